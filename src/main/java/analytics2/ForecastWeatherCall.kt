@@ -1,0 +1,24 @@
+package analytics2
+
+import androidx.compose.ui.text.intl.Locale
+
+/** A single fetchWeather request against the held OpenWeatherApi, in metric units and the current UI language. */
+class ForecastWeatherCall(
+	private val holder: WeatherApiHolder,
+	private val latitude: Double,
+	private val longitude: Double,
+	private val apiKey: String,
+) {
+	/**
+	 * Locale.current is read on every execute, so a language change applies to the next request
+	 * without rebuilding this call.
+	 */
+	suspend fun execute() =
+		holder.openWeatherApi.fetchWeather(
+			lat = latitude,
+			lon = longitude,
+			apiKey = apiKey,
+			units = "metric",
+			language = Locale.current.language,
+		)
+}

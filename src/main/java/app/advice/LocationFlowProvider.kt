@@ -1,0 +1,13 @@
+package app.advice
+
+import analytics3.LocationRepository
+import app.data.model.LocationUiModel
+
+class LocationFlowProvider(
+    private val locationRepository: LocationRepository,
+) : ComposerInvoker {
+    override suspend fun invoke():LocationUiModel? {
+        // Reads the current cached value without suspending; null if none is stored yet.
+        return locationRepository.locationFlow.value
+    }
+}

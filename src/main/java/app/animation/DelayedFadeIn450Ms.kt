@@ -1,0 +1,13 @@
+package app.animation
+
+import kotlinx.coroutines.delay
+import w.B_2
+import w.c_2
+import w.d_2
+
+internal class DelayedFadeIn450Ms(private val controller: c_2) {
+    suspend fun run() {
+        delay(450L)
+        controller.b(1f, d_2.t(600, 0, B_2.a, 2))
+    }
+}

@@ -1,0 +1,14 @@
+package app.executor;
+
+import java.util.concurrent.Executor;
+
+public final class DirectExecutor implements Executor {
+
+    public static final DirectExecutor INSTANCE = new DirectExecutor();
+
+    @Override
+    public final void execute(Runnable runnable) {
+        // Runs on the caller's thread before returning. Any exception reaches the caller.
+        runnable.run();
+    }
+}

@@ -1,0 +1,13 @@
+package app.location
+
+import places.remote.ReverseGeocodeResponse
+
+/**
+ * Builds "lat,lng" from Double strings, for example "41.0,29.0".
+ */
+internal suspend fun GeoRepository.geocodeApi(coordinate: Coordinate): ReverseGeocodeResponse =
+    googleMapsApi.reverseGeocode(
+        apiKey = "YOUR_GOOGLE_MAPS_API_KEY",
+        latLng = "${coordinate.latitude},${coordinate.longitude}",
+        resultType = addressLevelFilter
+    )

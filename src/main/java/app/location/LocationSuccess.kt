@@ -1,0 +1,8 @@
+package app.location
+
+data class LocationSuccess(val location: LocationFix) : LocationResult() {
+    /**
+     * Prints as Success(...) instead of the default data-class name.
+     */
+    override fun toString(): String = "Success(location=$location)"
+}

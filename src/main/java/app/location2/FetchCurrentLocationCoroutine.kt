@@ -1,0 +1,35 @@
+package app.location2
+
+import app.log.AppLog
+import app.resources.Res
+import app.resources.location_error
+import app.resources.resolveString
+import app.ui2.UiState
+import app.util.launchSafely
+
+suspend fun LocationSelectionViewModel.fetchCurrentLocationCoroutine() {
+    try {
+        AppLog.debug("Fetching current location", "LocationSelectionViewModel")
+        val currentLocation = getOrFetchCurrentLocationUseCase.getCurrentLocation()
+        AppLog.debug("Current location received: $currentLocation", "LocationSelectionViewModel")
+        // The location is published before its title resolves, so the screen can show it while the
+        // title lookup runs.
+        notifyUiState {
+            copy(currentLocation = currentLocation)
+        }
+        // Resolve the title of the received location in the background
+        launchSafely(onError = { }) {
+            notifyUiState { copy(locationTitle = UiState.Loading) }
+            val locationDetails = getLocationDetailsUseCase.getLocationDetails(currentLocation.coordinate)
+            notifyUiState { copy(locationTitle = UiState.Success(locationDetails)) }
+        }
+        initMapState(coordinate = currentLocation.coordinate)
+    } catch (e: Exception) {
+        // Any exception from the fetch or the map setup is logged and shown to the user as an
+        // error message, not rethrown.
+        AppLog.log(4, "LocationSelectionViewModel", "Error getting location: ${e.message}", null)
+        val message = resolveString(Res.string.location_error)
+        sendEvent(ShowErrorMessage(message))
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,53 @@
+package app.main
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.navigation.AzkarListeningRoute
+import app.navigation.CharacterListeningRoute
+import app.navigation.FreeFullAccessRoute
+import app.navigation.MedicationPlannerRoute
+import app.navigation.MessagingBannerRoute
+import app.navigation.PlanRoute
+import app.navigation.RatePromptRoute
+import route.SettingsRoute
+import route.SelmebexRoute
+import route.SplashRoute
+import route.TodoPlannerRoute
+import app.ui2.ScreenState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Implements the NavGraphBuilder function type, so an instance can be passed wherever a
+ * graph-building lambda is expected.
+ */
+class NavHostLambda(
+    private val screen: ScreenState,
+    private val scope: CoroutineScope,
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
+        val navController = screen.navController
+        // Shows the given text in the screen's snackbar
+        val showMessage: (String) -> Unit = { message ->
+            scope.launch {
+                // Launched on the given scope, so callers don't suspend while the snackbar is
+                // shown.
+                SnackbarMessageJob(screen, message).run()
+            }
+        }
+
+        // Each destination is matched by its route type. A route used in navigation must be
+        // registered here.
+        navGraphBuilder.composable<SelmebexRoute> { }
+        navGraphBuilder.composable<SplashRoute> { }
+        navGraphBuilder.composable<SettingsRoute> { }
+        navGraphBuilder.composable<MessagingBannerRoute> { }
+        navGraphBuilder.composable<PlanRoute> { }
+        navGraphBuilder.composable<TodoPlannerRoute> { }
+        navGraphBuilder.composable<MedicationPlannerRoute> { }
+        navGraphBuilder.composable<CharacterListeningRoute> { }
+        navGraphBuilder.composable<RatePromptRoute> { }
+        navGraphBuilder.composable<AzkarListeningRoute> { }
+        navGraphBuilder.composable<FreeFullAccessRoute> { }
+    }
+}

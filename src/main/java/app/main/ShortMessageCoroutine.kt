@@ -1,0 +1,27 @@
+package app.main
+
+import app.resources.strings.AppStrings
+import app.util.AppUtils
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+
+internal class ShortMessageCoroutine(
+    private val owner: MainEventHandler,
+    private val uiState: State<MainUiState>
+) {
+    suspend fun run(coroutineScope: CoroutineScope) {
+        val snackbarHostState = owner.snackbarHostState
+        // Dismisses any snackbar still showing once the network is back; otherwise shows the
+        // no-network message for a short duration.
+        if (uiState.value.isNetworkAvailable) {
+            snackbarHostState.currentSnackbarData?.dismiss()
+        } else {
+            val message = AppUtils.resolveString(AppStrings.noNetworkMessage)
+            snackbarHostState.showSnackbar(
+                message = message,
+                duration = SnackbarDuration.Short
+            )
+        }
+    }
+}

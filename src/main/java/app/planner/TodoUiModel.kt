@@ -1,0 +1,6 @@
+package app.planner
+
+data class TodoUiModel(
+    val todo: String,
+    val isDone: Boolean,
+)

@@ -1,0 +1,26 @@
+package app.planner2
+
+import app.calendar.ui.MessagesUiFunction
+import app.planner.PlanUiModel
+import tr.ralsavex.foundation.managers.analytics.AnalyticsEvent
+
+class PlannerStatsTracker(private val viewModel: PlannerViewModel) {
+    suspend fun track(state: List<PlanUiModel>) {
+        // The state is dispatched on every call, even when the statistics are not sent.
+        viewModel.dispatchEvent(viewModel, MessagesUiFunction(state, 1))
+        // The statistics are reported only once per view model.
+        if (!viewModel.isSaving) {
+            viewModel.analyticsManager.track(
+                AnalyticsEvent.PlannerStats(
+                    state.size,
+                    state.sumOf { it.planItems.size }
+                )
+            )
+            // The flag is set only after track returns, so a throwing track lets a later call try
+            // again.
+            viewModel.isSaving = true
+        }
+    }
+
+
+}

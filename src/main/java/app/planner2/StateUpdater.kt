@@ -1,0 +1,65 @@
+package app.planner2
+
+import app.compose.invoker.ComposerInvoker
+import app.inputfield.InputFieldData
+import app.ui2.IdleState
+import app.ui2.LoadingState
+import app.ui2.SuccessState
+import app.ui2.UiState
+
+/**
+ * Each kind replaces one input field of a loaded model with settings. Kinds 0 and 1 also set
+ * isError, and kinds 2 and up keep settings unchanged.
+ */
+class StateUpdater(private val settings: InputFieldData, private val kind: Int) :
+    ComposerInvoker {
+    override fun invoke(p0: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val state = p0 as UiState<TodoPlannerUiModel>
+        // Loading and idle states come back unchanged, so an update sent before the model loads is
+        // dropped.
+        when (kind) {
+            0 -> return when (state) {
+                is LoadingState, IdleState -> state
+                is SuccessState -> {
+                    val editPlanInputField = settings.copy(isError = true)
+                    SuccessState(state.uiModel.copy(addPlanInputField = editPlanInputField))
+                }
+            }
+
+            1 -> return when (state) {
+                is LoadingState, IdleState -> state
+                is SuccessState -> {
+                    val editPlanInputField = settings.copy(isError = true)
+                    SuccessState(state.uiModel.copy(addTodoInputField = editPlanInputField))
+                }
+            }
+
+            2 -> return when (state) {
+                is LoadingState, IdleState -> state
+                is SuccessState -> {
+                    val editPlanInputField = settings
+                    SuccessState(state.uiModel.copy(addPlanInputField = editPlanInputField))
+                }
+            }
+
+            3 -> return when (state) {
+                is LoadingState, IdleState -> state
+                is SuccessState -> {
+                    val editPlanInputField = settings
+                    SuccessState(state.uiModel.copy(editPlanInputField = editPlanInputField))
+                }
+            }
+
+            else -> return when (state) {
+                is LoadingState, IdleState -> state
+                is SuccessState -> {
+                    // Every kind outside 0 to 3 lands here and targets editTodoInputField.
+                    val editPlanInputField = settings
+                    SuccessState(state.uiModel.copy(editTodoInputField = editPlanInputField))
+                }
+            }
+        }
+    }
+
+}

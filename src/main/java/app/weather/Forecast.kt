@@ -1,0 +1,5 @@
+package app.weather
+
+data class Forecast(
+    val response: ForecastResponse
+)

@@ -1,0 +1,16 @@
+package app.weather.ui
+
+import app.selmebex.WindUiModel
+
+/**
+ * Only wind and temperatureText are always present. Pressure, rain, visibility and temperature may
+ * be null.
+ */
+data class CurrentWeatherUiModel(
+    val windUiModel: WindUiModel,
+    val pressureUiModel: PressureUiModel?,
+    val rainOneHour: Float?,
+    val visibility: Int?,
+    val temperature: Float?,
+    val temperatureText: String,
+)

@@ -1,0 +1,9 @@
+package com.selnodex.kmp;
+
+public final class SelnodexKmpConstants {
+    /**
+     * The private constructor prevents instantiation.
+     */
+    private SelnodexKmpConstants() {
+    }
+}

@@ -1,0 +1,16 @@
+package onboarding
+
+import kotlinx.coroutines.CoroutineScope
+import tr.ralsavex.foundation.managers.analytics.AnalyticsEvent
+
+class CustomSearchTracker(
+	private val self: OnboardingViewModel) :
+	suspend (CoroutineScope) -> Unit {
+
+	/**
+	 * Only records the event; it changes no state.
+	 */
+	override suspend fun invoke(scope: CoroutineScope) {
+		self.analytics.track(AnalyticsEvent.LocationSetupCustomSearch)
+	}
+}

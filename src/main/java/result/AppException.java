@@ -1,0 +1,6 @@
+package result;
+
+/**
+ * Base class of the app's checked exceptions.
+ */
+public abstract class AppException extends Exception {}

@@ -1,0 +1,7 @@
+package schema;
+
+/**
+ * Combines {@link Codec} and {@link Described} in one interface.
+ */
+public interface FullCodec extends Codec, Described {
+}

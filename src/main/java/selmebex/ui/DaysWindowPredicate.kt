@@ -1,0 +1,25 @@
+package selmebex.ui
+
+import app.time.ClockHolder
+import app.time.TimeUnit
+import app.time.convertTimeUnit
+
+/**
+ * Date filter that accepts every timestamp while [maxFreeDays] is null and otherwise only
+ * timestamps no later than [maxFreeDays] days after the current time.
+ */
+class DaysWindowPredicate(
+    private val maxFreeDays: Int?
+) : app.flow.U3_2 {
+    /**
+     * Returns whether [timestamp] lies inside the window.
+     * Always true when [maxFreeDays] is null.
+     */
+    override fun a(timestamp: Long): Boolean {
+        val limit = maxFreeDays ?: return true
+        val now = ClockHolder.CLOCK.now().toEpochMilliseconds()
+        // The upper bound is inclusive, with no lower bound: with 7 days the cutoff is now +
+        // 604,800,000 ms.
+        return convertTimeUnit(limit, TimeUnit.DAYS, TimeUnit.MILLISECONDS) + now >= timestamp
+    }
+}

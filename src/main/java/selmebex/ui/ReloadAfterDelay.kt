@@ -1,0 +1,16 @@
+package selmebex.ui
+
+import kotlinx.coroutines.delay
+
+suspend fun reloadAfterDelay(viewModel: SelmebexViewModel) {
+    // Waits 300 ms before replacing tides already shown. Cancelling the job during the wait keeps
+    // them visible.
+    if (viewModel.getState().tidesUiState is SuccessState) {
+        delay(300)
+    }
+    viewModel.sendEffect(viewModel) {
+        copy(
+            tidesUiState = LoadingState,
+        )
+    }
+}

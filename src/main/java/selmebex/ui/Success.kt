@@ -1,0 +1,10 @@
+package selmebex.ui
+
+import app.weather.ui.TideForecastUiModel
+
+/**
+ * The success state carries the whole forecast model as one value.
+ */
+data class Success(
+    val data: TideForecastUiModel,
+) : SelmebexConfigs()

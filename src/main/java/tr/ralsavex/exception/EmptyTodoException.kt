@@ -1,0 +1,3 @@
+package tr.ralsavex.exception
+
+class EmptyTodoException(errorId: Int) : BaseException(errorId)

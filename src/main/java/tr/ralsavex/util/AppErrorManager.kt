@@ -1,0 +1,7 @@
+package tr.ralsavex.util
+
+import androidx.lifecycle.MutableLiveData
+
+object AppErrorManager {
+    val errorMessageResId = MutableLiveData<SingleLiveDataEvent<Int>>()
+}
