@@ -1,14 +1,9 @@
 package app.main
 
 import androidx.navigation.NavGraphBuilder
+import androidx.compose.ui.Modifier
 import androidx.navigation.compose.composable
-import app.navigation.AzkarListeningRoute
-import app.navigation.CharacterListeningRoute
-import app.navigation.FreeFullAccessRoute
-import app.navigation.MedicationPlannerRoute
-import app.navigation.MessagingBannerRoute
-import app.navigation.PlanRoute
-import app.navigation.RatePromptRoute
+import app.ui.ScreenHelpers
 import route.SettingsRoute
 import route.SelmebexRoute
 import route.SplashRoute
@@ -39,15 +34,8 @@ class NavHostLambda(
         // Each destination is matched by its route type. A route used in navigation must be
         // registered here.
         navGraphBuilder.composable<SelmebexRoute> { }
-        navGraphBuilder.composable<SplashRoute> { }
+        navGraphBuilder.composable<SplashRoute> { ScreenHelpers.showSplash(Modifier) }
         navGraphBuilder.composable<SettingsRoute> { }
-        navGraphBuilder.composable<MessagingBannerRoute> { }
-        navGraphBuilder.composable<PlanRoute> { }
         navGraphBuilder.composable<TodoPlannerRoute> { }
-        navGraphBuilder.composable<MedicationPlannerRoute> { }
-        navGraphBuilder.composable<CharacterListeningRoute> { }
-        navGraphBuilder.composable<RatePromptRoute> { }
-        navGraphBuilder.composable<AzkarListeningRoute> { }
-        navGraphBuilder.composable<FreeFullAccessRoute> { }
     }
 }

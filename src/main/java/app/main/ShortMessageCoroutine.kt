@@ -1,13 +1,14 @@
 package app.main
 
 import app.resources.strings.AppStrings
-import app.util.AppUtils
+import app.ui2.ScreenState
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
+import org.jetbrains.compose.resources.getString
 
 internal class ShortMessageCoroutine(
-    private val owner: MainEventHandler,
+    private val owner: ScreenState,
     private val uiState: State<MainUiState>
 ) {
     suspend fun run(coroutineScope: CoroutineScope) {
@@ -17,7 +18,7 @@ internal class ShortMessageCoroutine(
         if (uiState.value.isNetworkAvailable) {
             snackbarHostState.currentSnackbarData?.dismiss()
         } else {
-            val message = AppUtils.resolveString(AppStrings.noNetworkMessage)
+            val message = getString(AppStrings.noNetworkMessage)
             snackbarHostState.showSnackbar(
                 message = message,
                 duration = SnackbarDuration.Short

@@ -1,12 +1,12 @@
 package app.ui2
 
 import androidx.compose.material3.SnackbarHostState
-import navigation.NavControllerHolder
+import androidx.navigation.NavHostController
 
 /**
  * Groups the snackbar host state with the navigation holder.
  */
 class ScreenState(
     val snackbarHostState: SnackbarHostState,
-    val navController: NavControllerHolder
+    val navController: NavHostController
 )

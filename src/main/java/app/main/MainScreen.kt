@@ -39,7 +39,9 @@ fun MainScreen() {
     }
     // Restarts each time the observed network status value changes.
     LaunchedEffect(networkState.status.value) {
+        with(viewModel) { dispatch { it.copy(isNetworkAvailable = networkState.status.value.isConnected) } }
     }
     AppTheme(true) {
+        RatePromptContent(analytics, uiState, viewModel)
     }
 }

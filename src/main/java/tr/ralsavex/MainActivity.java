@@ -4,18 +4,20 @@ import core.ActivityContent;
 
 import startup.ActivityHolder;
 
-import platform.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.lifecycle.a0;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import activity.ComponentActivity;
-
-import cache.AddLocationIconCache;
+import androidx.activity.ComponentActivity;
 
 /**
  * Single activity whose whole UI is one Compose tree; it also publishes itself through
@@ -32,10 +34,10 @@ public final class MainActivity extends ComponentActivity {
         ActivityHolder.activity = this;
         ActivityContent activityContent = new ActivityContent(1, this);
         // Built once and handed to whichever ComposeView ends up hosting the screen.
-        runtime.ComposableLambda composableLambda = new runtime.ComposableLambda(activityContent, true,
-                -234605080);
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-234605080, true,
+                activityContent);
 
-        ViewGroup.LayoutParams params = layout.LayoutHolder.layoutParams;
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Window window = this.getWindow();
         View decorView = window.getDecorView();
         ViewGroup androidContent = decorView.findViewById(android.R.id.content);
@@ -58,23 +60,23 @@ public final class MainActivity extends ComponentActivity {
             View rootView = this.getWindow().getDecorView();
 
             // Attach the view-tree owners to the decor view where they are still missing
-            if (a0.d(rootView) == null) {
+            if (ViewTreeLifecycleOwner.get(rootView) == null) {
                 // Each owner is set only when absent, so one placed earlier on the decor view is
                 // never overwritten.
-                a0.i(rootView, this);
+                ViewTreeLifecycleOwner.set(rootView, this);
             }
 
-            if (a0.e(rootView) == null) {
-                a0.j(rootView, this);
+            if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
+                ViewTreeViewModelStoreOwner.set(rootView, this);
             }
 
-            if (AddLocationIconCache.findViewTreeOwner(rootView) == null) {
-                AddLocationIconCache.setViewTreeOwner(rootView, this);
+            if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
+                ViewTreeSavedStateRegistryOwner.set(rootView, this);
             }
 
             // Runs after the owners are set, so they are already on the decor view when newView is
             // attached.
-            this.setContentView(newView, layout.LayoutHolder.layoutParams);
+            this.setContentView(newView, params);
         }
     }
 }

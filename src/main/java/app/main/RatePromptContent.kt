@@ -1,0 +1,54 @@
+package app.main
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.ui2.ScreenState
+import route.SplashRoute
+import tr.ralsavex.foundation.managers.analytics.AnalyticsManager
+
+/**
+ * The main root (the source form of RatePromptContent mode 0): nav controller, back-stack
+ * analytics, the no-network snackbar, and the Scaffold with bottom bar, snackbar host and the
+ * NavHost, which starts at the splash screen.
+ */
+@Composable
+fun RatePromptContent(analyticsManager: AnalyticsManager, uiState: State<MainUiState>, mainViewModel: MainViewModel) {
+    val snackbarHostState = remember { SnackbarHostState() }
+    val navController = rememberNavController()
+    // ScreenState is rebuilt whenever navController differs, so it never pairs the snackbar host
+    // with an old controller.
+    val screenState = remember(navController) { ScreenState(snackbarHostState, navController) }
+    val coroutineScope = rememberCoroutineScope()
+    LaunchedEffect(screenState.navController) {
+        AnalyticsFlowCollector(screenState, analyticsManager).run()
+    }
+    LaunchedEffect(uiState.value.isNetworkAvailable) {
+        ShortMessageCoroutine(screenState, uiState).run(this)
+    }
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        bottomBar = { RatePromptSection(screenState, 0) },
+        snackbarHost = { RatePromptSection(screenState, 1) },
+        contentWindowInsets = WindowInsets(0),
+    ) { innerPadding ->
+        Box(Modifier.padding(innerPadding)) {
+            NavHost(
+                navController = screenState.navController,
+                startDestination = SplashRoute,
+                builder = NavHostLambda(screenState, coroutineScope),
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package route;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+@Serializable
+public final class SelmebexRoute {
+    public static final SelmebexRoute INSTANCE;
+    public static final Object serializerLazy$delegate;
+
+    static {
+        SelmebexRoute selmebexRoute0 = new SelmebexRoute();
+        INSTANCE = selmebexRoute0;
+        // The serializer, named after the route, is built on the first serializer() call.
+        serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("selmebex", INSTANCE, new Annotation[0]));
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) SelmebexRoute.serializerLazy$delegate).getValue();
+    }
+}
