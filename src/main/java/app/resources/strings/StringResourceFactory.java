@@ -1,10 +1,9 @@
 package app.resources.strings;
 
-import resource.ResourceFileEntry;
-import resource.StringResource;
-import collection.ResourceListFactory;
-import collection.ResourceQualifiers;
-import locale.LocaleQualifier;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.StringResource;
+import kotlin.collections.SetsKt;
+import qualifiers.LocaleQualifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,38 +37,38 @@ public final class StringResourceFactory implements Function0 {
         // folder suffix in its path; pairing "el" with values-es would give Spanish bytes to
         // Greek. In el this key spans 14730 + 78 = 14808, and limited_selmebex_data starts at
         // 14809.
-        return new StringResource("string:limited_access", ResourceListFactory.fromArray(
-                new ResourceFileEntry[]{
-                        new ResourceFileEntry(
+        return new StringResource("string:limited_access", "limited_access", SetsKt.setOf(
+                new ResourceItem[]{
+                        new ResourceItem(
                                 LocaleQualifier.of("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 14730L, 78L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("es"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                 10042L, 42L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("fil"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                 10438L, 46L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("hr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                 9888L, 46L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("it"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                 9982L, 46L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("pt"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                 9922L, 42L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 9774L, 46L
-                        ), new ResourceFileEntry(
-                                ResourceQualifiers.DEFAULT,
+                        ), new ResourceItem(
+                                SetsKt.emptySet(),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 9360L, 42L
                         )}
@@ -84,38 +83,38 @@ public final class StringResourceFactory implements Function0 {
         // without a matching change in the file makes this key pick up part of a neighbour or lose
         // its own tail. In es, limited_access ends at 10042 + 42 = 10084 and this key starts at
         // 10085. In the default file the same step is 9360 + 42 = 9402, then 9403.
-        return new StringResource("string:limited_selmebex_data", ResourceListFactory.fromArray(
-                new ResourceFileEntry[]{
-                        new ResourceFileEntry(
+        return new StringResource("string:limited_selmebex_data", "limited_selmebex_data", SetsKt.setOf(
+                new ResourceItem[]{
+                        new ResourceItem(
                                 LocaleQualifier.of("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 14809L, 124L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("es"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                 10085L, 76L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("fil"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                 10485L, 88L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("hr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                 9935L, 80L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("it"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                 10029L, 72L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("pt"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                 9965L, 80L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 9821L, 84L
-                        ), new ResourceFileEntry(
-                                ResourceQualifiers.DEFAULT,
+                        ), new ResourceItem(
+                                SetsKt.emptySet(),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 9403L, 68L
                         )}
@@ -128,38 +127,38 @@ public final class StringResourceFactory implements Function0 {
      */
     private final Object invoke$LIMITED_VISIBILITY_MESSAGE_HUNTER() {
         // In hr, limited_selmebex_data ends at 9935 + 80 = 10015 and this key begins at 10016.
-        return new StringResource("string:limited_visibility_message_hunter", ResourceListFactory.fromArray(
-                new ResourceFileEntry[]{
-                        new ResourceFileEntry(
+        return new StringResource("string:limited_visibility_message_hunter", "limited_visibility_message_hunter", SetsKt.setOf(
+                new ResourceItem[]{
+                        new ResourceItem(
                                 LocaleQualifier.of("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 14934L, 281L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("es"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                 10162L, 157L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("fil"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                 10574L, 181L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("hr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                 10016L, 157L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("it"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                 10102L, 165L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("pt"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                 10046L, 161L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 9906L, 161L
-                        ), new ResourceFileEntry(
-                                ResourceQualifiers.DEFAULT,
+                        ), new ResourceItem(
+                                SetsKt.emptySet(),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 9472L, 137L
                         )}
@@ -173,38 +172,38 @@ public final class StringResourceFactory implements Function0 {
         // In pt, limited_visibility_message_hunter ends at 10046 + 161 = 10207 and this key starts
         // at 10208. In the default file this key ends at 9610 + 56 = 9666, and
         // location_disabled_description starts at 9667.
-        return new StringResource("string:limited_visibility_title", ResourceListFactory.fromArray(
-                new ResourceFileEntry[]{
-                        new ResourceFileEntry(
+        return new StringResource("string:limited_visibility_title", "limited_visibility_title", SetsKt.setOf(
+                new ResourceItem[]{
+                        new ResourceItem(
                                 LocaleQualifier.of("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 15216L, 92L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("es"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                 10320L, 60L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("fil"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                 10756L, 60L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("hr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                 10174L, 64L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("it"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                 10268L, 60L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("pt"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                 10208L, 60L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 10068L, 60L
-                        ), new ResourceFileEntry(
-                                ResourceQualifiers.DEFAULT,
+                        ), new ResourceItem(
+                                SetsKt.emptySet(),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 9610L, 56L
                         )}
@@ -220,38 +219,38 @@ public final class StringResourceFactory implements Function0 {
         // This key then ends at 5747 + 77 = 5824, and force_premium starts at 5825. In every file
         // force_premium comes after force_premium_description, as in el: 8977 + 121 = 9098, then
         // 9099.
-        return new StringResource("string:force_premium_description", ResourceListFactory.fromArray(
-                new ResourceFileEntry[]{
-                        new ResourceFileEntry(
+        return new StringResource("string:force_premium_description", "force_premium_description", SetsKt.setOf(
+                new ResourceItem[]{
+                        new ResourceItem(
                                 LocaleQualifier.of("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 8977L, 121L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("es"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                 5993L, 81L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("fil"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                 6197L, 97L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("hr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                 6031L, 85L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("it"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                 5897L, 77L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("pt"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                 5997L, 81L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 5789L, 85L
-                        ), new ResourceFileEntry(
-                                ResourceQualifiers.DEFAULT,
+                        ), new ResourceItem(
+                                SetsKt.emptySet(),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 5747L, 77L
                         )}
@@ -264,38 +263,38 @@ public final class StringResourceFactory implements Function0 {
     private final Object invoke$LOCATION_DISABLED_DESCRIPTION() {
         // These are the longest ranges in this class: 561 in el but only 129 in tr. In it,
         // limited_visibility_title ends at 10268 + 60 = 10328 and this key begins at 10329.
-        return new StringResource("string:location_disabled_description", ResourceListFactory.fromArray(
-                new ResourceFileEntry[]{
-                        new ResourceFileEntry(
+        return new StringResource("string:location_disabled_description", "location_disabled_description", SetsKt.setOf(
+                new ResourceItem[]{
+                        new ResourceItem(
                                 LocaleQualifier.of("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 15309L, 561L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("es"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                 10381L, 293L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("fil"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                 10817L, 293L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("hr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                 10239L, 261L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("it"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                 10329L, 285L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("pt"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                 10269L, 277L
-                        ), new ResourceFileEntry(
+                        ), new ResourceItem(
                                 LocaleQualifier.of("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 10129L, 129L
-                        ), new ResourceFileEntry(
-                                ResourceQualifiers.DEFAULT,
+                        ), new ResourceItem(
+                                SetsKt.emptySet(),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 9667L, 257L
                         )}
@@ -320,38 +319,38 @@ public final class StringResourceFactory implements Function0 {
             case 0:
                 // Every key in this class is "string:" followed by the name. All eight entries
                 // under a key must point at that key's text in their own file.
-                return new StringResource("string:guiding_card_major", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:guiding_card_major", "guiding_card_major", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         13056L, 42L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         8896L, 34L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         9208L, 34L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         8770L, 34L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         8852L, 38L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         8800L, 34L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         8672L, 46L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         8310L, 34L
                                 )}
@@ -360,38 +359,38 @@ public final class StringResourceFactory implements Function0 {
             // starts at 8805. In tr this one ends at 8719 + 50 = 8769, and
             // guiding_card_next_minor_in starts at 8770.
             case 1:
-                return new StringResource("string:guiding_card_minor", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:guiding_card_minor", "guiding_card_minor", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         13099L, 54L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         8931L, 34L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         9243L, 34L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         8805L, 38L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         8891L, 34L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         8835L, 34L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         8719L, 50L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         8345L, 34L
                                 )}
@@ -399,38 +398,38 @@ public final class StringResourceFactory implements Function0 {
             // Produces index 2. In el this key ends at 13154 + 110 = 13264, and the next key,
             // guiding_card_next_peak, starts at 13265. That key is case 4, not case 3.
             case 2:
-                return new StringResource("string:guiding_card_next_minor_in", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:guiding_card_next_minor_in", "guiding_card_next_minor_in", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         13154L, 110L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         8966L, 70L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         9278L, 74L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         8844L, 74L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         8926L, 70L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         8870L, 70L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         8770L, 70L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         8380L, 62L
                                 )}
@@ -439,38 +438,38 @@ public final class StringResourceFactory implements Function0 {
             // default file it starts at 5705, against 8380 and 8443 for cases 2 and 4. In it this
             // key ends at 5859 + 37 = 5896, and force_premium_description begins at 5897.
             case 3:
-                return new StringResource("string:first_quarter", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:first_quarter", "first_quarter", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         8919L, 57L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         5947L, 45L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         6155L, 41L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         5993L, 37L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         5859L, 37L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         5951L, 45L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         5747L, 41L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         5705L, 41L
                                 )}
@@ -478,38 +477,38 @@ public final class StringResourceFactory implements Function0 {
             // Produces index 4. In fil this key ends at 9353 + 66 = 9419, and
             // guiding_card_opens_in starts at 9420.
             case 4:
-                return new StringResource("string:guiding_card_next_peak", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:guiding_card_next_peak", "guiding_card_next_peak", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         13265L, 90L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         9037L, 50L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         9353L, 66L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         8919L, 62L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         8997L, 50L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         8941L, 50L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         8841L, 62L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         8443L, 54L
                                 )}
@@ -517,38 +516,38 @@ public final class StringResourceFactory implements Function0 {
             // Produces index 5. In it this key ends at 9048 + 45 = 9093, and
             // guiding_card_peak_active starts at 9094.
             case 5:
-                return new StringResource("string:guiding_card_opens_in", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:guiding_card_opens_in", "guiding_card_opens_in", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         13356L, 57L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         9088L, 45L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         9420L, 49L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         8982L, 45L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         9048L, 45L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         8992L, 41L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         8904L, 45L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         8498L, 41L
                                 )}
@@ -556,38 +555,38 @@ public final class StringResourceFactory implements Function0 {
             // Produces index 6. In es this key ends at 9134 + 56 = 9190, and
             // guiding_card_slow_today starts at 9191.
             case 6:
-                return new StringResource("string:guiding_card_peak_active", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:guiding_card_peak_active", "guiding_card_peak_active", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         13414L, 76L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         9134L, 56L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         9470L, 60L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         9028L, 64L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         9094L, 56L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         9034L, 56L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         8950L, 64L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         8540L, 52L
                                 )}
@@ -595,38 +594,38 @@ public final class StringResourceFactory implements Function0 {
             // Produces index 7. In hr this key ends at 9093 + 55 = 9148, and hey_there starts at
             // 9149.
             case 7:
-                return new StringResource("string:guiding_card_slow_today", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:guiding_card_slow_today", "guiding_card_slow_today", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         13491L, 99L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         9191L, 63L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         9531L, 67L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         9093L, 55L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         9151L, 59L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         9091L, 63L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         9015L, 67L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         8593L, 59L
                                 )}
@@ -635,38 +634,38 @@ public final class StringResourceFactory implements Function0 {
             // pt, so lengths do not scale with the default text. In the default file this key ends
             // at 8653 + 33 = 8686, and hide_weather_info, case 10, starts at 8687.
             case 8:
-                return new StringResource("string:hey_there", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:hey_there", "hey_there", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         13591L, 41L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         9255L, 29L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         9599L, 29L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         9149L, 25L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         9211L, 25L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         9155L, 25L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         9083L, 29L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         8653L, 33L
                                 )}
@@ -676,38 +675,38 @@ public final class StringResourceFactory implements Function0 {
             // its own path. In es this key ends at 6367 + 36 = 6403, and
             // forecast_next_peak_upcoming_message, case 20, starts at 6404.
             case 9:
-                return new StringResource("string:forecast_header_wind", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:forecast_header_wind", "forecast_header_wind", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         9451L, 44L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         6367L, 36L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         6615L, 36L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         6413L, 36L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         6275L, 36L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         6367L, 36L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         6183L, 40L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         6105L, 36L
                                 )}
@@ -715,38 +714,38 @@ public final class StringResourceFactory implements Function0 {
             // Produces index 10. In pt this key ends at 9181 + 65 = 9246, and hour_twelve starts
             // at 9247.
             case 10:
-                return new StringResource("string:hide_weather_info", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:hide_weather_info", "hide_weather_info", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         13633L, 97L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         9285L, 65L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         9629L, 69L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         9175L, 57L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         9237L, 53L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         9181L, 65L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         9113L, 53L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         8687L, 49L
                                 )}
@@ -754,38 +753,38 @@ public final class StringResourceFactory implements Function0 {
             // Produces index 11. In hr this key ends at 9233 + 43 = 9276, and hour_twenty_four
             // starts at 9277.
             case 11:
-                return new StringResource("string:hour_twelve", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:hour_twelve", "hour_twelve", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         13731L, 51L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         9351L, 47L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         9699L, 43L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         9233L, 43L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         9291L, 43L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         9247L, 47L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         9167L, 43L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         8737L, 43L
                                 )}
@@ -793,38 +792,38 @@ public final class StringResourceFactory implements Function0 {
             // Produces index 12. In fil this key ends at 9743 + 44 = 9787, and hours_left starts
             // at 9788.
             case 12:
-                return new StringResource("string:hour_twenty_four", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:hour_twenty_four", "hour_twenty_four", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         13783L, 48L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         9399L, 48L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         9743L, 44L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         9277L, 44L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         9335L, 44L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         9295L, 48L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         9211L, 44L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         8781L, 44L
                                 )}
@@ -832,38 +831,38 @@ public final class StringResourceFactory implements Function0 {
             // Produces index 13. In es this key ends at 9448 + 42 = 9490, and hunt_planner starts
             // at 9491.
             case 13:
-                return new StringResource("string:hours_left", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:hours_left", "hours_left", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         13832L, 62L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         9448L, 42L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         9788L, 50L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         9322L, 46L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         9380L, 42L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         9344L, 42L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         9256L, 42L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         8826L, 38L
                                 )}
@@ -872,38 +871,38 @@ public final class StringResourceFactory implements Function0 {
             // imperial_system_title, case 16, starts at 9340. Case 15 lies in another stretch of
             // each file.
             case 14:
-                return new StringResource("string:hunt_planner", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:hunt_planner", "hunt_planner", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         13895L, 56L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         9491L, 36L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         9839L, 48L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         9369L, 36L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         9423L, 32L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         9387L, 36L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         9299L, 40L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         8865L, 36L
                                 )}
@@ -912,38 +911,38 @@ public final class StringResourceFactory implements Function0 {
             // this key starts at 9099. So this key belongs with first_quarter and
             // force_premium_description, not with cases 14 and 16.
             case 15:
-                return new StringResource("string:force_premium", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:force_premium", "force_premium", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         9099L, 53L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         6075L, 41L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         6295L, 49L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         6117L, 45L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         5975L, 41L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         6079L, 41L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         5875L, 49L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         5825L, 41L
                                 )}
@@ -951,38 +950,38 @@ public final class StringResourceFactory implements Function0 {
             // Produces index 16. The length is 49 in all eight files while the starts run from
             // 8902 to 13952, so equal lengths say nothing about position.
             case 16:
-                return new StringResource("string:imperial_system_title", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:imperial_system_title", "imperial_system_title", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         13952L, 49L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         9528L, 49L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         9888L, 49L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         9406L, 49L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         9456L, 49L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         9424L, 49L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         9340L, 49L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         8902L, 49L
                                 )}
@@ -990,38 +989,38 @@ public final class StringResourceFactory implements Function0 {
             // Produces index 17. In el this key ends at 14002 + 116 = 14118, and last_quarter
             // starts at 14119.
             case 17:
-                return new StringResource("string:includes_ads", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:includes_ads", "includes_ads", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         14002L, 116L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         9578L, 64L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         9938L, 68L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         9456L, 68L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         9506L, 64L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         9474L, 60L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         9390L, 48L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         8952L, 52L
                                 )}
@@ -1029,38 +1028,38 @@ public final class StringResourceFactory implements Function0 {
             // Produces index 18. In pt this key ends at 9535 + 44 = 9579, and
             // light_drizzle_message_fisher starts at 9580.
             case 18:
-                return new StringResource("string:last_quarter", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:last_quarter", "last_quarter", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         14119L, 64L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         9643L, 44L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         10007L, 40L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         9525L, 40L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         9571L, 40L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         9535L, 44L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         9439L, 36L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         9005L, 36L
                                 )}
@@ -1069,38 +1068,38 @@ public final class StringResourceFactory implements Function0 {
             // light_drizzle_message_hunter, case 21, starts at 9849. Case 20 lies in another
             // stretch of each file.
             case 19:
-                return new StringResource("string:light_drizzle_message_fisher", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:light_drizzle_message_fisher", "light_drizzle_message_fisher", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         14184L, 240L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         9688L, 160L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         10048L, 168L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         9566L, 136L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         9612L, 168L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         9580L, 160L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         9476L, 124L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         9042L, 140L
                                 )}
@@ -1108,38 +1107,38 @@ public final class StringResourceFactory implements Function0 {
             // Produces index 20. In the default file forecast_header_wind ends at 6105 + 36 = 6141
             // and this key starts at 6142. So it sits next to case 9, not next to cases 19 and 21.
             case 20:
-                return new StringResource("string:forecast_next_peak_upcoming_message", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:forecast_next_peak_upcoming_message", "forecast_next_peak_upcoming_message", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         9496L, 235L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         6404L, 155L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         6652L, 163L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         6450L, 151L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         6312L, 179L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         6404L, 159L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         6224L, 155L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         6142L, 131L
                                 )}
@@ -1147,38 +1146,38 @@ public final class StringResourceFactory implements Function0 {
             // Produces index 21. In it this key ends at 9781 + 144 = 9925, and light_drizzle_title
             // starts at 9926.
             case 21:
-                return new StringResource("string:light_drizzle_message_hunter", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:light_drizzle_message_hunter", "light_drizzle_message_hunter", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         14425L, 252L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         9849L, 144L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         10217L, 172L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         9703L, 136L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         9781L, 144L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         9741L, 136L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         9601L, 124L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         9183L, 128L
                                 )}
@@ -1187,38 +1186,38 @@ public final class StringResourceFactory implements Function0 {
             // built by the helper for case 23, starts at 9774. In the default file the same step
             // is 9312 + 47 = 9359, then 9360.
             case 22:
-                return new StringResource("string:light_drizzle_title", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:light_drizzle_title", "light_drizzle_title", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         14678L, 51L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         9994L, 47L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         10390L, 47L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         9840L, 47L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         9926L, 55L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         9878L, 43L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         9726L, 47L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         9312L, 47L
                                 )}
@@ -1242,38 +1241,38 @@ public final class StringResourceFactory implements Function0 {
             default:
                 // In fil, location_disabled_description ends at 10817 + 293 = 11110 and this key
                 // starts at 11111. In tr the same step is 10129 + 129 = 10258, then 10259.
-                return new StringResource("string:location_disabled_title", ResourceListFactory.fromArray(
-                        new ResourceFileEntry[]{
-                                new ResourceFileEntry(
+                return new StringResource("string:location_disabled_title", "location_disabled_title", SetsKt.setOf(
+                        new ResourceItem[]{
+                                new ResourceItem(
                                         LocaleQualifier.of("el"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                         15871L, 151L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("es"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                         10675L, 79L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("fil"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-fil/strings.commonMain.cvr",
                                         11111L, 79L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("hr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-hr/strings.commonMain.cvr",
                                         10501L, 75L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("it"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                         10615L, 83L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("pt"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                         10547L, 83L
-                                ), new ResourceFileEntry(
+                                ), new ResourceItem(
                                         LocaleQualifier.of("tr"),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                         10259L, 71L
-                                ), new ResourceFileEntry(
-                                        ResourceQualifiers.DEFAULT,
+                                ), new ResourceItem(
+                                        SetsKt.emptySet(),
                                         "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                         9925L, 67L
                                 )}
