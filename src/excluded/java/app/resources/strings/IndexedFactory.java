@@ -4,15 +4,16 @@ import com.google.android.gms.maps.GoogleMapOptions;
 
 import java.lang.annotation.Annotation;
 
-import kotlin.collections.SetsKt;
+import collections.ResourceListFactory;
+import collections.ResourceQualifiers;
 import compose.CompositionLocalKey;
 import kotlin.jvm.functions.Function0;
 import locals.CompositionLocals;
 import locals.LocalValues;
 import navigation.RouteEntry;
 import qualifiers.LocaleQualifier;
-import org.jetbrains.compose.resources.ResourceItem;
-import org.jetbrains.compose.resources.StringResource;
+import resources.ResourceItem;
+import resources.StringResource;
 import route.AnalyticsFeedRoute;
 import route.ComponentShowcaseRoute;
 import route.FeedbackRoute;
@@ -62,7 +63,7 @@ public final class IndexedFactory implements Function0 {
                 // + 59 + 1 = 50671, which is the first Greek number of waxing_gibbous in case 2.
                 // In the base file, 30905 + 43 + 1 = 30949, again waxing_gibbous. Editing one pair
                 // by hand breaks this link, so these values have to change together.
-                return new StringResource("string:waxing_crescent", "waxing_crescent", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:waxing_crescent", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 50611L, 59L),
@@ -84,7 +85,7 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 33199L, 43L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 30905L, 43L)
                 }));
@@ -92,7 +93,7 @@ public final class IndexedFactory implements Function0 {
             // 45556 + 282 + 1 = 45839 leads to thick_fog_alert_message_hunter in case 12, not to
             // case 2.
             case 1:
-                return new StringResource("string:thick_fog_alert_message_fisher", "thick_fog_alert_message_fisher", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:thick_fog_alert_message_fisher", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 45556L, 282L),
@@ -114,14 +115,14 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 29708L, 158L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 27774L, 166L)
                 }));
             // Greek 50671 + 66 + 1 = 50738 leads to weather_forecasts_insights in case 3. Spanish
             // 33939 + 46 + 1 = 33986 gives the same link.
             case 2:
-                return new StringResource("string:waxing_gibbous", "waxing_gibbous", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:waxing_gibbous", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 50671L, 66L),
@@ -143,14 +144,14 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 33243L, 50L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 30949L, 42L)
                 }));
             // Greek 50738 + 106 + 1 = 50845, the first Greek number of
             // weather_promotion_description in case 4.
             case 3:
-                return new StringResource("string:weather_forecasts_insights", "weather_forecasts_insights", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:weather_forecasts_insights", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 50738L, 106L),
@@ -172,14 +173,14 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 33294L, 74L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 30992L, 66L)
                 }));
             // Greek 50845 + 321 + 1 = 51167, the first Greek number of weather_promotion_title in
             // case 5.
             case 4:
-                return new StringResource("string:weather_promotion_description", "weather_promotion_description", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:weather_promotion_description", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 50845L, 321L),
@@ -201,7 +202,7 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 33369L, 273L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 31059L, 169L)
                 }));
@@ -209,7 +210,7 @@ public final class IndexedFactory implements Function0 {
             // case 7, not to weather_unit in case 6, so in the files the description entry sits
             // between these two.
             case 5:
-                return new StringResource("string:weather_promotion_title", "weather_promotion_title", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:weather_promotion_title", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 51167L, 135L),
@@ -231,14 +232,14 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 33643L, 79L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 31229L, 75L)
                 }));
             // Greek 51404 comes from case 7: 51303 + 100 + 1. This entry then leads on: 51404 + 56
             // + 1 = 51461, the start of weather_update_message in case 8.
             case 6:
-                return new StringResource("string:weather_unit", "weather_unit", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:weather_unit", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 51404L, 56L),
@@ -260,7 +261,7 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 33788L, 44L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 31374L, 36L)
                 }));
@@ -268,7 +269,7 @@ public final class IndexedFactory implements Function0 {
             // example, Spanish 34343 + 72 + 1 = 34416 and Filipino 35587 + 68 + 1 = 35656, both
             // case 6 values.
             case 7:
-                return new StringResource("string:weather_unit_description", "weather_unit_description", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:weather_unit_description", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 51303L, 100L),
@@ -290,13 +291,13 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 33723L, 64L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 31305L, 68L)
                 }));
             // Greek 51461 + 154 + 1 = 51616, the start of weather_update_title in case 10.
             case 8:
-                return new StringResource("string:weather_update_message", "weather_update_message", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:weather_update_message", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 51461L, 154L),
@@ -318,14 +319,14 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 33833L, 130L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 31411L, 110L)
                 }));
             // This key sits in a separate stretch of the files, far below the weather keys. Greek
             // 44668 + 101 + 1 = 44770 leads to storm_context_fisher in case 18.
             case 9:
-                return new StringResource("string:storm_alert_title", "storm_alert_title", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:storm_alert_title", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 44668L, 101L),
@@ -347,13 +348,13 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 29136L, 65L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 27282L, 53L)
                 }));
             // Greek 51616 + 72 + 1 = 51689, the start of what_is_the_title in case 11.
             case 10:
-                return new StringResource("string:weather_update_title", "weather_update_title", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:weather_update_title", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 51616L, 72L),
@@ -375,13 +376,13 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 33964L, 44L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 31522L, 48L)
                 }));
             // Greek 51689 + 77 + 1 = 51767, the start of wind_direction in case 13.
             case 11:
-                return new StringResource("string:what_is_the_title", "what_is_the_title", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:what_is_the_title", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 51689L, 77L),
@@ -403,14 +404,14 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 34009L, 45L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 31571L, 49L)
                 }));
             // Greek 45839 + 318 + 1 = 46158, the start of thick_fog_alert_title in case 20. Cases
             // 1, 12, 20 and 21 follow each other in that order in the files.
             case 12:
-                return new StringResource("string:thick_fog_alert_message_hunter", "thick_fog_alert_message_hunter", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:thick_fog_alert_message_hunter", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 45839L, 318L),
@@ -432,13 +433,13 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 29867L, 162L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 27941L, 146L)
                 }));
             // Greek 51767 + 50 + 1 = 51818, the start of wind_gusts in case 14.
             case 13:
-                return new StringResource("string:wind_direction", "wind_direction", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:wind_direction", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 51767L, 50L),
@@ -460,13 +461,13 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 34055L, 30L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 31621L, 34L)
                 }));
             // Greek 51818 + 34 + 1 = 51853, the start of wind_speed in case 15.
             case 14:
-                return new StringResource("string:wind_gusts", "wind_gusts", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:wind_gusts", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 51818L, 34L),
@@ -488,13 +489,13 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 34086L, 34L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 31656L, 26L)
                 }));
             // Greek 51853 + 42 + 1 = 51896, the start of yes in case 16.
             case 15:
-                return new StringResource("string:wind_speed", "wind_speed", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:wind_speed", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 51853L, 42L),
@@ -516,14 +517,14 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 34121L, 26L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 31683L, 26L)
                 }));
             // Greek 51896 + 19 + 1 = 51916, and base 31710 + 15 + 1 = 31726. Both are the matching
             // zenith values in case 17.
             case 16:
-                return new StringResource("string:yes", "yes", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:yes", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 51896L, 19L),
@@ -545,12 +546,12 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 34148L, 19L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 31710L, 15L)
                 }));
             case 17:
-                return new StringResource("string:zenith", "zenith", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:zenith", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 51916L, 30L),
@@ -572,14 +573,14 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 34168L, 22L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 31726L, 22L)
                 }));
             // Greek 44770 + 44 + 1 = 44815 and Croatian 29556 + 40 + 1 = 29597. Both lead to
             // storm_context_hunter in case 19.
             case 18:
-                return new StringResource("string:storm_context_fisher", "storm_context_fisher", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:storm_context_fisher", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 44770L, 44L),
@@ -601,12 +602,12 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 29202L, 48L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 27336L, 40L)
                 }));
             case 19:
-                return new StringResource("string:storm_context_hunter", "storm_context_hunter", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:storm_context_hunter", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 44815L, 44L),
@@ -628,13 +629,13 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 29251L, 40L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 27377L, 40L)
                 }));
             // Greek 46158 + 113 + 1 = 46272, the start of tides_available_title in case 21.
             case 20:
-                return new StringResource("string:thick_fog_alert_title", "thick_fog_alert_title", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:thick_fog_alert_title", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 46158L, 113L),
@@ -656,12 +657,12 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 30030L, 69L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 28088L, 61L)
                 }));
             case 21:
-                return new StringResource("string:tides_available_title", "tides_available_title", SetsKt.setOf(new ResourceItem[] {
+                return new StringResource("string:tides_available_title", ResourceListFactory.toSet(new ResourceItem[] {
                         new ResourceItem(LocaleQualifier.forLanguage("el"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-el/strings.commonMain.cvr",
                                 46272L, 105L),
@@ -683,7 +684,7 @@ public final class IndexedFactory implements Function0 {
                         new ResourceItem(LocaleQualifier.forLanguage("tr"),
                                 "composeResources/kotlinproject.composeapp.generated.resources/values-tr/strings.commonMain.cvr",
                                 30100L, 57L),
-                        new ResourceItem(SetsKt.emptySet(),
+                        new ResourceItem(ResourceQualifiers.EMPTY,
                                 "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr",
                                 28150L, 61L)
                 }));
