@@ -1,0 +1,229 @@
+package tr.ralsavex
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.WindowManager
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * Starts the app under Robolectric from the manifest's launcher activity, as a user would, prints the texts on the
+ * screen, performs the steps of `-Dsteps` in order and writes PNGs to target/screenshots. Not a test: surefire's
+ * default includes skip it. Run it with
+ * `mvn -q test -Dtest=AppLauncher -Dsteps="tap:Settings;type:Search=Istanbul;back;wait:2000;shot:settings"`.
+ *
+ * Steps, separated by `;`: `tap:TEXT` (the node with that text or content description), `type:LABEL=VALUE`
+ * (the text field whose text, label or placeholder is LABEL; `type:VALUE` types into the focused or only field),
+ * `back`, `wait:MILLIS` (lets that much time pass), `shot:NAME` (writes target/screenshots/NAME.png).
+ * The screen is printed after the start and after each step; at the end target/screenshots/launch.png is written
+ * unless the last step was a shot. `-Dsettle=MILLIS` (default 1000) is the time let pass after the start and each step.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class AppLauncher {
+
+    /** Stand-ins from stubs/ (local servers) to start before the app; each is closed when the run ends. */
+    private val services: List<() -> AutoCloseable> = emptyList()
+
+    private val roots = mutableListOf<ViewRootForTest>()
+    private lateinit var activity: Activity
+
+    @Test
+    fun start() {
+        val running = services.map { it() }
+        ViewRootForTest.onViewCreatedCallback = { roots += it }
+        var shotLast = false
+        try {
+            ManifestProviders.setUp()
+            val intent = launcherIntent()
+            val launcher = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            activity = Robolectric.buildActivity(launcher, intent).setup().get()
+            settle()
+            printScreen("launch ${intent.component!!.className}")
+            val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+            for (step in steps) {
+                val verb = step.substringBefore(':').trim()
+                val arg = step.substringAfter(':', "").trim()
+                when (verb) {
+                    "tap" -> tap(arg)
+                    "type" -> type(arg.substringBefore('=', ""), arg.substringAfter('='))
+                    "back" -> back()
+                    "wait" -> pass(arg.toLong())
+                    "shot" -> shot(arg)
+                    else -> error("unknown step \"$step\" (tap, type, back, wait, shot)")
+                }
+                shotLast = verb == "shot"
+                if (verb != "shot") settle()
+                printScreen(step)
+            }
+        } finally {
+            ViewRootForTest.onViewCreatedCallback = null
+            if (!shotLast && ::activity.isInitialized) shot("launch")
+            running.forEach { it.close() }
+        }
+    }
+
+    /** The MAIN/LAUNCHER activity of the manifest, found through the package manager. */
+    private fun launcherIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val query = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(query, 0).firstOrNull()?.activityInfo
+            ?: error("the manifest has no MAIN/LAUNCHER activity")
+        return query.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+
+    /** Lets [millis] pass on the main looper's clock, frame by frame, and as much real time for background work. */
+    private fun pass(millis: Long) {
+        val start = System.nanoTime()
+        var passed = 0L
+        while (passed < millis) {
+            val frame = minOf(16L, millis - passed)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(frame))
+            passed += frame
+            val ahead = passed - (System.nanoTime() - start) / 1_000_000
+            if (ahead > 0) Thread.sleep(ahead)
+        }
+    }
+
+    /** Time for recomposition, navigation transitions and short animations after each step. */
+    private fun settle() = pass(java.lang.Long.getLong("settle", 1000L))
+
+    /** The Compose roots on screen, the topmost (latest window) last. */
+    private fun attachedRoots() = roots.filter { it.view.isAttachedToWindow }
+
+    /** Every semantics node on screen, the topmost window's first, each window's in tree order. */
+    private fun nodes(): List<SemanticsNode> =
+        attachedRoots().reversed().flatMap { root -> flatten(root.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** The first of [candidates] with a text equal to [wanted], else the first with one containing it, ignoring case. */
+    private fun find(candidates: List<SemanticsNode>, wanted: String, texts: (SemanticsNode) -> List<String>) =
+        candidates.firstOrNull { n -> texts(n).any { it.trim() == wanted } }
+            ?: candidates.firstOrNull { n -> texts(n).any { it.contains(wanted, ignoreCase = true) } }
+
+    private fun printScreen(title: String) {
+        println("== $title ==")
+        val shown = attachedRoots()
+        if (shown.isEmpty()) println("  (no Compose content)")
+        for (root in shown) printNode(root.semanticsOwner.unmergedRootSemanticsNode, 1)
+        if (activity.isFinishing) println("  (the activity has finished)")
+    }
+
+    private fun printNode(node: SemanticsNode, depth: Int) {
+        val config = node.config
+        val parts = config.getOrNull(SemanticsProperties.Text).orEmpty().map { "\"$it\"" } +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.let { "field \"$it\"" }) +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" }
+        if (parts.isNotEmpty()) println("  ".repeat(depth) + parts.joinToString(" "))
+        node.children.forEach { printNode(it, if (parts.isEmpty()) depth else depth + 1) }
+    }
+
+    /** Clicks the node showing [text]: through its clickable ancestor's click action, else by a touch on its centre. */
+    private fun tap(text: String) {
+        val node = find(nodes(), text, ::texts) ?: error("tap: nothing shows \"$text\"")
+        val clickable = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+        when {
+            clickable == null -> touch(node)
+            SemanticsProperties.Disabled in clickable.config -> error("tap: \"$text\" is disabled")
+            else -> clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+    }
+
+    private fun touch(node: SemanticsNode) {
+        val centre = node.boundsInRoot.center
+        val view = attachedRoots().first { root ->
+            flatten(root.semanticsOwner.unmergedRootSemanticsNode).any { it.id == node.id }
+        }.view
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, centre.x, centre.y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    /** Replaces the text of the field labelled [label] (or the focused or only field when [label] is empty). */
+    private fun type(label: String, value: String) {
+        val fields = nodes().filter { SemanticsActions.SetText in it.config }
+        val field = if (label.isEmpty()) {
+            fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.singleOrNull()
+        } else {
+            find(fields, label) { f ->
+                flatten(f).flatMap { texts(it) } + listOfNotNull(f.config.getOrNull(SemanticsProperties.EditableText)?.text)
+            }
+        } ?: error("type: no text field \"$label\" (fields: ${fields.size})")
+        field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
+    /** Back: to the topmost dialog or popup window as a back key, else to the activity's OnBackPressedDispatcher. */
+    private fun back() {
+        val top = attachedRoots().lastOrNull()?.view?.rootView
+        if (top != null && top !== activity.window.decorView) {
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+                top.dispatchKeyEvent(KeyEvent(time, time, action, KeyEvent.KEYCODE_BACK, 0))
+            }
+        } else if (activity is ComponentActivity) {
+            (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        } else {
+            @Suppress("DEPRECATION") activity.onBackPressed()
+        }
+    }
+
+    /** Draws the activity window and, over it, any dialog or popup windows into target/screenshots/[name].png. */
+    private fun shot(name: String) {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        decor.draw(canvas)
+        for (window in attachedRoots().map { it.view.rootView }.distinct().filter { it !== decor }) {
+            val params = window.layoutParams as? WindowManager.LayoutParams
+            if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val at = Rect()
+            val screen = Rect(0, 0, decor.width, decor.height)
+            Gravity.apply(params?.gravity ?: 0, window.width, window.height, screen, params?.x ?: 0, params?.y ?: 0, at)
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
+        val file = File("target/screenshots/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${file.path} (${bitmap.width}x${bitmap.height})")
+    }
+}
