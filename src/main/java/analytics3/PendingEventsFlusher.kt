@@ -1,0 +1,63 @@
+package analytics3
+
+import analytics2.MixpanelEventDto
+import androidx.datastore.preferences.core.edit
+import app.settings.AnalyticsLocalDataSource
+import kotlinx.coroutines.sync.withLock
+
+class PendingEventsFlusher(private val repository: AnalyticsRepository) {
+
+    suspend fun flush(): Result<Int> {
+        // Without a key nothing is sent and both queues stay untouched; this counts as success
+        // with zero events.
+        if (repository.currentKey.isEmpty()) return Result.success(0)
+
+        // Pending events become DTOs under the lock. Earlier failed or offline events in
+        // sentEvents are already DTOs and go after them.
+        val allEvents = repository.connectionState.withLock {
+            val newEvents = repository.pendingEvents.map { p ->
+                val props = buildMap<String, Any?> {
+                    put("token", repository.currentKey)
+                    put("distinct_id", repository.lastEventName)
+                    put("time", p.timestamp)
+                    // This build runs on Android only.
+                    put("os", "Android")
+                    putAll(p.properties)
+                }
+                MixpanelEventDto(event = p.name, properties = props)
+            }
+            newEvents + repository.sentEvents
+        }
+
+        if (allEvents.isEmpty()) return Result.success(0)
+
+        val result = repository.remoteDataSource.sendEvents(
+            ArrayList(allEvents),
+            repository.eventSource,
+        )
+
+        if (result.isSuccess) {
+            repository.connectionState.withLock {
+                repository.pendingEvents.clear()
+                repository.sentEvents.clear()
+            }
+            // The stored offline copy only goes after a successful send, so a failed send never
+            // loses it.
+            repository.localDataSource.preferencesDataSource.dataStore.edit {
+                it.remove(AnalyticsLocalDataSource.OFFLINE_EVENTS_KEY)
+            }
+            return Result.success(allEvents.size)
+        } else {
+            // Keep everything that could not be sent for the next attempt.
+            repository.localDataSource.saveOfflineEvents(allEvents)
+            // The whole batch replaces sentEvents, so the next flush resends it without rebuilding
+            // it.
+            repository.connectionState.withLock {
+                repository.pendingEvents.clear()
+                repository.sentEvents.clear()
+                repository.sentEvents.addAll(allEvents)
+            }
+            return Result.failure(result.exceptionOrNull()!!)
+        }
+    }
+}

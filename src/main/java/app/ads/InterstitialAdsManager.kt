@@ -1,0 +1,25 @@
+package app.ads
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import startup.AppContextHolder
+
+/**
+ * Keeps the interstitial ads loaded for later showing; made once in SelmebexApp and shared
+ * through Koin.
+ */
+class InterstitialAdsManager {
+    val loadedAds: MutableList<InterstitialAd> = mutableListOf()
+
+    /** Loads one ad per unit id; each ad that loads joins [loadedAds]. */
+    fun loadAds(request: AdRequest, ids: List<String>) {
+        ids.forEach { id ->
+            InterstitialAd.load(AppContextHolder.context, id, request, object : InterstitialAdLoadCallback() {
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    loadedAds.add(ad)
+                }
+            })
+        }
+    }
+}
