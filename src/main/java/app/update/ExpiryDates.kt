@@ -10,7 +10,7 @@ import kotlinx.datetime.plus
 /**
  * UTC has no daylight-saving shifts, so seven days is always exactly 168 hours.
  */
-class ExpiryDates(private val userPreferencesRepository: PreferencesRepository) {
+class ExpiryDates(val userPreferences: PreferencesRepository) {
     // Seven days after the current moment, counted in UTC.
     fun sevenDaysAhead(): Instant = Clock.System.now().plus(7, DateTimeUnit.DAY, TimeZone.UTC)
 }

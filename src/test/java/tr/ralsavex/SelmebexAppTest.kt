@@ -1,6 +1,7 @@
 package tr.ralsavex
 
 import androidx.test.core.app.ApplicationProvider
+import app.main.MainViewModel
 import billing.BillingManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,5 +30,6 @@ class SelmebexAppTest {
         assertEquals(1, AppLog.listeners.count { it is CrashlyticsLogListener })
         val koin = GlobalContext.get()
         assertNotNull(koin.get<BillingManager>())
+        assertNotNull(koin.get<MainViewModel>())
     }
 }

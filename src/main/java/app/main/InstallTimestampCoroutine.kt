@@ -7,6 +7,6 @@ internal class InstallTimestampCoroutine(
      * Delegates to appMetrics; any exception propagates to the caller.
      */
     suspend fun run() {
-        viewModel.appMetrics.initializeInstallationTimestamp()
+        viewModel.appMetricsTracker.initializeInstallationTimestamp()
     }
 }

@@ -2,8 +2,7 @@ package app.main
 
 import app.coroutines.selnodexIO
 import app.settings.SettingsKeys
-import app.util.AppLog
-import app.util.LogLevel
+import tr.ralsavex.util.logger.AppLog
 import kotlinx.coroutines.sync.withLock
 
 class PendingTasksJob(
@@ -24,7 +23,7 @@ class PendingTasksJob(
                     // Nothing is pending, so route now. A missing onboarding flag reads as false
                     // and leads to onboarding.
                     items.isEmpty() -> {
-                        val onboardingDone: Boolean = userPreferencesRepository.get(
+                        val onboardingDone: Boolean = userPreferencesRepository.read(
                             SettingsKeys.onboardingCompletedKey,
                             false,
                         )
@@ -36,18 +35,16 @@ class PendingTasksJob(
                     }
 
                     // A non-empty list without this task falls through and does nothing.
-                    items.contains(UiState.FETCHING_REMOTE_CONFIG) -> {
+                    items.contains(PendingTask.FETCHING_REMOTE_CONFIG) -> {
                         // Fetch and activate fresh config if network available
                         if (!uiState.currentState.isNetworkAvailable) {
-                            AppLog.log(
-                                LogLevel.WARN,
-                                "MainViewModel",
+                            AppLog.warn(
                                 "Skipping remote config fetch - no network",
-                                null,
+                                "MainViewModel",
                             )
                         } else {
-                            selnodexIO({}) {
-                                remoteConfigManager.fetchAndActivate()
+                            selnodexIO(ConfigErrorHandler(kind = 0, viewModel = viewModel)) {
+                                FirstStartCoroutine(viewModel).run()
                             }
                         }
                     }

@@ -3,7 +3,6 @@ package app.main
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.selnodexIO
-import app.id.uuid4
 import app.mvi.ViewModelBinding
 import app.mvi.ViewModelMarker
 import app.platform.DebugConfig
@@ -12,10 +11,11 @@ import app.settings.SettingsKeys
 import app.state.StateStore
 import app.update.ExpiryDates
 import app.update.ForceUpdateChecker
-import app.update.RemoteConfigStore
-import app.util.AppLog
+import app.update.RemoteConfigManager
+import tr.ralsavex.util.logger.AppLog
 import billing.BillingManager
-import com.google.android.gms.internal.measurement.X1
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -29,6 +29,7 @@ import tr.ralsavex.foundation.managers.analytics.FeatureDiscoveryTracker
 import tr.ralsavex.foundation.managers.analytics.HabitTracker
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
+import java.util.UUID
 
 /**
  * Holds startup state and session analytics. State changes go through dispatch and one-off
@@ -37,11 +38,11 @@ import kotlin.time.ExperimentalTime
 @OptIn(ExperimentalTime::class)
 class MainViewModel(
     val userPreferencesRepository: PreferencesRepository,
-    val remoteConfigManager: RemoteConfigStore,
-    private val forceUpdateManager: ForceUpdateChecker,
-    private val rateAppManager: ExpiryDates,
+    val remoteConfigManager: RemoteConfigManager,
+    val forceUpdateManager: ForceUpdateChecker,
+    val rateAppManager: ExpiryDates,
     private val analyticsManager: AnalyticsManager,
-    private val appMetricsTracker: AppMetricsTracker,
+    val appMetricsTracker: AppMetricsTracker,
     private val featureDiscoveryTracker: FeatureDiscoveryTracker,
     private val habitTracker: HabitTracker,
     private val billingManager: BillingManager,
@@ -60,8 +61,8 @@ class MainViewModel(
      * Starts with defaultStartupTasks pending. PendingTasksJob routes only once that list is
      * empty.
      */
-    val uiState = StateStore(MainUiState(defaultStartupTasks, false, true, false, 0, false))
-    private val events = X1(16)
+    val uiState = StateStore(MainUiState(StartupConfig.startupSteps, false, true, false, 0, false))
+    val events = Channel<MainEvent>(16)
     /**
      * Public because PendingTasksJob takes this lock through with(viewModel).
      */
@@ -71,16 +72,16 @@ class MainViewModel(
     override val stateFlow: StateFlow<MainUiState> get() = uiState.stateFlow
 
     /**
-     * Always flags a relaunch. Only when includeTimestamp is true does it store a date seven days
-     * ahead, in epoch milliseconds.
+     * Always hides the rate prompt. Only when includeTimestamp is true does it store a date seven
+     * days ahead, in epoch milliseconds.
      */
     fun saveLastRatePrompt(includeTimestamp: Boolean) {
-        dispatch { it.copy(isRelaunchPending = true) }
+        dispatch { it.copy(showRateAppPrompt = false) }
 
         when {
             includeTimestamp -> rateAppManager.userPreferences.set(
                 SettingsKeys.dateUntilRatePromptKey,
-                ExpiryDates.sevenDaysAhead().toEpochMilliseconds()
+                rateAppManager.sevenDaysAhead().toEpochMilliseconds()
             )
 
             else -> {}
@@ -93,14 +94,17 @@ class MainViewModel(
         AppLog.debugEnabled = false
 
         selnodexIO({}) {
+            IncrementLaunchCounter(this@MainViewModel, null).invoke(this, null)
         }
         selnodexIO({}) {
+            InstallTimestampCoroutine(this@MainViewModel).run()
         }
         selnodexIO({}) {
+            RateDialogCoroutine(this@MainViewModel).run()
         }
         // Session id and start time are set here so onCleared can pair AppClosed with this open.
         selnodexIO({}) {
-            val session = uuid4().toString()
+            val session = UUID.randomUUID().toString()
             sessionId = session
             sessionStartTime = Clock.System.now().toEpochMilliseconds()
             val config = DebugConfig.current()
@@ -116,15 +120,15 @@ class MainViewModel(
             analyticsManager.track(
                 AnalyticsEvent.AppOpened(
                     config.platform.name,
-                    config.osVersion,
                     config.appVersion,
+                    config.osVersion,
                     session
                 )
             )
         }
 
         // Both collectors live in viewModelScope and stop when the ViewModel is cleared.
-        uiState.stateFlow.onEach { }.launchIn(viewModelScope)
+        uiState.stateFlow.onEach { TaskCompletionLogger(this@MainViewModel, null).invoke(it, null) }.launchIn(viewModelScope)
 
         userPreferencesRepository.observe(SettingsKeys.showAnalyticsButtonKey, false)
             .onEach { }
@@ -136,11 +140,11 @@ class MainViewModel(
      * along as the sender.
      */
     fun ViewModel.sendEvent(event: MainEvent) {
-        events.w(this, event)
+        viewModelScope.launch { events.send(event) }
     }
 
     fun ViewModel.dispatch(update: (MainUiState) -> MainUiState) {
-        uiState.update(this, update)
+        uiState.update(update)
     }
 
     override fun onCleared() {

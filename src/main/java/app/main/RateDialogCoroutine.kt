@@ -1,11 +1,10 @@
 package app.main
 
 import app.settings.SettingsKeys
-import app.time.TimeFactory
 import app.time.ClockHolder
-import app.update.AppLog
-import app.update.RateAppManager
-import app.coroutines2.CoroutineBuilders
+import kotlinx.coroutines.delay
+import kotlinx.datetime.Instant
+import tr.ralsavex.util.logger.AppLog
 
 internal class RateDialogCoroutine(
     private val viewModel: MainViewModel
@@ -13,22 +12,22 @@ internal class RateDialogCoroutine(
     suspend fun run() {
         AppLog.debug("Checking if should show rate dialog", "RateAppManager")
 
-        val prefs = viewModel.rateApp.userPreferences
-        val opens = prefs.get(SettingsKeys.appOpensKey, 0)
-        prefs.get(SettingsKeys.firstLaunchDateKey, 0L)
+        val prefs = viewModel.rateAppManager.userPreferences
+        val opens = prefs.read(SettingsKeys.appOpensKey, 0)
+        prefs.read(SettingsKeys.firstLaunchDateKey, 0L)
 
-        val isDisabled = prefs.get(SettingsKeys.rateDialogDisabledKey, false)
-        val dontShowAgain = prefs.get(SettingsKeys.rateDialogDontShowAgainKey, false)
+        val isDisabled = prefs.read(SettingsKeys.rateDialogDisabledKey, false)
+        val dontShowAgain = prefs.read(SettingsKeys.rateDialogDontShowAgainKey, false)
 
         AppLog.debug("Launch count: $opens", "RateAppManager")
 
-        // Without a stored date, RateAppManager.initialPromptDate() is the default.
-        val storedValueLocal = prefs.get(
+        // Without a stored date, seven days from now is the default.
+        val storedValueLocal = prefs.read(
             SettingsKeys.dateUntilRatePromptKey,
-            RateAppManager.initialPromptDate().toEpochMillis()
+            viewModel.rateAppManager.sevenDaysAhead().toEpochMilliseconds()
         )
 
-        val dateUntilPrompt = TimeFactory.fromEpochMillis(storedValueLocal)
+        val dateUntilPrompt = Instant.fromEpochMilliseconds(storedValueLocal)
 
         AppLog.debug("Date until prompt: $dateUntilPrompt", "RateAppManager")
 
@@ -39,7 +38,7 @@ internal class RateDialogCoroutine(
         }
 
         // Waits 30 seconds before showing the prompt.
-        CoroutineBuilders.delay(30000L)
-        viewModel.dispatch(viewModel, MainAction.ShowRateAppPrompt)
+        delay(30000L)
+        with(viewModel) { dispatch { it.copy(showRateAppPrompt = true) } }
     }
 }

@@ -1,13 +1,13 @@
 package app.main
 
 import app.sytetia.ConfigData
-import app.support.launchSafe
+import app.coroutines.selnodexIO
 
 internal class RemoteConfigCoroutine(
     private val viewModel: MainViewModel
 ) {
     suspend fun run() {
-        val remoteConfig = viewModel.remoteConfig
+        val remoteConfig = viewModel.remoteConfigManager
 
         val didFetchSuccessfully = remoteConfig.fetchAndActivate()
         val configData =
@@ -34,13 +34,12 @@ internal class RemoteConfigCoroutine(
 
         // The force update check runs separately under the kind 1 handler, so its failure does not
         // stop ProcessAction.
-        launchSafe(
-            coroutineScope = viewModel,
-            onError = ConfigErrorHandler(kind = 1, viewModel = viewModel)
-        ) {
+        viewModel.selnodexIO(ConfigErrorHandler(kind = 1, viewModel = viewModel)) {
             DelayedFlagCoroutine(viewModel = viewModel).run()
         }
 
-        viewModel.dispatch(viewModel, MainAction.ProcessAction)
+        with(viewModel) {
+            dispatch { it.copy(tasksInProgress = it.tasksInProgress - PendingTask.FETCHING_REMOTE_CONFIG) }
+        }
     }
 }

@@ -1,27 +1,31 @@
 package app.main;
 
-import java.util.Collection;
 
-import app.di.DispatchLambda1;
-import app.logging.AppLog;
+import kotlin.collections.CollectionsKt;
+
+import tr.ralsavex.util.logger.AppLog;
 import app.settings.SettingsKeys;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Runs for every MainUiState. It logs the tasks still in progress and navigates once none remain.
  */
-public final class TaskCompletionLogger extends W7.i_2 implements Function2 {
+public final class TaskCompletionLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final MainViewModel viewModel;
 
-    public TaskCompletionLogger(MainViewModel mainViewModel, U7.c_2 continuation) {
+    public TaskCompletionLogger(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final U7.c_2 create(Object obj, U7.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TaskCompletionLogger taskCompletionLogger = new TaskCompletionLogger(this.viewModel, continuation);
         taskCompletionLogger.state = obj;
         return taskCompletionLogger;
@@ -29,8 +33,8 @@ public final class TaskCompletionLogger extends W7.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskCompletionLogger taskCompletionLogger = (TaskCompletionLogger) create((MainUiState) obj, (U7.c_2) obj2);
-        P7.z_2 unit = P7.z_2.a;
+        TaskCompletionLogger taskCompletionLogger = (TaskCompletionLogger) create((MainUiState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         taskCompletionLogger.invokeSuspend(unit);
         return unit;
     }
@@ -38,10 +42,9 @@ public final class TaskCompletionLogger extends W7.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         MainUiState mainUiState = (MainUiState) this.state;
-        V7.a_2 coroutineSingletons = V7.a_2.COROUTINE_SUSPENDED;
-        Z8.g_2.y(obj);
-        boolean z6 = AppLog.enabled;
-        String v02 = Q7.l_2.v0((Iterable) mainUiState.tasksInProgress, (CharSequence) null, (CharSequence) null, (CharSequence) null, new DispatchLambda1(18), 31);
+        ResultKt.throwOnFailure(obj);
+        // Each task name is followed by a space, so joined names come out as "A B ".
+        String v02 = CollectionsKt.joinToString(mainUiState.getTasksInProgress(), "", "", "", -1, "...", task -> task.name() + " ");
         // An empty joined string means the list held no tasks, so the log falls back to a fixed
         // completion message.
         if (v02.length() == 0) {
@@ -50,16 +53,16 @@ public final class TaskCompletionLogger extends W7.i_2 implements Function2 {
         AppLog.log(v02, "MainViewModel");
         // Navigation is launched for every state whose task list is empty, not only on the first
         // such state. Repeated empty states launch it again.
-        if (((Collection) mainUiState.tasksInProgress).isEmpty()) {
+        if (mainUiState.getTasksInProgress().isEmpty()) {
             MainViewModel mainViewModel = this.viewModel;
             // The onboarding flag defaults to false, so a missing key sends the user to
             // onboarding.
-            if ((Boolean) mainViewModel.preferences.get(SettingsKeys.onboardingCompletedKey, Boolean.FALSE)) {
-                mainViewModel.launchInScope(mainViewModel, NavigateToHome.INSTANCE);
+            if (mainViewModel.getUserPreferencesRepository().read(SettingsKeys.onboardingCompletedKey, Boolean.FALSE)) {
+                mainViewModel.sendEvent(mainViewModel, MainEvent.OpenMain.INSTANCE);
             } else {
-                mainViewModel.launchInScope(mainViewModel, NavigateToOnboarding.INSTANCE);
+                mainViewModel.sendEvent(mainViewModel, MainEvent.OpenOnboarding.INSTANCE);
             }
         }
-        return P7.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,5 +6,5 @@ public abstract class StartupConfig {
     /**
      * Two pending tasks, listed with remote config before the force-update check.
      */
-    public static final List startupSteps = m8.D_2.N(new PendingTask[]{PendingTask.FETCHING_REMOTE_CONFIG, PendingTask.CHECKING_FORCE_UPDATE});
+    public static final List<PendingTask> startupSteps = List.of(PendingTask.FETCHING_REMOTE_CONFIG, PendingTask.CHECKING_FORCE_UPDATE);
 }

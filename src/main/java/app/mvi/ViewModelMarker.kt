@@ -1,0 +1,6 @@
+package app.mvi
+
+/**
+ * Marks the app's screen view models.
+ */
+interface ViewModelMarker
