@@ -122,8 +122,8 @@ private fun DataModuleHolder.configureEventApi(scope: Scope, holder: ParametersH
 
 
 private fun create3AnalyticsRepository(scope: Scope, holder: ParametersHolder): AnalyticsRepository {
-    // Because this is a singleton, its factory-built dependencies (MixpanelRemoteDataSource,
-    // AnalyticsUtilsKt) are created only once, when it is first resolved. The analytics events it
+    // Because this is a singleton, its factory-built dependencies (AnalyticsRemoteDataSource,
+    // FirebaseAnalyticsDataSource) are created only once, when it is first resolved. The analytics events it
     // handles go to the analytics database's DAO.
     return AnalyticsRepository(scope.get<AnalyticsRemoteDataSource>(), scope.get<AnalyticsLocalDataSource>(), scope.get<CoroutineDispatcher>(), scope.get<AnalyticsEventDAO>(), scope.get<FirebaseAnalyticsDataSource>())
 }

@@ -35,8 +35,6 @@ import tr.ralsavex.foundation.managers.analytics.HabitTracker
  * the result if one holder must be shared.
  */
 public val tr_ralsavex_di_ManagerModule: Module get() = module {
-	// Module instance captured by the provider definition below
-	val rootScopeHolder = RootScopeHolder()
 	// Singles are built on first lookup, not when declared, so the order of this block need not
 	// follow dependency order.
 	single { params -> createExpiryDates(this, params) }
@@ -83,8 +81,6 @@ internal fun createAnalyticsManagerImpl(scope: Scope, holder: ParametersHolder) 
 		scope.get<PreferencesRepository>(null, null), scope.get<CoroutineDispatcher>(null, null))
 
 internal fun createForceUpdateChecker(scope: Scope, holder: ParametersHolder) : ForceUpdateChecker = ForceUpdateChecker(scope.get<RemoteConfigManager>(null, null))
-
-
 
 internal fun createHabitTracker(scope: Scope, holder: ParametersHolder) : HabitTracker = HabitTracker(scope.get<PreferencesRepository>(null, null), 
 		scope.get<AnalyticsManager>(null, null), scope.get<CoroutineDispatcher>(null, null))
