@@ -31,7 +31,7 @@ data class NetworkStatus(val isConnected: Boolean)
 
 /** Follows the default network from creation on. */
 class NetworkMonitor(context: Context) {
-    private val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+    private val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
     private val statusFlow = MutableStateFlow(NetworkStatus(connectivityManager.activeNetwork != null))
     val status: StateFlow<NetworkStatus> = statusFlow
 

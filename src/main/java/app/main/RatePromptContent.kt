@@ -46,7 +46,7 @@ fun RatePromptContent(analyticsManager: AnalyticsManager, uiState: State<MainUiS
         Box(Modifier.padding(innerPadding)) {
             NavHost(
                 navController = screenState.navController,
-                startDestination = SplashRoute,
+                startDestination = SplashRoute.INSTANCE,
                 builder = NavHostLambda(screenState, coroutineScope),
             )
         }

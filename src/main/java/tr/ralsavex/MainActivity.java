@@ -11,11 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import kotlin.jvm.functions.Function2;
 
 import androidx.activity.ComponentActivity;
 
@@ -34,7 +35,7 @@ public final class MainActivity extends ComponentActivity {
         ActivityHolder.activity = this;
         ActivityContent activityContent = new ActivityContent(1, this);
         // Built once and handed to whichever ComposeView ends up hosting the screen.
-        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-234605080, true,
+        Function2 composableLambda = ComposableLambdaKt.composableLambdaInstance(-234605080, true,
                 activityContent);
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1,0 +1,7 @@
+package app.preload
+
+/**
+ * Start-up service that the app root resolves from Koin, so it is built when the UI starts. The
+ * first commit gives it no members.
+ */
+class PreloadService
