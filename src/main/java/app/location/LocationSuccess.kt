@@ -1,6 +1,6 @@
 package app.location
 
-data class LocationSuccess(val location: LocationFix) : LocationResult() {
+data class LocationSuccess(val location: Location) : LocationResult() {
     /**
      * Prints as Success(...) instead of the default data-class name.
      */

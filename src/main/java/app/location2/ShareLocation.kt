@@ -1,6 +1,6 @@
 package app.location2
 
-import F9.LocationUiModel
+import app.data.model.LocationUiModel
 
 /**
  * Equality and hash depend only on location, so two events for equal locations compare equal and

@@ -1,0 +1,6 @@
+package app.data.model
+
+/**
+ * A location as the user gave it: an [Address] or raw [Coordinate] text.
+ */
+sealed class LocationInput

@@ -1,0 +1,17 @@
+package app.location
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
+/**
+ * A point in degrees; serialised by [CoordinateSerializer] as {"latitude":…,"longitude":…}.
+ */
+@Serializable(with = CoordinateSerializer::class)
+data class Coordinate(val latitude: Double, val longitude: Double) {
+    /** The decoder's form: [bits] has bit 1 for latitude and bit 2 for longitude; both are required. */
+    @OptIn(InternalSerializationApi::class)
+    internal constructor(bits: Int, latitude: Double, longitude: Double) : this(latitude, longitude) {
+        if ((bits and 3) != 3) throwMissingFieldException(bits, 3, CoordinateSerializer.descriptor)
+    }
+}
