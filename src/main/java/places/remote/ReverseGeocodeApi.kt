@@ -1,5 +1,6 @@
 package places.remote
 
+import de.jensklingenberg.ktorfit.converter.TypeData
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
@@ -28,7 +29,9 @@ class ReverseGeocodeApi(
         // The converter's result is nullable. The !! below turns a null into a
         // NullPointerException instead of returning it.
         val response: ReverseGeocodeResponse? =
-            _converter.suspendRequest(_httpClient, requestBuilder, typeInfo<ReverseGeocodeResponse>())
+            _converter.suspendRequest(
+                TypeData.createTypeData("places.remote.ReverseGeocodeResponse", typeInfo<ReverseGeocodeResponse>()),
+                requestBuilder)
         return response!!
     }
 }

@@ -1,0 +1,8 @@
+package places.remote
+
+/**
+ * The reverse-geocoding endpoint ("geocode/json"), served by [ReverseGeocodeApi].
+ */
+interface LocationProvider {
+    suspend fun reverseGeocode(latlng: String, apiKey: String, language: String): ReverseGeocodeResponse
+}
