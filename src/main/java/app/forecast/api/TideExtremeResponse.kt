@@ -1,9 +1,11 @@
 package app.forecast.api
 
+import kotlinx.serialization.Serializable
+
 /**
  * TideExtremeResponseSerializer handles the wire form; date is the only nullable field.
  */
-@G8.h_2
+@Serializable
 data class TideExtremeResponse(
     val dt: Long,
     val date: String?,

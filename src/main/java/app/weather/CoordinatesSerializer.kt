@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.weather
 
 import kotlinx.serialization.KSerializer
@@ -65,7 +67,7 @@ object CoordinatesSerializer : GeneratedSerializer<Coordinates>{
             // For example, a payload with only "lat" gives seen = 2, which throws here.
             throwMissingFieldException(seen, 3, desc)
         }
-        return Coordinates(tmp0, tmp1)
+        return Coordinates(seen, tmp0, tmp1)
     }
 
     override fun serialize(encoder: Encoder, value: Coordinates){

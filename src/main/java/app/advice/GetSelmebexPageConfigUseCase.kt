@@ -1,8 +1,10 @@
 package app.advice
 
+import app.update.RemoteConfigManager
+
 /**
  * Holds only the config store; SelmebexConfigUseCase reads through it.
  */
 class GetSelmebexPageConfigUseCase(
-    val remoteConfigManager: RemoteConfigStore
+    val remoteConfigManager: RemoteConfigManager
 )

@@ -1,9 +1,11 @@
 package app.forecast.api
 
+import kotlinx.serialization.Serializable
+
 /**
  * Same shape as TideExtremeResponse without type; only date may be null.
  */
-@G8.h_2
+@Serializable
 data class TideHeightResponse(
     val dt: Long,
     val date: String?,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.weather
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -20,7 +22,7 @@ object MainSerializer : GeneratedSerializer<Main> {
      * childSerializers, deserialize and serialize all rely on it. false marks no element optional,
      * so every key must appear.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("tr.ralsavex.data.remote.apis.openweather.Main", this, 8).apply {
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor("tr.ralsavex.data.remote.apis.openweather.Main", this, 8).apply {
         addElement("temp", false)
         addElement("feels_like", false)
         addElement("temp_min", false)

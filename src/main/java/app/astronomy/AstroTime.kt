@@ -1,7 +1,9 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package app.astronomy
 
-import app.math.MathRounding
-import app.preferences.TimeFormat
+import kotlin.math.roundToInt
+import app.formats.TimeFormat
 import app.time.ClockHolder
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
@@ -45,7 +47,7 @@ fun LocalDate.toJulianDate(): Double {
  * Doubles, rounds through MathRounding, then halves: 2.3 becomes 4.6, and an integer 5 gives 2.5.
  */
 fun roundToHalf(d: Double): Float {
-    val i: Int = MathRounding.roundToInt(d * 2)
+    val i: Int = (d * 2).roundToInt()
     return i / 2.0F
 }
 
@@ -77,13 +79,13 @@ fun formatTime(time: Double, timeFormat: TimeFormat): String {
         f++
 
     var h: Long = f.toLong()
-    var m: Int = MathRounding.roundToInt((f - h) * 60)
+    var m: Int = ((f - h) * 60).roundToInt()
 
     if (m == 60)
         m = 0
 
     return when (timeFormat) {
-        TimeFormat.ZULU -> {
+        TimeFormat.HOUR_24 -> {
             // The hour is padded to two digits: 9.5 gives "09:30" and 0.25 gives "00:15".
             if (h >= 24)
                 h -= 24
@@ -95,7 +97,7 @@ fun formatTime(time: Double, timeFormat: TimeFormat): String {
                 s = "0"+s
             s
         }
-        TimeFormat.TIME_12H -> {
+        TimeFormat.HOUR_12 -> {
             if (h >= 24)
                 h -= 24
             var s: String = when {

@@ -1,13 +1,13 @@
 package app.selmebex
 
-import h9.f_2
+import org.jetbrains.compose.resources.DrawableResource
 
 /**
  * Wind may be absent; the selmebex position is always required.
  */
 data class WeatherUiModel(
     val hourText: String,
-    val iconRes: f_2,
+    val iconRes: DrawableResource,
     val text: String,
     val precipitationText: String,
     val pressureText: String,

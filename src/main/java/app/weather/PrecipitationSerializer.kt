@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.weather
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -18,7 +20,7 @@ object PrecipitationSerializer : GeneratedSerializer<Precipitation> {
     /**
      * Maps oneHour to the key 1h, and false makes the key required.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("tr.ralsavex.data.remote.apis.openweather.Precipitation", this, 1).apply {
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor("tr.ralsavex.data.remote.apis.openweather.Precipitation", this, 1).apply {
         addElement("1h", false)
     }
 

@@ -1,6 +1,6 @@
 package app.selmebex
 
-import h9.f_2
+import org.jetbrains.compose.resources.DrawableResource
 import kotlinx.datetime.LocalDate
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.datetime.LocalDate
 data class DailyForecastUiModel(
     val date: LocalDate,
     val dayOfWeekText: String,
-    val iconRes: f_2,
+    val iconRes: DrawableResource,
     val minTempText: String,
     val maxTempText: String,
     val windSpeedText: String,

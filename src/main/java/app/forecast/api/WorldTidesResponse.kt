@@ -1,8 +1,9 @@
 package app.forecast.api
 
-import app.weather.SerializerProvider
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
-@G8.h_2
+@Serializable
 data class WorldTidesResponse(
     val status: Int?,
     val callCount: Int?,
@@ -26,8 +27,8 @@ data class WorldTidesResponse(
         @JvmField
         val cachedSerializers: Array<Lazy<*>?> = arrayOf<Lazy<*>?>(
             null, null, null, null, null, null, null, null, null,
-            lazy(LazyThreadSafetyMode.PUBLICATION, SerializerProvider(1)),
-            lazy(LazyThreadSafetyMode.PUBLICATION, SerializerProvider(2)),
+            lazy(LazyThreadSafetyMode.PUBLICATION, { ListSerializer(TideExtremeResponse.serializer()) }),
+            lazy(LazyThreadSafetyMode.PUBLICATION, { ListSerializer(TideHeightResponse.serializer()) }),
         )
     }
 }

@@ -1,0 +1,6 @@
+package app.units
+
+/**
+ * Unit a pressure value is shown in; hectopascals is the one the weather models use.
+ */
+enum class PressureUnit { HPA }
