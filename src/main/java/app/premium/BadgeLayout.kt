@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.compose.layout.lerp
+import androidx.compose.ui.unit.lerp
 import kotlin.math.roundToInt
 
 /**

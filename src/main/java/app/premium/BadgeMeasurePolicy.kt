@@ -23,7 +23,7 @@ class BadgeMeasurePolicy constructor(
             layout(
                 constraints.maxWidth,
                 constraints.maxHeight,
-                placementBlock = BadgeLayout(constraints, density, placeables, progress)
+                placementBlock = BadgeLayout(constraints, this@BadgeMeasurePolicy.density, placeables, progress)
             )
         }
     }

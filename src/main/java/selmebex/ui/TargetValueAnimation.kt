@@ -2,6 +2,7 @@ package selmebex.ui
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 
 /**
@@ -17,7 +18,7 @@ class TargetValueAnimation(
             targetValue = target,
             animationSpec = tween(
                 durationMillis = 3000,
-                easing = w.B_2.a
+                easing = FastOutSlowInEasing
             )
         )
     }
