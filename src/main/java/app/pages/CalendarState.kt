@@ -9,7 +9,7 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
-import v0.j_2
+import androidx.compose.runtime.saveable.Saver
 
 class CalendarState(initialDate: LocalDate, private val anchorDate: LocalDate?) {
 
@@ -72,8 +72,8 @@ class CalendarState(initialDate: LocalDate, private val anchorDate: LocalDate?) 
     companion object {
         init {
             // Saver for the calendar state
-            j_2.b(
-                { _: Any?, state: CalendarState -> state.selectedDate.toString() },
+            Saver(
+                { state: CalendarState -> state.selectedDate.toString() },
                 { saved: String -> CalendarState(LocalDate.parse(saved), null) }
             )
         }
