@@ -1,8 +1,8 @@
 package app.billing;
 
-import app.collections.CollectionOverflow;
+import kotlin.collections.CollectionsKt;
 
-import app.entitlements.MathRounding;
+import app.features.MathRounding;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ import java.util.List;
 public final class AdFreeProduct extends MathRounding {
 
     public static final AdFreeProduct INSTANCE = new AdFreeProduct();
-    public static final List<SubscriptionTier> tiers = CollectionOverflow.listOf(SubscriptionTier.BASIC, SubscriptionTier.PRO);
+    public static final List<SubscriptionTier> tiers = CollectionsKt.listOf(SubscriptionTier.BASIC, SubscriptionTier.PRO);
 
-    @Override // app.entitlements.MathRounding
-    public List<SubscriptionTier> getTiers() {
+    @Override // app.features.MathRounding
+    public List<SubscriptionTier> getEntitlements() {
         return tiers;
     }
 

@@ -1,8 +1,8 @@
 package app.billing;
 
-import app.collections.CollectionOverflow;
+import kotlin.collections.CollectionsKt;
 
-import app.entitlements.MathRounding;
+import app.features.MathRounding;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ import java.util.List;
 public final class WeatherDataProduct extends MathRounding {
 
     public static final WeatherDataProduct INSTANCE = new WeatherDataProduct();
-    public static final List<SubscriptionTier> tiers = CollectionOverflow.singletonListOf(SubscriptionTier.PRO);
+    public static final List<SubscriptionTier> tiers = CollectionsKt.listOf(SubscriptionTier.PRO);
 
-    @Override // app.entitlements.MathRounding
-    public List<SubscriptionTier> getTiers() {
+    @Override // app.features.MathRounding
+    public List<SubscriptionTier> getEntitlements() {
         return tiers;
     }
 

@@ -8,7 +8,8 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import w.B_2
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 internal class AnimationSequence(
     private val firstFade: Animatable<Float, AnimationVector1D>,
@@ -40,11 +41,11 @@ internal class AnimationSequence(
 
         delay(200)
         thirdFade.animateTo(1f, tween(300))
-        fourthFade.animateTo(1f, tween(300, easing = B_2.a))
+        fourthFade.animateTo(1f, tween(300, easing = FastOutSlowInEasing))
 
         delay(200)
         // targetAlpha is a percentage: 80 gives 0.8f.
-        fifthFade.animateTo(targetAlpha / 100f, tween(400, easing = B_2.c))
+        fifthFade.animateTo(targetAlpha / 100f, tween(400, easing = FastOutLinearInEasing))
 
         delay(300)
         sixthFade.animateTo(1f, tween(200))
