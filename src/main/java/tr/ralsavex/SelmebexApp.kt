@@ -19,7 +19,7 @@ import reporting.CrashlyticsLogListener
 import app.startup.AdsInitializer
 import startup.AppContextHolder
 
-class SelmebexApp : Application() {
+open class SelmebexApp : Application() {
 
     override fun onCreate() {
         super.onCreate()

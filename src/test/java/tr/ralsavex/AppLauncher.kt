@@ -59,7 +59,6 @@ class AppLauncher {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
         var shotLast = false
         try {
-            ManifestProviders.setUp()
             val intent = launcherIntent()
             val launcher = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             activity = Robolectric.buildActivity(launcher, intent).setup().get()

@@ -33,7 +33,6 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
         val roots = mutableListOf<ViewRootForTest>()
         ViewRootForTest.onViewCreatedCallback = { roots += it }
-        ManifestProviders.setUp()
         Robolectric.buildActivity(MainActivity::class.java, launch).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val descriptions = roots.flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
