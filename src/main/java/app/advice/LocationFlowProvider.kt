@@ -5,7 +5,7 @@ import app.data.model.LocationUiModel
 
 class LocationFlowProvider(
     private val locationRepository: LocationRepository,
-) : ComposerInvoker {
+) : suspend () -> LocationUiModel? {
     override suspend fun invoke():LocationUiModel? {
         // Reads the current cached value without suspending; null if none is stored yet.
         return locationRepository.locationFlow.value

@@ -1,6 +1,7 @@
 package app.advice
 
 import app.billing.UnlimitedSelmebexProduct
+import billing.BillingManager
 import app.data.model.SelmebexPageConfigUiModel
 
 class SelmebexConfigUseCase(
@@ -12,7 +13,7 @@ class SelmebexConfigUseCase(
      * is absent.
      */
     operator fun invoke():Int? {
-        if(billingManager.hasFeatureAccess(UnlimitedSelmebexProduct)) return null
-        selmebexPageConfigUseCase.remoteConfigManager.getDecodedValue("selmebex_config", SelmebexPageConfigUiModel.serializer())?.maxFreeDays.run { return this?:0 }
+        if(billingManager.hasFeatureAccess(UnlimitedSelmebexProduct.INSTANCE)) return null
+        selmebexPageConfigUseCase.remoteConfigManager.getSerialized("selmebex_config", SelmebexPageConfigUiModel.serializer())?.maxFreeDays.run { return this?:0 }
     }
 }
