@@ -1,8 +1,8 @@
 package app.advice
 
 import app.billing.UnlimitedSelmebexProduct
-import billing.BillingManager
 import app.data.model.SelmebexPageConfigUiModel
+import billing.BillingManager
 
 class SelmebexConfigUseCase(
     val selmebexPageConfigUseCase: GetSelmebexPageConfigUseCase,
