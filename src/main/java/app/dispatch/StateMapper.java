@@ -1,9 +1,9 @@
 package app.dispatch;
 
-import result.Loading;
+import result.Result.Loading;
 import result.Result;
 
-public final class StateMapper implements f8.k_2 {
+public final class StateMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Result source;
 
@@ -16,21 +16,19 @@ public final class StateMapper implements f8.k_2 {
      * Both kinds build the same copy: the loading flag is true only for Loading, so Success and
      * ErrorResult clear it.
      */
-    @Override // f8.k_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SearchPlacesUiState searchPlacesUiState = (SearchPlacesUiState) obj;
         switch (this.kind) {
             case 0 :
                 // A null source throws NullPointerException here, before any copy is made.
                 this.source.getClass();
-                return SearchPlacesUiState.copy(
-                        searchPlacesUiState, null, this.source instanceof Loading, null, 13
-                );
+                return searchPlacesUiState.copy(searchPlacesUiState.getInputFieldData(), this.source instanceof Loading,
+                        searchPlacesUiState.getShouldShowNearMe(), searchPlacesUiState.getPredictions());
             default :
                 this.source.getClass();
-                return SearchPlacesUiState.copy(
-                        searchPlacesUiState, null, this.source instanceof Loading, null, 13
-                );
+                return searchPlacesUiState.copy(searchPlacesUiState.getInputFieldData(), this.source instanceof Loading,
+                        searchPlacesUiState.getShouldShowNearMe(), searchPlacesUiState.getPredictions());
         }
     }
 }

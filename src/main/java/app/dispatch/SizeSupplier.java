@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class SizeSupplier implements Function0 {
     public final int kind;
-    public final G.x_2 source;
+    public final androidx.compose.foundation.lazy.LazyListState source;
 
-    public SizeSupplier(G.x_2 source, int i) {
+    public SizeSupplier(androidx.compose.foundation.lazy.LazyListState source, int i) {
         this.kind = i;
         this.source = source;
     }
@@ -18,11 +18,11 @@ public final class SizeSupplier implements Function0 {
         switch (this.kind) {
             case 0 :
 
-                return Boolean.valueOf(this.source.e.c.d() > 0);
+                return Boolean.valueOf(this.source.getFirstVisibleItemScrollOffset() > 0);
             case 1 :
-                return Integer.valueOf(this.source.h().n);
+                return Integer.valueOf(this.source.getLayoutInfo().getTotalItemsCount());
             default :
-                return Integer.valueOf(this.source.e.b.d());
+                return Integer.valueOf(this.source.getFirstVisibleItemIndex());
         }
     }
 }

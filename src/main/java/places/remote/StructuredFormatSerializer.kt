@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package places.remote
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -28,7 +30,7 @@ object StructuredFormatSerializer : GeneratedSerializer<StructuredFormat> {
         }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        TextInfoSerializer,
+        TextInfo.serializer(),
         SecondaryTextSerializer.nullable
     )
 
@@ -44,7 +46,7 @@ object StructuredFormatSerializer : GeneratedSerializer<StructuredFormat> {
             when (val index = composite.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> reading = false
                 0 -> {
-                    mainText = composite.decodeSerializableElement(descriptor, 0, TextInfoSerializer, mainText)
+                    mainText = composite.decodeSerializableElement(descriptor, 0, TextInfo.serializer(), mainText)
                     seen0 = seen0 or 1
                 }
                 1 -> {
@@ -69,7 +71,7 @@ object StructuredFormatSerializer : GeneratedSerializer<StructuredFormat> {
     }
 
     override fun serialize(encoder: Encoder, value: StructuredFormat): Unit = encoder.encodeStructure(descriptor) {
-        encodeSerializableElement(descriptor, 0, TextInfoSerializer, value.mainText)
+        encodeSerializableElement(descriptor, 0, TextInfo.serializer(), value.mainText)
         // A null secondaryText is skipped unless the encoder is set to encode defaults. In that
         // case it is written as null.
         if (shouldEncodeElementDefault(descriptor, 1) || value.secondaryText != null) {
