@@ -1,10 +1,10 @@
 package app.pages;
 
-import P7.Unit;
+import kotlin.Unit;
 
-import Q7.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import f8.ComposerInvoker;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ import kotlinx.datetime.LocalDate;
 
 public final class SelectDateAction implements Function0 {
     public final int index;
-    public final ComposerInvoker onDateSelected;
+    public final Function1 onDateSelected;
     public final LocalDate date;
     public final CalendarState state;
 
-    public SelectDateAction(ComposerInvoker onDateSelected, LocalDate date, CalendarState state, int index) {
+    public SelectDateAction(Function1 onDateSelected, LocalDate date, CalendarState state, int index) {
         this.onDateSelected = onDateSelected;
         this.date = date;
         this.state = state;
@@ -32,9 +32,9 @@ public final class SelectDateAction implements Function0 {
         // list.
         onDateSelected.invoke(date);
         List dates = state.getDates();
-        LocalDate newSelectedDate = (LocalDate) CollectionsKt.r0(dates, index);
+        LocalDate newSelectedDate = (LocalDate) CollectionsKt.getOrNull(dates, index);
         if (newSelectedDate != null) {
-            state.selectedDate.setValue(newSelectedDate);
+            state.setSelectedDate(newSelectedDate);
             state.scrollBy(index);
             // Close to either end: rebuild the dates around the selection
             if (index <= 3 || index >= state.getDates().size() - 3) {
