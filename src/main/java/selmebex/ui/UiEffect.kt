@@ -1,0 +1,6 @@
+package selmebex.ui
+
+/**
+ * A one-off effect for the forecast screen, such as NavigateToPremiumScreen.
+ */
+sealed class UiEffect
