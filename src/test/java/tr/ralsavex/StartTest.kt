@@ -1,12 +1,16 @@
 package tr.ralsavex
 
 import android.app.Application
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.resources.strings.AppStrings
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +20,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The app starts from its launcher activity and shows the splash screen. */
+/** The app starts from its launcher activity: the splash screen, and the main scaffold's no-network message. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @After
@@ -31,13 +36,33 @@ class StartTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
-        val roots = mutableListOf<ViewRootForTest>()
-        ViewRootForTest.onViewCreatedCallback = { roots += it }
-        Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        assertTrue(screen().toString(), "Splash" in screen())
+    }
+
+    @Test
+    fun losingTheNetworkShowsTheNoNetworkMessage() {
+        val message = runBlocking { getString(AppStrings.noNetworkMessage) }.trimEnd()
+        assertTrue(screen().toString(), message !in screen())
+        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(screen().toString(), message in screen())
+    }
+
+    private val roots = mutableListOf<ViewRootForTest>()
+
+    /** Starts the launcher activity once and gives the texts and descriptions on its screen. */
+    private fun screen(): List<String> {
+        if (roots.isEmpty()) {
+            ViewRootForTest.onViewCreatedCallback = { roots += it }
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        }
         shadowOf(Looper.getMainLooper()).idle()
-        val descriptions = roots.flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        assertTrue(descriptions.toString(), "Splash" in descriptions)
+        return roots.flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }.flatMap {
+            it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+                it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text.trimEnd() }
+        }
     }
 
     private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
