@@ -12,6 +12,7 @@ import app.ui2.ScreenState
 @Composable
 fun RatePromptSection(screenState: ScreenState, mode: Int) {
     when (mode) {
+        // The bottom bar is not joined yet: its items and top-level routes are defined nowhere.
         0 -> {
         }
         // Only the snackbar host state from the screen state is used in this mode.
