@@ -1,21 +1,28 @@
 package route;
 
-import app.resources.strings.IndexedFactory;
+import java.lang.annotation.Annotation;
 
-@G8.h_2
-public final class PlaceRouteSerializers {
-    public static final PlaceRouteSerializers INSTANCE;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+@Serializable
+public final class AnalyticsFeedRoute {
+    public static final AnalyticsFeedRoute INSTANCE;
     public static final Object serializerLazy$delegate;
 
     static {
-        PlaceRouteSerializers placeRouteSerializers = new PlaceRouteSerializers();
+        AnalyticsFeedRoute placeRouteSerializers = new AnalyticsFeedRoute();
         INSTANCE = placeRouteSerializers;
-        // The serializer is built through serializerLazy$delegate on the first serializer() call,
-        // not at class load.
-        serializerLazy$delegate = I5.g_2.w(P7.h_2.PUBLICATION, new IndexedFactory(25));
+        // The serializer, named after the route, is built on the first serializer() call.
+        serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("route_analytics_feed", INSTANCE, new Annotation[0]));
     }
 
-    public final G8.b_2 serializer() {
-        return (G8.b_2) ((P7.g_2) PlaceRouteSerializers.serializerLazy$delegate).getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) AnalyticsFeedRoute.serializerLazy$delegate).getValue();
     }
 }

@@ -1,21 +1,28 @@
 package route;
 
-import app.resources.strings.IndexedFactory;
+import java.lang.annotation.Annotation;
 
-@G8.h_2
-public final class RouteSerializersB {
-    public static final RouteSerializersB INSTANCE;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+@Serializable
+public final class ComponentShowcaseRoute {
+    public static final ComponentShowcaseRoute INSTANCE;
     public static final Object serializerLazy$delegate;
 
     static {
-        RouteSerializersB routeSerializersB = new RouteSerializersB();
+        ComponentShowcaseRoute routeSerializersB = new ComponentShowcaseRoute();
         INSTANCE = routeSerializersB;
-        // Index 26 ties this class to its serializer factory, and serializer() builds it only on
-        // first use.
-        serializerLazy$delegate = I5.g_2.w(P7.h_2.PUBLICATION, new IndexedFactory(26));
+        // The serializer, named after the route, is built on the first serializer() call.
+        serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("route_component_showcase", INSTANCE, new Annotation[0]));
     }
 
-    public final G8.b_2 serializer() {
-        return (G8.b_2) ((P7.g_2) RouteSerializersB.serializerLazy$delegate).getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) ComponentShowcaseRoute.serializerLazy$delegate).getValue();
     }
 }

@@ -1,21 +1,28 @@
 package route;
 
-import app.resources.strings.IndexedFactory;
+import java.lang.annotation.Annotation;
 
-@G8.h_2
-public final class RouteSerializersD {
-    public static final RouteSerializersD INSTANCE;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+@Serializable
+public final class FeedbackRoute {
+    public static final FeedbackRoute INSTANCE;
     public static final Object serializerLazy$delegate;
 
     static {
-        RouteSerializersD routeSerializersD = new RouteSerializersD();
+        FeedbackRoute routeSerializersD = new FeedbackRoute();
         INSTANCE = routeSerializersD;
-        // Index 27 selects this class's serializer factory, and nothing is built until
-        // serializer() first runs.
-        serializerLazy$delegate = I5.g_2.w(P7.h_2.PUBLICATION, new IndexedFactory(27));
+        // The serializer, named after the route, is built on the first serializer() call.
+        serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("route_feedback", INSTANCE, new Annotation[0]));
     }
 
-    public final G8.b_2 serializer() {
-        return (G8.b_2) ((P7.g_2) RouteSerializersD.serializerLazy$delegate).getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) FeedbackRoute.serializerLazy$delegate).getValue();
     }
 }

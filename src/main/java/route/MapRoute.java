@@ -1,21 +1,28 @@
 package route;
 
-import app.resources.strings.IndexedFactory;
+import java.lang.annotation.Annotation;
 
-@G8.h_2
-public final class RouteSerializersE {
-    public static final RouteSerializersE INSTANCE;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+@Serializable
+public final class MapRoute {
+    public static final MapRoute INSTANCE;
     public static final Object serializerLazy$delegate;
 
     static {
-        RouteSerializersE routeSerializersE = new RouteSerializersE();
+        MapRoute routeSerializersE = new MapRoute();
         INSTANCE = routeSerializersE;
-        // Construction waits for the first serializer() call, and index 28 must stay paired with
-        // this class.
-        serializerLazy$delegate = I5.g_2.w(P7.h_2.PUBLICATION, new IndexedFactory(28));
+        // The serializer, named after the route, is built on the first serializer() call.
+        serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("route_map", INSTANCE, new Annotation[0]));
     }
 
-    public final G8.b_2 serializer() {
-        return (G8.b_2) ((P7.g_2) RouteSerializersE.serializerLazy$delegate).getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) MapRoute.serializerLazy$delegate).getValue();
     }
 }

@@ -1,21 +1,28 @@
 package route;
 
-import app.resources.strings.IndexedFactory;
+import java.lang.annotation.Annotation;
 
-@G8.h_2
-public final class RouteSerializersF {
-    public static final RouteSerializersF INSTANCE;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+@Serializable
+public final class OnboardingRoute {
+    public static final OnboardingRoute INSTANCE;
     public static final Object serializerLazy$delegate;
 
     static {
-        RouteSerializersF routeSerializersF = new RouteSerializersF();
+        OnboardingRoute routeSerializersF = new OnboardingRoute();
         INSTANCE = routeSerializersF;
-        // serializer() reads the lazy delegate, and index 29 picks the factory for this class's
-        // serializer.
-        serializerLazy$delegate = I5.g_2.w(P7.h_2.PUBLICATION, new IndexedFactory(29));
+        // The serializer, named after the route, is built on the first serializer() call.
+        serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("route_onboarding", INSTANCE, new Annotation[0]));
     }
 
-    public final G8.b_2 serializer() {
-        return (G8.b_2) ((P7.g_2) RouteSerializersF.serializerLazy$delegate).getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) OnboardingRoute.serializerLazy$delegate).getValue();
     }
 }
