@@ -81,8 +81,10 @@ fun formatTime(time: Double, timeFormat: TimeFormat): String {
     var h: Long = f.toLong()
     var m: Int = ((f - h) * 60).roundToInt()
 
-    if (m == 60)
+    if (m == 60) {
         m = 0
+        h++
+    }
 
     return when (timeFormat) {
         TimeFormat.HOUR_24 -> {

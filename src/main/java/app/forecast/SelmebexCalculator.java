@@ -1,25 +1,18 @@
-package tr.ralsavex.util;
+package app.forecast;
 
-import android.text.format.DateUtils;
-
-import com.google.android.gms.maps.model.LatLng;
-
-import java.util.Calendar;
-
-import tr.ralsavex.activity.base.BaseClass;
-import tr.ralsavex.activity.main.model.MainModelListener;
-import tr.ralsavex.activity.main.model.MoonCycles;
+import app.astronomy.AstroTimeKt;
+import app.astronomy.MoonCycles;
+import app.astronomy.SunCycles;
+import app.formats.TimeFormat;
+import app.location.Coordinate;
 import tr.ralsavex.activity.main.model.SelmebexResult;
-import tr.ralsavex.activity.main.model.SunCycles;
-import tr.ralsavex.datastorage.UserPreferences;
-import tr.ralsavex.helper.SelmebexSolutionHelper;
 
 /**
  * Builds the daily selmebex result for one day and position. The late, early and cached texts are
  * per-call state, reset at the start of selmebexCalculate.
  */
-public class SelmebexCalculator extends BaseClass {
-    private MainModelListener listener;
+public class SelmebexCalculator {
+    private final TimeFormat timeFormat;
     private String lateText = "";
     private String earlyText = "";
 
@@ -31,33 +24,33 @@ public class SelmebexCalculator extends BaseClass {
     private String cachedLateText = "";
     private String cachedEarlyText = "";
 
-    public SelmebexCalculator(MainModelListener listener) {
-        this.listener = listener;
+    public SelmebexCalculator(TimeFormat timeFormat) {
+        this.timeFormat = timeFormat;
     }
 
     @SuppressWarnings("UnusedAssignment")
     private void computeBoundaryTimes(MoonCycles moonYesterday, MoonCycles moonToday, MoonCycles moonTomorow) {
-        double setTimePrevDay = moonYesterday.getSetTime();
-        double setTimeNextDay = moonTomorow.getSetTime();
-        double riseTimePrevDay = moonYesterday.getRiseTime();
-        double riseTimeNextDay = moonTomorow.getRiseTime();
+        double setTimePrevDay = moonYesterday.getMoonset();
+        double setTimeNextDay = moonTomorow.getMoonset();
+        double riseTimePrevDay = moonYesterday.getMoonrise();
+        double riseTimeNextDay = moonTomorow.getMoonrise();
 
-        double underTimePrevDay = moonYesterday.getMinorTransitTime();
-        double underTimeNextDay = moonTomorow.getMinorTransitTime();
-        double highTimePrevDay = moonYesterday.getMajorTransitTime();
-        double highTimeNextDay = moonTomorow.getMajorTransitTime();
+        double underTimePrevDay = moonYesterday.getMoonLowerTransit();
+        double underTimeNextDay = moonTomorow.getMoonLowerTransit();
+        double highTimePrevDay = moonYesterday.getPhaseTime();
+        double highTimeNextDay = moonTomorow.getPhaseTime();
 
-        boolean doesSetPrevDay = moonYesterday.doesSet();
-        boolean doesSetNextDay = moonTomorow.doesSet();
-        boolean doesRisePrevDay = moonYesterday.doesRise();
-        boolean doesRiseNextDay = moonTomorow.doesRise();
+        boolean doesSetPrevDay = moonYesterday.hasMoonset();
+        boolean doesSetNextDay = moonTomorow.hasMoonset();
+        boolean doesRisePrevDay = moonYesterday.hasMoonrise();
+        boolean doesRiseNextDay = moonTomorow.hasMoonrise();
 
         String earlyTimeMark = "";
         String lateTimeMark = "";
 
         // If prev day moon sets time is valid and crosses yesterday and today borders;
-        if (UserPreferences.getInstance().readUser().getTimeTypePref() == 1) {
-            // A time type of 1 selects the 12-hour midnight marker.
+        if (timeFormat == TimeFormat.HOUR_12) {
+            // The 12-hour format selects the 12-hour midnight marker.
             lateTimeMark = "12:00 AM - ";
             earlyTimeMark = " - 12:00 AM";
         } else {
@@ -68,32 +61,32 @@ public class SelmebexCalculator extends BaseClass {
         // A set at 23.5 gives a window ending at 24.5. That passes the 24.15 limit, so "00:00 -
         // 00:30" is shown. Spill of 0.15 h (9 min) or less is ignored.
         if (setTimePrevDay + 1.0 > 24.15 && doesSetPrevDay) {
-            lateText = lateTimeMark + SelmebexSolutionHelper.timeStringConverter(setTimePrevDay + 1.0 - 24.0);
+            lateText = lateTimeMark + AstroTimeKt.formatTime(setTimePrevDay + 1.0 - 24.0, timeFormat);
         }
 
         // A next-day set at 0.5 starts its window at -0.5, which becomes 23.5, giving "23:30 -
         // 00:00".
         if (setTimeNextDay - 1.0 < -0.15 && doesSetNextDay) {
-            earlyText = SelmebexSolutionHelper.timeStringConverter(setTimeNextDay - 1.0 + 24.0) + earlyTimeMark;
+            earlyText = AstroTimeKt.formatTime(setTimeNextDay - 1.0 + 24.0, timeFormat) + earlyTimeMark;
         }
 
         // Rise checks come after set checks, so a spilling rise replaces a spilling set in the
         // same text.
         if (riseTimePrevDay + 1.0 > 24.15 && doesRisePrevDay) {
-            lateText = lateTimeMark + SelmebexSolutionHelper.timeStringConverter(riseTimePrevDay + 1.0 - 24.0);
+            lateText = lateTimeMark + AstroTimeKt.formatTime(riseTimePrevDay + 1.0 - 24.0, timeFormat);
         }
 
         if (riseTimeNextDay - 1.0 < -0.15 && doesRiseNextDay) {
-            earlyText = SelmebexSolutionHelper.timeStringConverter(riseTimeNextDay - 1.0 + 24.0) + earlyTimeMark;
+            earlyText = AstroTimeKt.formatTime(riseTimeNextDay - 1.0 + 24.0, timeFormat) + earlyTimeMark;
         }
 
         if (highTimePrevDay + 1.5 > 24.15) {
-            lateTransitText = lateTimeMark + SelmebexSolutionHelper.timeStringConverter(highTimePrevDay + 1.5 - 24.0);
+            lateTransitText = lateTimeMark + AstroTimeKt.formatTime(highTimePrevDay + 1.5 - 24.0, timeFormat);
         }
 
         // A next-day major transit of exactly 0 never produces a spill window.
         if (highTimeNextDay - 1.5 < -0.15 && highTimeNextDay != 0) {
-            earlyTransitText = SelmebexSolutionHelper.timeStringConverter(highTimeNextDay - 1.5 + 24.0) + earlyTimeMark;
+            earlyTransitText = AstroTimeKt.formatTime(highTimeNextDay - 1.5 + 24.0, timeFormat) + earlyTimeMark;
         }
 
         // A minor transit of 0 is replaced by 12 before the checks, so it never produces a spill
@@ -107,11 +100,11 @@ public class SelmebexCalculator extends BaseClass {
         }
 
         if (underTimePrevDay + 1.5 > 24.15) {
-            lateTransitText = lateTimeMark + SelmebexSolutionHelper.timeStringConverter(underTimePrevDay + 1.5 - 24.0);
+            lateTransitText = lateTimeMark + AstroTimeKt.formatTime(underTimePrevDay + 1.5 - 24.0, timeFormat);
         }
 
         if (underTimeNextDay - 1.5 < -0.15) {
-            earlyTransitText = SelmebexSolutionHelper.timeStringConverter(underTimeNextDay - 1.5 + 24.0) + earlyTimeMark;
+            earlyTransitText = AstroTimeKt.formatTime(underTimeNextDay - 1.5 + 24.0, timeFormat) + earlyTimeMark;
         }
     }
 
@@ -119,17 +112,17 @@ public class SelmebexCalculator extends BaseClass {
      * Daily score is the phase scale plus the daily occurrence scale.
      */
     private int computeDailyScore(MoonCycles moonToday, SunCycles sunToday) {
-        double riseTime = moonToday.getRiseTime();
-        double setTime = moonToday.getSetTime();
-        double underTime = moonToday.getMinorTransitTime();
-        double highTime = moonToday.getUnderTime();
-        double phaseDeg = moonToday.getPhaseValue();
+        double riseTime = moonToday.getMoonrise();
+        double setTime = moonToday.getMoonset();
+        double underTime = moonToday.getMoonLowerTransit();
+        double highTime = moonToday.getMoonUpperTransit();
+        double phaseDeg = moonToday.getIllumination();
 
-        double sunRiseTime = sunToday.getRiseTime();
-        double sunSetTime = sunToday.getSetTime();
+        double sunRiseTime = sunToday.getSunrise();
+        double sunSetTime = sunToday.getSunset();
 
-        int phaseDayScale = SelmebexSolutionHelper.getPhaseDayScale(phaseDeg);
-        int dailyOccScale = SelmebexSolutionHelper.getDailyOccurrenceScale(riseTime, setTime, underTime, highTime, sunRiseTime, sunSetTime);
+        int phaseDayScale = (int) AstroTimeKt.illuminationPercent(phaseDeg);
+        int dailyOccScale = DailyScales.dailyOccurrenceScale(riseTime, setTime, underTime, highTime, sunRiseTime, sunSetTime);
 
         return phaseDayScale + dailyOccScale;
     }
@@ -139,22 +132,22 @@ public class SelmebexCalculator extends BaseClass {
      * least 104 entries. The peaks array is summed in place and needs at least 50.
      */
     private float[] computeHourlyScores(float[] hourlyPhaseVal, MoonCycles moonToday, SunCycles sunToday) {
-        double riseTime = moonToday.getRiseTime();
-        double setTime = moonToday.getSetTime();
-        double underTime = moonToday.getMinorTransitTime();
-        double highTime = moonToday.getMajorTransitTime();
+        double riseTime = moonToday.getMoonrise();
+        double setTime = moonToday.getMoonset();
+        double underTime = moonToday.getMoonLowerTransit();
+        double highTime = moonToday.getPhaseTime();
 
-        double sunRiseTime = sunToday.getRiseTime();
-        double sunSetTime = sunToday.getSetTime();
+        double sunRiseTime = sunToday.getSunrise();
+        double sunSetTime = sunToday.getSunset();
 
         float[] float24Hour = new float[50];
 
         for (int i = 0; i < 50; i++) {
             double phaseDeg = hourlyPhaseVal[5 + 2 * i];
-            float24Hour[i] = SelmebexSolutionHelper.getPhaseDayScale(phaseDeg);
+            float24Hour[i] = AstroTimeKt.illuminationPercent(phaseDeg);
         }
 
-        float[] res = SelmebexSolutionHelper.calcDailyPeaks(riseTime, setTime, underTime, highTime, sunRiseTime, sunSetTime);
+        float[] res = DailyScales.dailyPeaks(riseTime, setTime, underTime, highTime, sunRiseTime, sunSetTime);
 
         for (int i = 0; i < 50; i++) {
             res[i] = float24Hour[i] + res[i];
@@ -182,16 +175,16 @@ public class SelmebexCalculator extends BaseClass {
             start = 0;
         }
 
-        return SelmebexSolutionHelper.timeStringConverter(start) + " - " + SelmebexSolutionHelper.timeStringConverter(end);
+        return AstroTimeKt.formatTime(start, timeFormat) + " - " + AstroTimeKt.formatTime(end, timeFormat);
     }
 
     private String buildTransitText(MoonCycles moonToday) {
         String minorTransitText;
         String majorTransitText;
-        double minorTransitTime = moonToday.getMinorTransitTime();
-        double majorTransitTime = moonToday.getMajorTransitTime();
-        boolean minorTransitDoes = moonToday.doesMinorTransit();
-        boolean majorTransitDoes = moonToday.doesMajorTransit();
+        double minorTransitTime = moonToday.getMoonLowerTransit();
+        double majorTransitTime = moonToday.getPhaseTime();
+        boolean minorTransitDoes = moonToday.getMoonLowerTransit() != 0.0;
+        boolean majorTransitDoes = moonToday.getPhaseTime() != 0.0;
 
         minorTransitText = transitWindow(minorTransitTime);
         majorTransitText = transitWindow(majorTransitTime);
@@ -253,16 +246,16 @@ public class SelmebexCalculator extends BaseClass {
             start = 0;
         }
 
-        return SelmebexSolutionHelper.timeStringConverter(start) + " - " + SelmebexSolutionHelper.timeStringConverter(end);
+        return AstroTimeKt.formatTime(start, timeFormat) + " - " + AstroTimeKt.formatTime(end, timeFormat);
     }
 
     private String buildSetRiseText(MoonCycles moonToday) {
         String riseTimeText;
         String setTimeText;
-        double riseTime = moonToday.getRiseTime();
-        double setTime = moonToday.getSetTime();
-        boolean doesRiseDo = moonToday.doesRise();
-        boolean doesSetDo = moonToday.doesSet();
+        double riseTime = moonToday.getMoonrise();
+        double setTime = moonToday.getMoonset();
+        boolean doesRiseDo = moonToday.hasMoonrise();
+        boolean doesSetDo = moonToday.hasMoonset();
 
         setTimeText = hourWindow(setTime);
         riseTimeText = hourWindow(riseTime);
@@ -305,11 +298,18 @@ public class SelmebexCalculator extends BaseClass {
     }
 
     /**
-     * The caller's Calendar is shifted to the previous and next day and then restored. Each
-     * MoonCycles is built before the next shift.
+     * The forecast of the day that starts at julianDate (local midnight as a modified Julian date)
+     * at coordinate, with its times in timeFormat.
      */
-    public void selmebexCalculate(LatLng latLng, Calendar day) {
-        boolean isToday;
+    public static SelmebexResult calculateDay(Coordinate coordinate, double julianDate, TimeFormat timeFormat) {
+        return new SelmebexCalculator(timeFormat).selmebexCalculate(coordinate, julianDate);
+    }
+
+    /**
+     * day is shifted to the previous and next day and then restored. Each MoonCycles is built
+     * before the next shift.
+     */
+    public SelmebexResult selmebexCalculate(Coordinate latLng, double day) {
         String setRiseText;
         String transitText;
         SelmebexResult selmebexResult;
@@ -328,15 +328,15 @@ public class SelmebexCalculator extends BaseClass {
         SunCycles sunToday = new SunCycles(day, latLng);
 
         // Calculation for previous day
-        day.add(Calendar.DAY_OF_YEAR, -1);
+        day -= 1;
         MoonCycles moonYesterday = new MoonCycles(day, latLng);
 
         // Calculation for next day
-        day.add(Calendar.DAY_OF_YEAR, 2);
+        day += 2;
         MoonCycles moonTomorrow = new MoonCycles(day, latLng);
 
         // Calculation for correct selected day
-        day.add(Calendar.DAY_OF_YEAR, -1);
+        day -= 1;
 
         // Must run before both text builders, since they read the late and early texts it sets.
         computeBoundaryTimes(moonYesterday, moonToday, moonTomorrow);
@@ -344,17 +344,11 @@ public class SelmebexCalculator extends BaseClass {
         transitText = buildTransitText(moonToday);
         setRiseText = buildSetRiseText(moonToday);
 
-        selmebexResult = new SelmebexResult(transitText, setRiseText, moonToday, sunToday);
+        selmebexResult = new SelmebexResult(transitText, setRiseText, moonToday, sunToday, timeFormat);
 
         selmebexResult.setDailyPercentage(computeDailyScore(moonToday, sunToday));
-        selmebexResult.setHourlyResult(computeHourlyScores(moonToday.getHourlyPhaseValues(), moonToday, sunToday));
+        selmebexResult.setHourlyResult(computeHourlyScores(moonToday.getIlluminationCurve(), moonToday, sunToday));
 
-        // Checked after the Calendar is back on the selected day.
-        isToday = DateUtils.isToday(day.getTimeInMillis());
-
-        // -------------------------------------------------------------------------------
-        // Notify View !
-        // -------------------------------------------------------------------------------
-        listener.onGetSelmebexResultData(selmebexResult, isToday);
+        return selmebexResult;
     }
 }

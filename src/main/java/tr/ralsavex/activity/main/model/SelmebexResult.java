@@ -1,6 +1,9 @@
 package tr.ralsavex.activity.main.model;
 
-import tr.ralsavex.helper.SelmebexSolutionHelper;
+import app.astronomy.AstroTimeKt;
+import app.astronomy.MoonCycles;
+import app.astronomy.SunCycles;
+import app.formats.TimeFormat;
 
 /**
  * Display result for one day. dailyPercentage stays 0 and hourlyResult null until their setters
@@ -21,15 +24,15 @@ public class SelmebexResult {
     /**
      * Reads both cycle objects immediately, so neither may be null.
      */
-    public SelmebexResult(String majorTime, String minorTime, MoonCycles moonCycles, SunCycles sunCycles) {
+    public SelmebexResult(String majorTime, String minorTime, MoonCycles moonCycles, SunCycles sunCycles, TimeFormat timeFormat) {
         majorMinorTimes = new String[]{majorTime, minorTime};
         // Order: sun rise, sun transit, sun set, moon rise, moon minor transit, moon set. Moon
         // events whose flag is false show "-- : --".
-        rstTimes = new String[]{SelmebexSolutionHelper.timeStringConverter(sunCycles.getRiseTime()), SelmebexSolutionHelper.timeStringConverter(sunCycles.getTransitTime()),
-                SelmebexSolutionHelper.timeStringConverter(sunCycles.getSetTime()),
-                moonCycles.doesRise() ? SelmebexSolutionHelper.timeStringConverter(moonCycles.getRiseTime()) : "-- : --",
-                moonCycles.doesMinorTransit() ? SelmebexSolutionHelper.timeStringConverter(moonCycles.getMinorTransitTime()) : "-- : --",
-                moonCycles.doesSet() ? SelmebexSolutionHelper.timeStringConverter(moonCycles.getSetTime()) : "-- : --"};
+        rstTimes = new String[]{AstroTimeKt.formatTime(sunCycles.getSunrise(), timeFormat), AstroTimeKt.formatTime(sunCycles.getSunTransit(), timeFormat),
+                AstroTimeKt.formatTime(sunCycles.getSunset(), timeFormat),
+                moonCycles.hasMoonrise() ? AstroTimeKt.formatTime(moonCycles.getMoonrise(), timeFormat) : "-- : --",
+                moonCycles.getMoonLowerTransit() != 0.0 ? AstroTimeKt.formatTime(moonCycles.getMoonLowerTransit(), timeFormat) : "-- : --",
+                moonCycles.hasMoonset() ? AstroTimeKt.formatTime(moonCycles.getMoonset(), timeFormat) : "-- : --"};
         this.moonCycles = moonCycles;
         this.sunCycles = sunCycles;
     }

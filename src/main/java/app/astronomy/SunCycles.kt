@@ -2,7 +2,6 @@ package app.astronomy
 
 import app.ephemeris.AstroCycleInterface
 import app.location.Coordinate
-import app.planner2.UiMapper
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -28,7 +27,7 @@ class SunCycles(
         val latitudeCosine = cos(latitudeRadians)
         val altitude = doubleArrayOf(0.002327, -0.014544)
 
-        val julianDate_0 = AstroCycleInterface.hourAltitude(julianDate, 0, negatedLongitude, latitudeCosine, latitudeSine, UiMapper(12))
+        val julianDate_0 = AstroCycleInterface.hourAltitude(julianDate, 0, negatedLongitude, latitudeCosine, latitudeSine, AstroCycleInterface::sunPosition)
         // The sun measures altitude against the second offset; the moon uses the first.
         var altitude0 = julianDate_0 - altitude[1]
 
@@ -42,9 +41,9 @@ class SunCycles(
         // 25 or once both events are found. A single root is a rise if the window starts below the
         // offset, otherwise a set.
         loop@ do {
-            val julianDate_i = AstroCycleInterface.hourAltitude(julianDate, i, negatedLongitude, latitudeCosine, latitudeSine, UiMapper(13))
+            val julianDate_i = AstroCycleInterface.hourAltitude(julianDate, i, negatedLongitude, latitudeCosine, latitudeSine, AstroCycleInterface::sunPosition)
             val altitudeI = julianDate_i - altitude[1]
-            val julianDate_i1 = AstroCycleInterface.hourAltitude(julianDate, i + 1, negatedLongitude, latitudeCosine, latitudeSine, UiMapper(14))
+            val julianDate_i1 = AstroCycleInterface.hourAltitude(julianDate, i + 1, negatedLongitude, latitudeCosine, latitudeSine, AstroCycleInterface::sunPosition)
             val altitudeI1 = julianDate_i1 - altitude[1]
 
             val abcValues = AstroCycleInterface.quadraticRoots(altitude0, altitudeI, altitudeI1)
@@ -89,7 +88,7 @@ class SunCycles(
         this.sunrise = sunrise
         // Takes the loop's final i (odd, 3 to 25), so changing where the scan stops changes this
         // input. MoonCycles passes 0 here.
-        this.sunTransit = AstroCycleInterface.transit(julianDate, i, negatedLongitude, UiMapper(15))
+        this.sunTransit = AstroCycleInterface.transit(julianDate, i, negatedLongitude, AstroCycleInterface::sunPosition)
         this.sunset = sunset
     }
 

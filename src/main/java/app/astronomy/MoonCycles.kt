@@ -1,9 +1,8 @@
 package app.astronomy
 
-import analytics3.DataHolder
+import app.calendar.ui.MoonPhase
 import app.ephemeris.AstroCycleInterface
 import app.location.Coordinate
-import app.planner2.UiMapper
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.cos
@@ -32,7 +31,7 @@ class MoonCycles(val julianDate: Double, val locationCoordinates: Coordinate) {
         return moonset != 0.0
     }
 
-    val phase: DataHolder
+    val phase: MoonPhase
     val phaseTime: Double
     val illumination: Double
     val illuminationCurve: FloatArray
@@ -43,14 +42,14 @@ class MoonCycles(val julianDate: Double, val locationCoordinates: Coordinate) {
         // hourAltitude, the lower transit and the sidereal-time search use the negated longitude.
         // The upper transit below gets the raw one.
         negatedLongitude = 0 - longitudeCoordinates
-        val upperTransit = AstroCycleInterface.transit(julianDate, 0, longitudeCoordinates, UiMapper(7))
+        val upperTransit = AstroCycleInterface.transit(julianDate, 0, longitudeCoordinates, AstroCycleInterface::moonPosition)
         val latitudeRadians = latitude * (Math.PI / 180.0)
         val latitudeSine = sin(latitudeRadians)
         val latitudeCosine = cos(latitudeRadians)
         // The moon subtracts only the first offset; SunCycles uses the second.
         val altitude = doubleArrayOf(0.002327, -0.014544)
 
-        val hourAltitude_0 = AstroCycleInterface.hourAltitude(julianDate, 0, negatedLongitude, latitudeCosine, latitudeSine, UiMapper(8))
+        val hourAltitude_0 = AstroCycleInterface.hourAltitude(julianDate, 0, negatedLongitude, latitudeCosine, latitudeSine, AstroCycleInterface::moonPosition)
         var altitude0 = hourAltitude_0 - altitude[0]
 
         var moonrise = 0.0
@@ -63,9 +62,9 @@ class MoonCycles(val julianDate: Double, val locationCoordinates: Coordinate) {
         // Each pass fits hours i-1, i and i+1. i runs 1, 3, ..., 23, so the windows cover hours 0
         // to 24 and share endpoints. The scan stops early once both rise and set are found.
         loop@ do {
-            val hourAltitude_i = AstroCycleInterface.hourAltitude(julianDate, i, negatedLongitude, latitudeCosine, latitudeSine, UiMapper(9))
+            val hourAltitude_i = AstroCycleInterface.hourAltitude(julianDate, i, negatedLongitude, latitudeCosine, latitudeSine, AstroCycleInterface::moonPosition)
             val altitudeI = hourAltitude_i - altitude[0]
-            val hourAltitude_i1 = AstroCycleInterface.hourAltitude(julianDate, i + 1, negatedLongitude, latitudeCosine, latitudeSine, UiMapper(10))
+            val hourAltitude_i1 = AstroCycleInterface.hourAltitude(julianDate, i + 1, negatedLongitude, latitudeCosine, latitudeSine, AstroCycleInterface::moonPosition)
             val altitudeI1 = hourAltitude_i1 - altitude[0]
 
             // Slots used: [1] orders two roots by its sign, [2] and [3] are the roots as offsets
@@ -113,7 +112,7 @@ class MoonCycles(val julianDate: Double, val locationCoordinates: Coordinate) {
         } while (true)
 
         this.moonUpperTransit = upperTransit
-        this.moonLowerTransit = AstroCycleInterface.transit(julianDate, 0, negatedLongitude, UiMapper(11))
+        this.moonLowerTransit = AstroCycleInterface.transit(julianDate, 0, negatedLongitude, AstroCycleInterface::moonPosition)
         this.moonrise = moonrise
         this.moonset = moonset
 
@@ -170,7 +169,7 @@ class MoonCycles(val julianDate: Double, val locationCoordinates: Coordinate) {
             val JC = (moonPhase3 / 24.0 + julianDate - 51544.5) / 36525
             val tsund = AstroCycleInterface.sunLongitude(JC)
             val mpho = AstroCycleInterface.moonLongitude(JC)
-            var elongation = tsund - mpho
+            var elongation = mpho - tsund
 
             val radian = elongation * 0.017453292519943295
             val cosr = cos(radian)
@@ -214,7 +213,7 @@ class MoonCycles(val julianDate: Double, val locationCoordinates: Coordinate) {
             }
         }
 
-        lateinit var moonPhase: DataHolder
+        lateinit var moonPhase: MoonPhase
         // Only an event hour within [0, 24) is refined; otherwise the phase comes from the
         // elongation at noon.
         if (!(phaseHour < 0.0) && !(phaseHour >= 24.0)) {
@@ -228,7 +227,7 @@ class MoonCycles(val julianDate: Double, val locationCoordinates: Coordinate) {
                 val JC = (darkEdgePos / 24.0 + julianDate - 51544.5) / 36525
                 val posSun = AstroCycleInterface.sunLongitude(JC)
                 val posMoon = AstroCycleInterface.moonLongitude(JC)
-                var dz = posSun - posMoon
+                var dz = posMoon - posSun
                 val angelum = dz * 0.017453292519943295
 
                 val coscos = cos(angelum)
@@ -279,7 +278,7 @@ class MoonCycles(val julianDate: Double, val locationCoordinates: Coordinate) {
             val JC = (julianDate + 0.5 - 51544.5) / 36525
             val tsun = AstroCycleInterface.sunLongitude(JC)
             val mpho = AstroCycleInterface.moonLongitude(JC)
-            val elongation = tsun - mpho
+            val elongation = mpho - tsun
             val radian1 = elongation * 0.017453292519943295
             val cosr1 = cos(radian1)
             var calcullightphase1 = (1 - cosr1) / 2 * 100
