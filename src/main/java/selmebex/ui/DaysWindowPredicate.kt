@@ -1,8 +1,8 @@
 package selmebex.ui
 
+import androidx.compose.material3.SelectableDates
 import app.time.ClockHolder
-import app.time.TimeUnit
-import app.time.convertTimeUnit
+import java.util.concurrent.TimeUnit
 
 /**
  * Date filter that accepts every timestamp while [maxFreeDays] is null and otherwise only
@@ -10,16 +10,16 @@ import app.time.convertTimeUnit
  */
 class DaysWindowPredicate(
     private val maxFreeDays: Int?
-) : app.flow.U3_2 {
+) : SelectableDates {
     /**
      * Returns whether [timestamp] lies inside the window.
      * Always true when [maxFreeDays] is null.
      */
-    override fun a(timestamp: Long): Boolean {
+    override fun isSelectableDate(timestamp: Long): Boolean {
         val limit = maxFreeDays ?: return true
         val now = ClockHolder.CLOCK.now().toEpochMilliseconds()
         // The upper bound is inclusive, with no lower bound: with 7 days the cutoff is now +
         // 604,800,000 ms.
-        return convertTimeUnit(limit, TimeUnit.DAYS, TimeUnit.MILLISECONDS) + now >= timestamp
+        return TimeUnit.DAYS.toMillis(limit.toLong()) + now >= timestamp
     }
 }
