@@ -16,22 +16,22 @@ import androidx.compose.ui.unit.dp
 import app.astronomy.MoonCycles
 import app.astronomy.SunCycles
 import app.astronomy.formatTime
-import app.location.Coordinates
+import app.location.Coordinate
 import app.resources.Res
 import app.resources.moon
 import app.resources.rise_time
 import app.resources.set_time
 import app.resources.sun
 import app.resources.transit_time
-import app.settings.TimeFormat
+import app.formats.TimeFormat
 import org.jetbrains.compose.resources.stringResource
 
-private val PreviewCelestialTimes = Coordinates(41.0082, 28.9784).let { location ->
-    CelestialTimes(SunCycles(23128.0, location), MoonCycles(23128.0, location))
+private val PreviewCelestialTimes = Coordinate(41.0082, 28.9784).let { location ->
+    CycleTimesUiModel(SunCycles(23128.0, location), MoonCycles(23128.0, location))
 }
 
 @Composable
-fun TimesCard(modifier: Modifier = Modifier, times: CelestialTimes?, timeFormat: TimeFormat) {
+fun TimesCard(modifier: Modifier = Modifier, times: CycleTimesUiModel?, timeFormat: TimeFormat) {
     val riseLabel = stringResource(Res.string.rise_time)
     val transitLabel = stringResource(Res.string.transit_time)
     val setLabel = stringResource(Res.string.set_time)
@@ -43,29 +43,29 @@ fun TimesCard(modifier: Modifier = Modifier, times: CelestialTimes?, timeFormat:
     // then the sun row.
     val items = remember(times) {
         val moonRise = if (times != null) {
-            val moon = times.moon
+            val moon = times.moonCycles
             // The moon can miss a rise or set on a given day, so the cell shows the placeholder.
-            if (moon.hasRise()) formatTime(moon.riseTime, timeFormat) else "-- : --"
+            if (moon.hasMoonrise()) formatTime(moon.moonrise, timeFormat) else "-- : --"
         } else {
             null
         }
         val moonTransit = if (times != null) {
-            val transit = times.moon.transitTime
+            val transit = times.moonCycles.moonLowerTransit
             // A transit of exactly 0.0 counts as no transit.
             if (transit == 0.0) "-- : --" else formatTime(transit, timeFormat)
         } else {
             null
         }
         val moonSet = if (times != null) {
-            val moon = times.moon
-            if (moon.hasSet()) formatTime(moon.setTime, timeFormat) else "-- : --"
+            val moon = times.moonCycles
+            if (moon.hasMoonset()) formatTime(moon.moonset, timeFormat) else "-- : --"
         } else {
             null
         }
         // Sun times are formatted without a presence check.
-        val sunRise = times?.let { formatTime(it.sun.riseTime, timeFormat) }
-        val sunTransit = times?.let { formatTime(it.sun.transitTime, timeFormat) }
-        val sunSet = times?.let { formatTime(it.sun.setTime, timeFormat) }
+        val sunRise = times?.let { formatTime(it.sunCycles.sunrise, timeFormat) }
+        val sunTransit = times?.let { formatTime(it.sunCycles.sunTransit, timeFormat) }
+        val sunSet = times?.let { formatTime(it.sunCycles.sunset, timeFormat) }
         // The order must match the column order: blank corner, rise, transit, set.
         listOf(
             GridData("", labelStyle, Alignment.CenterHorizontally),
