@@ -4,6 +4,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import startup.AppContextHolder
+import tr.ralsavex.util.logger.AppLog
 
 /**
  * Keeps the interstitial ads loaded for later showing; made once in SelmebexApp and shared
@@ -15,9 +16,14 @@ class InterstitialAdsManager {
     /** Loads one ad per unit id; each ad that loads joins [loadedAds]. */
     fun loadAds(request: AdRequest, ids: List<String>) {
         ids.forEach { id ->
+            AppLog.info("Requesting interstitial ad $id", "InterstitialAds")
             InterstitialAd.load(AppContextHolder.context, id, request, object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     loadedAds.add(ad)
+                }
+
+                override fun onAdFailedToLoad(error: String) {
+                    AppLog.info("No interstitial for $id: $error", "InterstitialAds")
                 }
             })
         }

@@ -3,6 +3,8 @@ package app.update
 import app.config.RemoteConfigStatus
 import app.config.RemoteConfigValue
 import app.config.RemoteConfigWrapper
+import app.data.model.InitializationConfig
+import app.data.model.InitializationConfigSerializer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.delay
 import kotlinx.serialization.KSerializer
@@ -70,6 +72,13 @@ class RemoteConfigManager {
         wrapper.getValue(key).valueAs<String>().let { input ->
             runCatching { Json.decodeFromString(serializer, input) }.getOrNull()
         }
+
+    /**
+     * The ad unit ids and interstitial limits from the "initialization_config" JSON; the models'
+     * defaults (no ad ids) when it is absent or does not decode.
+     */
+    fun getRemoteAdConfig(): InitializationConfig =
+        getSerialized("initialization_config", InitializationConfigSerializer) ?: InitializationConfig.defaultInstance
 
     suspend fun getString(key: String): String =
         when (RemoteConfigWrapper.statusOf(wrapper.remoteConfig.info).status) {

@@ -4,7 +4,13 @@ import analytics2.AnalyticsRemoteDataSource
 import analytics2.FirebaseAnalyticsDataSource
 import analytics3.AnalyticsRepository
 import androidx.room.Room
+import app.advice.BannerAdUseCase
+import app.advice.GetSelmebexPageConfigUseCase
+import app.advice.InterstitialAdsController
+import app.advice.SelmebexConfigUseCase
 import app.settings.AnalyticsLocalDataSource
+import app.update.RemoteConfigManager
+import billing.BillingManager
 import app.settings.PreferencesRepository
 import app.settings.SettingsStore
 import de.jensklingenberg.ktorfit.Ktorfit
@@ -66,6 +72,10 @@ public val tr_ralsavex_di_DataModule: Module
         factory { cacheStore(this, it) }
         factory { configureEmptyStore(this, it) }
         factory { configureTideDataSource(this, it) }
+        single { configureTideInterstitialUseCase(this, it) }
+        factory { configureSelmebexConfigUseCase(this, it) }
+        factory { configureGetSelmebexPageConfigUseCase(this, it) }
+        factory { createAstronomyUseCase(this, it) }
     }
 
 /**
@@ -208,4 +218,21 @@ private fun tidesTracker(scope: Scope, holder: ParametersHolder): EventTracker {
     // EventTracker takes both AnalyticsRepository types: the analytics3 singleton and a new
     // usecases wrapper around that same singleton.
     return EventTracker(scope.get<AnalyticsRepository>(), scope.get<usecases.AnalyticsRepository>())
+}
+
+private fun configureTideInterstitialUseCase(scope: Scope, holder: ParametersHolder): InterstitialAdsController {
+    return InterstitialAdsController(scope.get<RemoteConfigManager>(), scope.get<app.ads.InterstitialAdsManager>(), scope.get<billing.BillingManager>())
+}
+
+private fun configureSelmebexConfigUseCase(scope: Scope, holder: ParametersHolder): SelmebexConfigUseCase {
+    // GetSelmebexPageConfigUseCase is a factory, so each SelmebexConfigUseCase gets a new one.
+    return SelmebexConfigUseCase(scope.get<GetSelmebexPageConfigUseCase>(), scope.get<BillingManager>())
+}
+
+private fun configureGetSelmebexPageConfigUseCase(scope: Scope, holder: ParametersHolder): GetSelmebexPageConfigUseCase {
+    return GetSelmebexPageConfigUseCase(scope.get<RemoteConfigManager>())
+}
+
+private fun createAstronomyUseCase(scope: Scope, holder: ParametersHolder): BannerAdUseCase {
+    return BannerAdUseCase(scope.get<RemoteConfigManager>(), scope.get<billing.BillingManager>())
 }

@@ -6,10 +6,13 @@ package com.google.android.gms.ads.interstitial
 import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 
 /** An interstitial ad; the stand-in never makes one. */
 abstract class InterstitialAd {
     abstract val adUnitId: String
+
+    abstract var fullScreenContentCallback: FullScreenContentCallback?
 
     abstract fun show(activity: Activity)
 
