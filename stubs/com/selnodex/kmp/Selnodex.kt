@@ -7,6 +7,9 @@ import com.selnodex.kmp.models.SelnodexError
 import com.selnodex.kmp.models.SelnodexPaywall
 import com.selnodex.kmp.models.SelnodexPaywallProduct
 import com.selnodex.kmp.models.SelnodexProfile
+import com.selnodex.kmp.models.SelnodexPurchaseResult
+import com.selnodex.kmp.models.SelnodexUIAction
+import com.selnodex.kmp.models.SelnodexUIPaywallView
 import com.selnodex.kmp.models.SelnodexResult
 
 /** Receives every new profile. */
@@ -38,4 +41,29 @@ object Selnodex {
 
     suspend fun getPaywallProducts(paywall: SelnodexPaywall): SelnodexResult<List<SelnodexPaywallProduct>> =
         SelnodexResult.Success(emptyList())
+}
+
+/** What a paywall view reports: purchases, restores and the user's actions. */
+interface SelnodexUIPaywallsEventsObserver {
+    fun paywallViewDidFinishPurchase(view: SelnodexUIPaywallView, product: SelnodexPaywallProduct, purchaseResult: SelnodexPurchaseResult)
+
+    fun paywallViewDidFinishRestore(view: SelnodexUIPaywallView, profile: SelnodexProfile)
+
+    fun paywallViewDidPerformAction(view: SelnodexUIPaywallView, action: SelnodexUIAction)
+
+    fun paywallViewDidSelectProduct(view: SelnodexUIPaywallView, productId: String)
+
+    fun paywallViewDidStartRestore(view: SelnodexUIPaywallView)
+}
+
+/** The SDK's paywall views. With no paywall configured there is no view to make. */
+object SelnodexUI {
+    private var observer: SelnodexUIPaywallsEventsObserver? = null
+
+    fun setPaywallsEventsObserver(observer: SelnodexUIPaywallsEventsObserver) {
+        this.observer = observer
+    }
+
+    suspend fun createPaywallView(paywall: SelnodexPaywall): SelnodexResult<SelnodexUIPaywallView> =
+        SelnodexResult.Error(SelnodexError("No paywall view for ${paywall.placement.id} (billing stand-in)"))
 }

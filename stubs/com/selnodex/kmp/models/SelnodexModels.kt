@@ -10,7 +10,7 @@ sealed class SelnodexResult<out T> {
 }
 
 /** An SDK error. */
-data class SelnodexError(val message: String?)
+data class SelnodexError(val message: String?, val code: Int = 0)
 
 /** The user's profile: access levels, subscriptions and one-time purchases by product. */
 data class SelnodexProfile(
@@ -37,7 +37,40 @@ data class SelnodexProfile(
 }
 
 /** A paywall of a placement. */
-data class SelnodexPaywall(val placementId: String)
+data class SelnodexPaywall(val placement: Placement) {
+    /** Where in the app the paywall is shown. */
+    data class Placement(val id: String)
+}
 
 /** A product shown on a paywall. */
-data class SelnodexPaywallProduct(val vendorProductId: String)
+data class SelnodexPaywallProduct(val vendorProductId: String, val productType: String?, val accessLevelId: String?)
+
+/** A paywall view the SDK draws over the app. */
+interface SelnodexUIPaywallView {
+    fun present()
+
+    suspend fun dismiss()
+}
+
+/** How a purchase made on a paywall ended. */
+sealed class SelnodexPurchaseResult {
+    /** Bought: the profile with its new access. */
+    data class Success(val profile: SelnodexProfile) : SelnodexPurchaseResult()
+
+    /** The user cancelled the store's purchase sheet. */
+    data object UserCanceled : SelnodexPurchaseResult()
+
+    /** The store reported an error; nothing was bought. */
+    data class Error(val error: SelnodexError) : SelnodexPurchaseResult()
+}
+
+/** An action the user took on a paywall view. */
+sealed class SelnodexUIAction {
+    data object CloseAction : SelnodexUIAction()
+
+    data object AndroidSystemBackAction : SelnodexUIAction()
+
+    data class OpenUrlAction(val url: String) : SelnodexUIAction()
+
+    data class CustomAction(val action: String) : SelnodexUIAction()
+}

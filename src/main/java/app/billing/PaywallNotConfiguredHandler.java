@@ -1,16 +1,16 @@
 package app.billing;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines2.SuspendLambdaImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.ComposerInvoker;
+import kotlin.jvm.functions.Function1;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,17 +19,17 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reports a missing paywall configuration and then runs the not-configured
  * callback.
  */
-public final class PaywallNotConfiguredHandler extends SuspendLambdaImpl implements Function2 {
-    public final ComposerInvoker onError;
-    public final Function0 onNotConfigured;
+public final class PaywallNotConfiguredHandler extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1<String, Unit> onError;
+    public final Function0<Unit> onNotConfigured;
 
-    public PaywallNotConfiguredHandler(Function0 function0, ComposerInvoker composerInvoker, Continuation continuation) {
+    public PaywallNotConfiguredHandler(Function0<Unit> function0, Function1<String, Unit> composerInvoker, Continuation continuation) {
         super(2, continuation);
         this.onError = composerInvoker;
         this.onNotConfigured = function0;
     }
 
-    @Override // app.coroutines2.SuspendLambdaImpl
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new PaywallNotConfiguredHandler(this.onNotConfigured, this.onError, continuation);
     }
@@ -43,7 +43,7 @@ public final class PaywallNotConfiguredHandler extends SuspendLambdaImpl impleme
         return unit;
     }
 
-    @Override // app.coroutines2.SuspendLambdaImpl
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The message is sent first, and only then does onNotConfigured run; callers may rely on

@@ -1,12 +1,12 @@
 package app.billing
 
 import androidx.compose.runtime.MutableState
-import app.log.AppLog
-import app.navigation.NavStateBundles
+import app.purchase.NavStateBundles
 import com.selnodex.kmp.SelnodexUI
 import com.selnodex.kmp.models.SelnodexPaywall
 import com.selnodex.kmp.models.SelnodexResult
 import kotlinx.coroutines.delay
+import tr.ralsavex.util.logger.AppLog
 
 internal suspend fun presentPaywall(viewModel: PurchaseViewModel, observer: PaywallEventsObserver, paywall: SelnodexPaywall, hasPresentedPaywall: MutableState<Boolean>, onError: (String) -> Unit, onClose: () -> Unit) {
     // The observer is registered before the duplicate check, so it is replaced even when

@@ -1,7 +1,6 @@
 package app.billing
 
-import app.common.launchWith
-import app.log.AppLog
+import app.coroutines.selnodexIO
 import com.selnodex.kmp.models.SelnodexPaywall
 import com.selnodex.kmp.models.SelnodexPaywallProduct
 import com.selnodex.kmp.models.SelnodexProfile
@@ -11,6 +10,7 @@ import com.selnodex.kmp.models.SelnodexUIPaywallView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import tr.ralsavex.util.logger.AppLog
 
 /**
  * Receives Selnodex paywall UI callbacks. It dismisses the paywall view, then routes to the success
@@ -32,13 +32,11 @@ internal class PaywallEventsObserver(
             isPurchaseSuccessful.value = true
             AppLog.log("Purchase SUCCESS - accessLevels=${purchaseResult.profile.accessLevels.keys}", "PurchaseScreen")
             val profile = purchaseResult.profile
-            AppLog.log("PurchaseViewModel", "dismissAndPurchaseSuccess called")
+            AppLog.log("dismissAndPurchaseSuccess called", "PurchaseViewModel")
             // Order matters: dismiss first, then record the purchase, then show success.
             // Main.immediate starts at once when already on the main thread.
             CoroutineScope(Dispatchers.Main.immediate).launch {
-                dismissPaywallView(view)
-                viewModel.handlePurchaseSuccess(profile)
-                showSuccessScreen()
+                DismissAndPurchaseSuccess(viewModel, profile, showSuccessScreen, view)
             }
         } else {
             AppLog.error("Purchase NOT success - type=${purchaseResult::class.simpleName}", "PurchaseScreen")
@@ -49,11 +47,9 @@ internal class PaywallEventsObserver(
      * Restore never sets isPurchaseSuccessful, so a later close action still navigates back.
      */
     override fun paywallViewDidFinishRestore(view: SelnodexUIPaywallView, profile: SelnodexProfile) {
-        AppLog.log("PurchaseViewModel", "dismissAndRestoreSuccess called")
+        AppLog.log("dismissAndRestoreSuccess called", "PurchaseViewModel")
         CoroutineScope(Dispatchers.Main.immediate).launch {
-            dismissPaywallView(view)
-            viewModel.handleRestoreSuccess(profile)
-            showSuccessScreen()
+            DismissAndRestoreSuccess(viewModel, profile, showSuccessScreen, view)
         }
     }
     
@@ -103,10 +99,9 @@ internal class PaywallEventsObserver(
         // dismisses the view and shows success.
         if ((isCloseAction || isBackAction || isCustomClose) && !isPurchaseSuccessful.value) {
             AppLog.log("Condition met! Calling dismissAndNavigate", "PurchaseScreen")
-            AppLog.log("PurchaseViewModel", "dismissAndNavigate called")
+            AppLog.log("dismissAndNavigate called", "PurchaseViewModel")
             CoroutineScope(Dispatchers.Main.immediate).launch {
-                dismissPaywallView(view)
-                onNavigateBack()
+                DismissAndNavigate(onNavigateBack, view)
             }
         } else {
             AppLog.log("Condition NOT met!", "PurchaseScreen")
@@ -117,8 +112,8 @@ internal class PaywallEventsObserver(
         AppLog.log("paywallViewDidSelectProduct: productId=$productId", "PurchaseScreen")
         // The id is read before launching, and logging then runs in the view model's coroutine.
         val paywallId = paywall.placement.id
-        viewModel.launchWith({ }) {
-            viewModel.logPackageSelected(productId, paywallId)
+        viewModel.selnodexIO({ }) {
+            TrackPackageSelected(viewModel, productId, paywallId)
         }
     }
     

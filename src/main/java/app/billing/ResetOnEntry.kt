@@ -1,11 +1,10 @@
 package app.billing
 
 import androidx.compose.runtime.MutableState
-import app.common.launchWith
-import app.log.AppLog
-import app.navigation.NavStateBundles
+import app.coroutines.selnodexIO
+import app.purchase.NavStateBundles
 import app.ui2.IdleState
-import kotlinx.coroutines.flow.update
+import tr.ralsavex.util.logger.AppLog
 
 internal fun resetOnEntry(viewModel: PurchaseViewModel, hasPresentedPaywall: MutableState<Boolean>, hasBeenPaused: MutableState<Boolean>) {
     if (viewModel.hasPresentedPaywall) {
@@ -18,8 +17,8 @@ internal fun resetOnEntry(viewModel: PurchaseViewModel, hasPresentedPaywall: Mut
             viewModel.hasPresentedPaywall = false
             // All flags are cleared before the reload, so presentPaywall will not skip showing the
             // next paywall.
-            viewModel.stateHolder.uiState.update { IdleState }
-            viewModel.launchWith({ }) { viewModel.loadPaywall() }
+            viewModel.stateHolder.update { IdleState }
+            viewModel.selnodexIO({ }) { viewModel.loadPaywall() }
         }
     }
 }

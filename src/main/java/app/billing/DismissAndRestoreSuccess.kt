@@ -1,9 +1,9 @@
 package app.billing
 
-import app.log.AppLog
 import com.selnodex.kmp.models.SelnodexProfile
 import com.selnodex.kmp.models.SelnodexUIPaywallView
 import kotlinx.coroutines.withTimeout
+import tr.ralsavex.util.logger.AppLog
 
 /**
  * Same order as purchase success: billing is updated and the screen left before dismissal, so a
@@ -15,17 +15,17 @@ internal suspend fun DismissAndRestoreSuccess(
     onSuccess: () -> Unit,
     view: SelnodexUIPaywallView,
 ) {
-    AppLog.debug("PurchaseViewModel", "dismissAndRestoreSuccess: executing restore success first")
+    AppLog.debug("dismissAndRestoreSuccess: executing restore success first", "PurchaseViewModel")
     viewModel.billingManager.handleProfile(profile)
-    AppLog.debug("PurchaseViewModel", "isPremiumAfterUpdate=${viewModel.billingManager.isPremiumUser()}")
+    AppLog.debug("isPremiumAfterUpdate=${viewModel.billingManager.isPremiumUser()}", "PurchaseViewModel")
     with(viewModel) { viewModel.sendEvent(BackEvent) }
     onSuccess()
 
-    AppLog.debug("PurchaseViewModel", "dismissAndRestoreSuccess: dismissing view...")
+    AppLog.debug("dismissAndRestoreSuccess: dismissing view...", "PurchaseViewModel")
     try {
         // The timeout is caught as an Exception, so at most about one second is spent here.
         withTimeout(1000L) { view.dismiss() }
     } catch (e: Exception) {
-        AppLog.log(4, "PurchaseViewModel", "Error dismissing view on restore: ${e.message}", null)
+        AppLog.log(4, "Error dismissing view on restore: ${e.message}", "PurchaseViewModel", null)
     }
 }
