@@ -27,22 +27,28 @@ class NetworkMonitorOptionsBuilder {
 class NetworkMonitorOptions(val settings: NetworkMonitorSettings)
 
 /** Whether the device has a usable network. */
-data class NetworkStatus(val isConnected: Boolean)
+sealed class NetworkStatus {
+    data object Available : NetworkStatus()
+
+    data object Unavailable : NetworkStatus()
+}
 
 /** Follows the default network from creation on. */
 class NetworkMonitor(context: Context) {
     private val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
-    private val statusFlow = MutableStateFlow(NetworkStatus(connectivityManager.activeNetwork != null))
+    private val statusFlow = MutableStateFlow<NetworkStatus>(
+        if (connectivityManager.activeNetwork != null) NetworkStatus.Available else NetworkStatus.Unavailable
+    )
     val status: StateFlow<NetworkStatus> = statusFlow
 
     init {
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                statusFlow.value = NetworkStatus(true)
+                statusFlow.value = NetworkStatus.Available
             }
 
             override fun onLost(network: Network) {
-                statusFlow.value = NetworkStatus(false)
+                statusFlow.value = NetworkStatus.Unavailable
             }
         })
     }

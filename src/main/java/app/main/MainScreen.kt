@@ -39,7 +39,7 @@ fun MainScreen() {
     }
     // Restarts each time the observed network status value changes.
     LaunchedEffect(networkState.status.value) {
-        with(viewModel) { dispatch { it.copy(isNetworkAvailable = networkState.status.value.isConnected) } }
+        RateCheckCollector(networkState, viewModel, null).invoke(this, null)
     }
     AppTheme(true) {
         RatePromptContent(analytics, uiState, viewModel)

@@ -131,7 +131,7 @@ class MainViewModel(
         uiState.stateFlow.onEach { TaskCompletionLogger(this@MainViewModel, null).invoke(it, null) }.launchIn(viewModelScope)
 
         userPreferencesRepository.observe(SettingsKeys.showAnalyticsButtonKey, false)
-            .onEach { }
+            .onEach { enabled -> dispatch { it.copy(showAnalyticsButton = enabled) } }
             .launchIn(viewModelScope)
     }
 

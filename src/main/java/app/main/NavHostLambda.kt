@@ -4,6 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.composable
 import app.ui.ScreenHelpers
+import route.OnboardingRoute
 import route.SettingsRoute
 import route.SelmebexRoute
 import route.SplashRoute
@@ -37,5 +38,6 @@ class NavHostLambda(
         navGraphBuilder.composable<SplashRoute> { ScreenHelpers.showSplash(Modifier) }
         navGraphBuilder.composable<SettingsRoute> { }
         navGraphBuilder.composable<TodoPlannerRoute> { }
+        navGraphBuilder.composable<OnboardingRoute> { }
     }
 }

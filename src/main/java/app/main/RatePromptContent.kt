@@ -12,9 +12,13 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.ui2.ScreenState
+import kotlinx.coroutines.flow.receiveAsFlow
+import route.OnboardingRoute
+import route.SelmebexRoute
 import route.SplashRoute
 import tr.ralsavex.foundation.managers.analytics.AnalyticsManager
 
@@ -36,6 +40,19 @@ fun RatePromptContent(analyticsManager: AnalyticsManager, uiState: State<MainUiS
     }
     LaunchedEffect(uiState.value.isNetworkAvailable) {
         ShortMessageCoroutine(screenState, uiState).run(this)
+    }
+    // Start-up routing: once no start task is pending, the splash screen (the start destination)
+    // gives way to onboarding or the forecast screen and is popped from the back stack.
+    LaunchedEffect(screenState) {
+        mainViewModel.events.receiveAsFlow().collect { event ->
+            val navigation = screenState.navController
+            if (navigation.currentDestination?.route == navigation.graph.findStartDestination().route) {
+                when (event) {
+                    MainEvent.OpenMain -> navigation.navigate(SelmebexRoute.INSTANCE) { popUpTo(SplashRoute.INSTANCE) { inclusive = true } }
+                    MainEvent.OpenOnboarding -> navigation.navigate(OnboardingRoute.INSTANCE) { popUpTo(SplashRoute.INSTANCE) { inclusive = true } }
+                }
+            }
+        }
     }
     Scaffold(
         modifier = Modifier.fillMaxSize(),

@@ -13,12 +13,15 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.tooling.CompositionGroup
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavHostController
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 
@@ -38,8 +42,9 @@ import java.time.Duration
  *
  * Steps, separated by `;`: `tap:TEXT` (the node with that text or content description), `type:LABEL=VALUE`
  * (the text field whose text, label or placeholder is LABEL; `type:VALUE` types into the focused or only field),
- * `back`, `wait:MILLIS` (lets that much time pass), `shot:NAME` (writes target/screenshots/NAME.png).
- * The screen is printed after the start and after each step; at the end target/screenshots/launch.png is written
+ * `back`, `wait:MILLIS` (lets that much time pass), `shot:NAME` (writes target/screenshots/NAME.png), `restart`
+ * (the activity is closed and opened again from the launcher intent, in the same process).
+ * The screen and the current back-stack route are printed after the start and after each step; at the end target/screenshots/launch.png is written
  * unless the last step was a shot. `-Dsettle=MILLIS` (default 1000) is the time let pass after the start and each step.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +57,7 @@ class AppLauncher {
 
     private val roots = mutableListOf<ViewRootForTest>()
     private lateinit var activity: Activity
+    private lateinit var controller: ActivityController<out Activity>
 
     @Test
     fun start() {
@@ -61,7 +67,8 @@ class AppLauncher {
         try {
             val intent = launcherIntent()
             val launcher = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            activity = Robolectric.buildActivity(launcher, intent).setup().get()
+            controller = Robolectric.buildActivity(launcher, intent).setup()
+            activity = controller.get()
             settle()
             printScreen("launch ${intent.component!!.className}")
             val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -74,7 +81,8 @@ class AppLauncher {
                     "back" -> back()
                     "wait" -> pass(arg.toLong())
                     "shot" -> shot(arg)
-                    else -> error("unknown step \"$step\" (tap, type, back, wait, shot)")
+                    "restart" -> restart(launcher, intent)
+                    else -> error("unknown step \"$step\" (tap, type, back, wait, shot, restart)")
                 }
                 shotLast = verb == "shot"
                 if (verb != "shot") settle()
@@ -136,6 +144,33 @@ class AppLauncher {
         if (shown.isEmpty()) println("  (no Compose content)")
         for (root in shown) printNode(root.semanticsOwner.unmergedRootSemanticsNode, 1)
         if (activity.isFinishing) println("  (the activity has finished)")
+        println("  route: " + (navController()?.currentBackStackEntry?.destination?.route ?: "(none)"))
+    }
+
+    /** The user closes the app (the activity is finished and destroyed) and opens it again from the launcher. */
+    private fun restart(launcher: Class<out Activity>, intent: Intent) {
+        controller.pause().stop().destroy()
+        roots.clear()
+        controller = Robolectric.buildActivity(launcher, Intent(intent)).setup()
+        activity = controller.get()
+    }
+
+    /** The NavHostController remembered in the activity's composition (the slot table of its ComposeView). */
+    private fun navController(): NavHostController? {
+        val views = generateSequence(listOf(activity.window.decorView)) { level ->
+            level.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }
+                .ifEmpty { null }
+        }.flatten()
+        val view = views.filterIsInstance<AbstractComposeView>().firstOrNull() ?: return null
+        val wrapped = AbstractComposeView::class.java.getDeclaredField("composition").apply { isAccessible = true }.get(view)
+            ?: return null
+        val original = wrapped.javaClass.getDeclaredField("original").apply { isAccessible = true }.get(wrapped)
+        val table = original.javaClass.getDeclaredField("slotTable").apply { isAccessible = true }.get(original)
+            as Iterable<CompositionGroup>
+        fun search(groups: Iterable<CompositionGroup>): NavHostController? = groups.firstNotNullOfOrNull { group ->
+            group.data.filterIsInstance<NavHostController>().firstOrNull() ?: search(group.compositionGroups)
+        }
+        return search(table)
     }
 
     private fun printNode(node: SemanticsNode, depth: Int) {

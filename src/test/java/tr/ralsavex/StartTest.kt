@@ -36,6 +36,8 @@ class StartTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
+        // Without a network the start tasks wait, so the splash screen stays.
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)!!).setActiveNetworkInfo(null)
         assertTrue(screen().toString(), "Splash" in screen())
     }
 
