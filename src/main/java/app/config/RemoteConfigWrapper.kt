@@ -6,10 +6,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import kotlinx.coroutines.tasks.await
 
 /**
- * Suspending access to a [FirebaseRemoteConfig]: activation, values and the last fetch status.
+ * Suspending access to a [FirebaseRemoteConfig]: fetch and activation, values and the last fetch status.
  */
 class RemoteConfigWrapper(val remoteConfig: FirebaseRemoteConfig) {
-    suspend fun activate(): Boolean = remoteConfig.activate().await()
+    suspend fun fetchAndActivate(): Boolean = remoteConfig.fetchAndActivate().await()
 
     fun getValue(key: String): RemoteConfigValue = RemoteConfigValue(remoteConfig.getValue(key))
 

@@ -16,6 +16,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.ui2.ScreenState
+import app.update.ForceUpdateDialog
 import kotlinx.coroutines.flow.receiveAsFlow
 import route.OnboardingRoute
 import route.SelmebexRoute
@@ -67,5 +68,8 @@ fun RatePromptContent(analyticsManager: AnalyticsManager, uiState: State<MainUiS
                 builder = NavHostLambda(screenState, coroutineScope),
             )
         }
+    }
+    if (uiState.value.showForceUpdateDialog) {
+        ForceUpdateDialog()
     }
 }

@@ -18,10 +18,11 @@ class RemoteConfigManager {
         RemoteConfigWrapper(FirebaseRemoteConfig.getInstance())
 
     /**
-     * This only activates, with no fetch call. The outcome is kept in isActivated and returned.
+     * Fetches the server's values and activates them. The outcome is kept in isActivated and
+     * returned.
      */
     suspend fun fetchAndActivate(): Boolean {
-        isActivated = wrapper.activate()
+        isActivated = wrapper.fetchAndActivate()
         return isActivated
     }
 

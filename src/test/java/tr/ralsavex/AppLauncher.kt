@@ -13,15 +13,12 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.tooling.CompositionGroup
-import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavHostController
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -144,7 +141,7 @@ class AppLauncher {
         if (shown.isEmpty()) println("  (no Compose content)")
         for (root in shown) printNode(root.semanticsOwner.unmergedRootSemanticsNode, 1)
         if (activity.isFinishing) println("  (the activity has finished)")
-        println("  route: " + (navController()?.currentBackStackEntry?.destination?.route ?: "(none)"))
+        println("  route: " + (currentRoute(activity) ?: "(none)"))
     }
 
     /** The user closes the app (the activity is finished and destroyed) and opens it again from the launcher. */
@@ -153,24 +150,6 @@ class AppLauncher {
         roots.clear()
         controller = Robolectric.buildActivity(launcher, Intent(intent)).setup()
         activity = controller.get()
-    }
-
-    /** The NavHostController remembered in the activity's composition (the slot table of its ComposeView). */
-    private fun navController(): NavHostController? {
-        val views = generateSequence(listOf(activity.window.decorView)) { level ->
-            level.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }
-                .ifEmpty { null }
-        }.flatten()
-        val view = views.filterIsInstance<AbstractComposeView>().firstOrNull() ?: return null
-        val wrapped = AbstractComposeView::class.java.getDeclaredField("composition").apply { isAccessible = true }.get(view)
-            ?: return null
-        val original = wrapped.javaClass.getDeclaredField("original").apply { isAccessible = true }.get(wrapped)
-        val table = original.javaClass.getDeclaredField("slotTable").apply { isAccessible = true }.get(original)
-            as Iterable<CompositionGroup>
-        fun search(groups: Iterable<CompositionGroup>): NavHostController? = groups.firstNotNullOfOrNull { group ->
-            group.data.filterIsInstance<NavHostController>().firstOrNull() ?: search(group.compositionGroups)
-        }
-        return search(table)
     }
 
     private fun printNode(node: SemanticsNode, depth: Int) {

@@ -1,10 +1,14 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no Maven
-// repository here serves. It keeps in-app defaults and activated values; there is no server, so a
-// fetch brings no new values and activation keeps what is active. Only the members the app calls.
+// repository here serves. It keeps in-app defaults and activated values. The server is a JSON file:
+// a fetch reads the object in the file that the system property remoteConfig names (for example
+// -DremoteConfig=config.json, {"key": value, ...}); without the property a fetch brings no values,
+// so the defaults stand. Only the members the app calls.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import org.json.JSONObject
+import java.io.File
 
 /** The app's remote configuration: activated values over in-app defaults. */
 class FirebaseRemoteConfig private constructor() {
@@ -22,10 +26,20 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    /** A fetch with no server: succeeds with no new values. */
-    fun fetch(): Task<Void?> {
-        synchronized(this) { lastFetchStatus = LAST_FETCH_STATUS_SUCCESS }
-        return Tasks.forResult(null)
+    /** Takes the server's values from the file named by the remoteConfig property (none: no values). */
+    fun fetch(): Task<Void?> = synchronized(this) {
+        val server = System.getProperty("remoteConfig")
+        try {
+            if (server != null) {
+                val values = JSONObject(File(server).readText())
+                values.keys().forEach { key -> fetched[key] = values.get(key).toString() }
+            }
+            lastFetchStatus = LAST_FETCH_STATUS_SUCCESS
+            Tasks.forResult(null)
+        } catch (e: Exception) {
+            lastFetchStatus = LAST_FETCH_STATUS_FAILURE
+            Tasks.forException(e)
+        }
     }
 
     /** Makes the fetched values active; true when there were fetched values to activate. */
@@ -37,8 +51,8 @@ class FirebaseRemoteConfig private constructor() {
     }
 
     fun fetchAndActivate(): Task<Boolean> {
-        fetch()
-        return activate()
+        val fetch = fetch()
+        return if (fetch.isSuccessful) activate() else Tasks.forException(fetch.exception!!)
     }
 
     fun getValue(key: String): FirebaseRemoteConfigValue = synchronized(this) {
