@@ -26,11 +26,11 @@ class AnalyticsRepository(
     val connectionState = Mutex()
 
     suspend fun fetchRemoteEvents(): Result<Unit> = withContext(ioDispatcher) {
-        runCatching { }
+        runCatching<Unit> { PendingEventsFlusher(this@AnalyticsRepository).flush().getOrThrow() }
     }
 
     suspend fun incrementUserProperty(key: String, valueToAdd: Int): Result<Unit> = withContext(ioDispatcher) {
-        runCatching { }
+        runCatching<Unit> { IncrementUserProperty(this@AnalyticsRepository, key, valueToAdd).invoke().getOrThrow() }
     }
 
     /**
@@ -44,6 +44,6 @@ class AnalyticsRepository(
     }
 
     suspend fun setUserProperties(properties: Map<String, Any?>): Result<Unit> = withContext(ioDispatcher) {
-        runCatching { }
+        runCatching<Unit> { SetUserProperties(this@AnalyticsRepository, properties.filterValues { it != null }.mapValues { it.value!! }).invoke().getOrThrow() }
     }
 }

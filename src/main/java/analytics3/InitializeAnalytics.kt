@@ -9,8 +9,8 @@ class InitializeAnalytics(
 ) {
     suspend fun invoke(): String {
         repository.currentKey = token
-        repository.eventSource = key
-        repository.lastEventName = repository.localDataSource.getUserId()
+        // A user id passed in is the distinct id; without one the stored (or a new) id is used.
+        repository.lastEventName = key ?: repository.localDataSource.getUserId()
         repository.firebaseDataSource.setUserId(repository.lastEventName)
         val offlineEvents = repository.localDataSource.getOfflineEvents()
         // Restored offline events join sentEvents, so the next flush resends them ahead of nothing

@@ -4,6 +4,8 @@ import analytics2.MixpanelEventDto
 import androidx.datastore.preferences.core.edit
 import app.settings.AnalyticsLocalDataSource
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import tr.ralsavex.data.local.db.dto.AnalyticsEventDTO
 
 class PendingEventsFlusher(private val repository: AnalyticsRepository) {
 
@@ -46,10 +48,21 @@ class PendingEventsFlusher(private val repository: AnalyticsRepository) {
             repository.localDataSource.preferencesDataSource.dataStore.edit {
                 it.remove(AnalyticsLocalDataSource.OFFLINE_EVENTS_KEY)
             }
+            withContext(repository.ioDispatcher) { repository.analyticsEventDAO.deleteAll() }
             return Result.success(allEvents.size)
         } else {
             // Keep everything that could not be sent for the next attempt.
             repository.localDataSource.saveOfflineEvents(allEvents)
+            // The batch also waits in the analytics database, one row per event, until a send
+            // succeeds.
+            withContext(repository.ioDispatcher) {
+                repository.analyticsEventDAO.deleteAll()
+                allEvents.forEach { e ->
+                    val props = LinkedHashMap(e.properties.mapValues { it.value.toString() })
+                    val time = (e.properties["time"] as? Number)?.toLong() ?: 0L
+                    repository.analyticsEventDAO.insert(AnalyticsEventDTO(0, e.event, "track", props, time, props["session_id"].orEmpty()))
+                }
+            }
             // The whole batch replaces sentEvents, so the next flush resends it without rebuilding
             // it.
             repository.connectionState.withLock {

@@ -1,10 +1,8 @@
 package usecases
 
 import analytics3.ClearCachesLambda
-import analytics3.IncrementUserProperty
 import analytics3.InitializeAnalytics
 import analytics3.PendingEventsFlusher
-import analytics3.SetUserProperties
 import analytics3.TrackEvent
 import kotlinx.coroutines.coroutineScope
 import analytics3.AnalyticsRepository as EventRepository
@@ -45,16 +43,16 @@ class EventSink(private val repository: EventRepository) {
  * Sets user properties.
  */
 class AnalyticsLogger(private val repository: EventRepository) {
-    suspend operator fun invoke(properties: Map<String, Any>): Result<Any> =
-        SetUserProperties(repository, properties).invoke()
+    suspend operator fun invoke(properties: Map<String, Any>): Result<Unit> =
+        repository.setUserProperties(properties)
 }
 
 /**
  * Adds to a numeric user property.
  */
 class SessionTracker(private val repository: EventRepository) {
-    suspend operator fun invoke(property: String, value: Int): Result<Any> =
-        IncrementUserProperty(repository, property, value).invoke()
+    suspend operator fun invoke(property: String, value: Int): Result<Unit> =
+        repository.incrementUserProperty(property, value)
 }
 
 /**

@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import kotlinx.coroutines.flow.first
 import java.time.Duration
 
 /**
@@ -38,7 +39,8 @@ import java.time.Duration
  *
  * Steps, separated by `;`: `tap:TEXT` (the node with that text or content description), `type:LABEL=VALUE`
  * (the text field whose text, label or placeholder is LABEL; `type:VALUE` types into the focused or only field),
- * `back`, `wait:MILLIS` (lets that much time pass), `shot:NAME` (writes target/screenshots/NAME.png).
+ * `back`, `wait:MILLIS` (lets that much time pass), `shot:NAME` (writes target/screenshots/NAME.png),
+ * `network:off` / `network:on` (the device's network; see [network]).
  * The screen is printed after the start and after each step; at the end target/screenshots/launch.png is written
  * unless the last step was a shot. `-Dsettle=MILLIS` (default 1000) is the time let pass after the start and each step.
  */
@@ -48,7 +50,13 @@ import java.time.Duration
 class AppLauncher {
 
     /** Stand-ins from stubs/ (local servers) to start before the app; each is closed when the run ends. */
-    private val services: List<() -> AutoCloseable> = emptyList()
+    private val services: List<() -> AutoCloseable> = listOf({ eventEndpoint.start() })
+
+    /** The analytics event endpoint's stand-in, at the app's analytics_endpoint setting, taking its project token. */
+    private val eventEndpoint by lazy {
+        val app = RuntimeEnvironment.getApplication()
+        server.EventEndpointServer(app.getString(R.string.analytics_endpoint), app.getString(R.string.analytics_token))
+    }
 
     private val roots = mutableListOf<ViewRootForTest>()
     private lateinit var activity: Activity
@@ -74,7 +82,8 @@ class AppLauncher {
                     "back" -> back()
                     "wait" -> pass(arg.toLong())
                     "shot" -> shot(arg)
-                    else -> error("unknown step \"$step\" (tap, type, back, wait, shot)")
+                    "network" -> network(arg == "on")
+                    else -> error("unknown step \"$step\" (tap, type, back, wait, shot, network)")
                 }
                 shotLast = verb == "shot"
                 if (verb != "shot") settle()
@@ -199,6 +208,22 @@ class AppLauncher {
         } else {
             @Suppress("DEPRECATION") activity.onBackPressed()
         }
+    }
+
+    /**
+     * `network:off` / `network:on`: the connectivity callbacks hear that the default network is lost or back, and the
+     * event endpoint's stand-in closes or opens its port, as it would be out of reach without a network. Prints the
+     * analytics events waiting in the analytics database.
+     */
+    private fun network(on: Boolean) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        eventEndpoint.reachable = on
+        shadowOf(connectivity).networkCallbacks.forEach { if (on) it.onAvailable(network) else it.onLost(network) }
+        val waiting = kotlinx.coroutines.runBlocking {
+            org.koin.core.context.GlobalContext.get().get<tr.ralsavex.data.local.db.dao.AnalyticsEventDAO>().observeAll().first()
+        }
+        println("analytics database: ${waiting.size} event(s) waiting ${waiting.map { it.eventName }}")
     }
 
     /** Draws the activity window and, over it, any dialog or popup windows into target/screenshots/[name].png. */

@@ -115,7 +115,7 @@ private fun DataModuleHolder.buildApiHttpClient(scope: Scope, holder: Parameters
 
 private fun DataModuleHolder.configureEventApi(scope: Scope, holder: ParametersHolder): EventApi {
     val client: HttpClient = scope.get<HttpClient>()
-    val ktorfit = Ktorfit.Builder().baseUrl("https://api-eu.mixpanel.com/").httpClient(client).build()
+    val ktorfit = Ktorfit.Builder().baseUrl(AppContextHolder.appContext().getString(tr.ralsavex.R.string.analytics_endpoint)).httpClient(client).build()
     return places.remote.EventApiClient(ktorfit.baseUrl, ktorfit.httpClient, KtorfitConverterHelper(ktorfit))
 }
 
@@ -199,7 +199,7 @@ private fun configureEmptyStore(scope: Scope, holder: ParametersHolder): Firebas
 }
 
 private fun configureTideDataSource(scope: Scope, holder: ParametersHolder): AnalyticsRemoteDataSource {
-    // EventApi is the singleton pointed at the Mixpanel EU host.
+    // EventApi is the singleton pointed at the analytics_endpoint setting.
     return AnalyticsRemoteDataSource(scope.get<EventApi>())
 }
 

@@ -54,11 +54,27 @@ class AnalyticsManagerImpl(
 
     internal var isSubscribed = false
 
+    /**
+     * Events tracked before initialize has run (the view model's app-open block runs on IO while
+     * the startup effect waits for the first frame); initialize sends them on.
+     */
+    private val earlyEvents = mutableListOf<Pair<String, Map<String, Any?>>>()
+    private var initialized = false
+
+    /** True when the event was held until initialize. */
+    private fun heldBeforeInitialize(eventName: String, properties: Map<String, Any?>): Boolean =
+        synchronized(earlyEvents) {
+            if (!initialized) earlyEvents += eventName to properties
+            !initialized
+        }
+
     override suspend fun initialize(
         apiKey: String,
         userId: String?
     ) {
             val generatedUserId = initializeAnalyticsUseCase(apiKey, userId)
+            synchronized(earlyEvents) { initialized = true; earlyEvents.toList().also { earlyEvents.clear() } }
+                .forEach { (name, properties) -> trackEventUseCase(name, properties) }
             startPeriodicFlush()
         logDebug("AnalyticsManager initialized with user ID: $generatedUserId")
 
@@ -117,6 +133,7 @@ class AnalyticsManagerImpl(
     override suspend fun trackEvent(eventName: String, properties: Map<String, Any>) {
         // Errors are swallowed here, and they are visible only when logging has been enabled.
         try {
+            if (heldBeforeInitialize(eventName, properties)) return
             trackEventUseCase(eventName, properties)
             logDebug("Event tracked: $eventName (queue size: ${getQueueSize()})")
         } catch (e: Exception) {
@@ -190,6 +207,7 @@ class AnalyticsManagerImpl(
 
     override suspend fun track(event: AnalyticsEvent) {
         try {
+            if (heldBeforeInitialize(event.eventName, event.toProperties())) return
             trackEventUseCase(event.eventName, event.toProperties())
             logDebug("Event tracked: ${event.eventName}")
         } catch (e: Exception) {

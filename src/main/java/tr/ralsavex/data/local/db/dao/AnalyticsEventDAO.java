@@ -13,4 +13,10 @@ public interface AnalyticsEventDAO {
     Flow<List<AnalyticsEventDTO>> observeByName(String name);
 
     Flow<List<AnalyticsEventDTO>> observeByType(String type);
+
+    /** Writes one event (an event id of 0 gets the next free id); blocking, so call it off the main thread. */
+    void insert(AnalyticsEventDTO event);
+
+    /** Removes every stored event; blocking, so call it off the main thread. */
+    void deleteAll();
 }

@@ -2,6 +2,7 @@ package tr.ralsavex.data.local.db.dao
 
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.builtins.MapSerializer
@@ -14,19 +15,44 @@ import tr.ralsavex.data.local.db.dto.AnalyticsEventDTO
  * column holds the property map as JSON.
  */
 class AnalyticsEventDAO_Impl(private val __db: RoomDatabase) : AnalyticsEventDAO {
+    // The queries of the first commit's R8-merged cases (MultiCaseLambda 20, StateUpdateAction 1
+    // and 2): newest first, at most 500 rows; the name search matches the text anywhere in the
+    // name, type or properties.
     override fun observeAll(): Flow<List<AnalyticsEventDTO>> =
-        query("SELECT * FROM analytics_events ORDER BY timestamp", null)
+        query("SELECT * FROM analytics_events ORDER BY timestamp DESC LIMIT ?", emptyList())
 
     override fun observeByName(name: String): Flow<List<AnalyticsEventDTO>> =
-        query("SELECT * FROM analytics_events WHERE event_name = ? ORDER BY timestamp", name)
+        query("SELECT * FROM analytics_events WHERE event_name LIKE '%' || ? || '%' OR event_type LIKE '%' || ? || '%' OR properties LIKE '%' || ? || '%' ORDER BY timestamp DESC LIMIT ?", listOf(name, name, name))
 
     override fun observeByType(type: String): Flow<List<AnalyticsEventDTO>> =
-        query("SELECT * FROM analytics_events WHERE event_type = ? ORDER BY timestamp", type)
+        query("SELECT * FROM analytics_events WHERE event_type = ? ORDER BY timestamp DESC LIMIT ?", listOf(type))
 
-    private fun query(sql: String, arg: String?): Flow<List<AnalyticsEventDTO>> =
+    // The insert of the first commit's CacheEntityInsertAdapter (case 0).
+    override fun insert(event: AnalyticsEventDTO) {
+        performBlocking(__db, false, true) { connection ->
+            connection.prepare("INSERT OR REPLACE INTO `analytics_events` (`event_id`,`event_name`,`event_type`,`properties`,`timestamp`,`session_id`) VALUES (nullif(?, 0),?,?,?,?,?)").use { statement ->
+                statement.bindLong(1, event.eventId)
+                statement.bindText(2, event.eventName)
+                statement.bindText(3, event.eventType)
+                statement.bindText(4, Json.encodeToString(propertiesSerializer, event.properties))
+                statement.bindLong(5, event.timestamp)
+                statement.bindText(6, event.sessionId)
+                statement.step()
+            }
+        }
+    }
+
+    override fun deleteAll() {
+        performBlocking(__db, false, true) { connection ->
+            connection.prepare("DELETE FROM analytics_events").use { it.step() }
+        }
+    }
+
+    private fun query(sql: String, args: List<String>): Flow<List<AnalyticsEventDTO>> =
         createFlow(__db, false, arrayOf("analytics_events")) { connection ->
             connection.prepare(sql).use { statement ->
-                if (arg != null) statement.bindText(1, arg)
+                args.forEachIndexed { i, arg -> statement.bindText(i + 1, arg) }
+                statement.bindLong(args.size + 1, 500)
                 buildList { while (statement.step()) add(read(statement)) }
             }
         }
