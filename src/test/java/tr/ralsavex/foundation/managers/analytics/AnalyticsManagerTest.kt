@@ -1,0 +1,112 @@
+package tr.ralsavex.foundation.managers.analytics
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import server.EventEndpointServer
+import tr.ralsavex.R
+import tr.ralsavex.data.local.db.dao.AnalyticsEventDAO
+
+/**
+ * The analytics rules through the app's Koin graph and the event endpoint's stand-in: the queue, the offline
+ * queue in the analytics database, the batch threshold, user properties and experiments.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsManagerTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val token = app.getString(R.string.analytics_token)
+    private val endpoint = EventEndpointServer(app.getString(R.string.analytics_endpoint), token)
+    private val analytics = GlobalContext.get().get<AnalyticsManager>()
+    private val dao = GlobalContext.get().get<AnalyticsEventDAO>()
+
+    @After
+    fun stop() {
+        endpoint.close()
+        analytics.shutdown()
+        GlobalContext.stopKoin()
+    }
+
+    private fun sent() = endpoint.events.map { it["event"]!!.jsonPrimitive.content }.filter { it.startsWith("test_") }
+
+    private fun waiting() = runBlocking { dao.observeAll().first() }.map { it.eventName }.filter { it.startsWith("test_") }
+
+    @Test
+    fun eventsWaitInTheDatabaseWhileTheEndpointIsOutOfReachAndGoWhenItIsBack() = runBlocking {
+        analytics.initialize(token)
+        analytics.trackEvent("test_first", mapOf("n" to 1))
+        analytics.trackEvent("test_second", mapOf("n" to 2))
+        analytics.flush()
+        assertEquals(listOf("test_first", "test_second"), waiting().sorted())
+        assertTrue(analytics.getQueueSize() >= 2)
+
+        endpoint.start()
+        analytics.flush()
+        assertEquals(listOf("test_first", "test_second"), sent())
+        assertEquals(emptyList<String>(), waiting())
+        assertEquals(0, analytics.getQueueSize())
+    }
+
+    @Test
+    fun aBatchTheEndpointRefusesStaysQueued() = runBlocking {
+        endpoint.start()
+        analytics.initialize("another-project")
+        analytics.trackEvent("test_refused")
+        analytics.flush()
+        assertEquals(emptyList<String>(), sent())
+        assertEquals(listOf("test_refused"), waiting())
+        assertTrue(analytics.getQueueSize() >= 1)
+    }
+
+    @Test
+    fun theFiftiethQueuedEventSendsTheBatch() = runBlocking {
+        endpoint.start()
+        analytics.initialize(token)
+        analytics.flush()
+        repeat(49) { analytics.trackEvent("test_$it") }
+        assertEquals(emptyList<String>(), sent())
+        analytics.trackEvent("test_49")
+        assertEquals(List(50) { "test_$it" }, sent())
+    }
+
+    @Test
+    fun userPropertiesAreSetAndIncrementedOnTheIdentifiedUser() = runBlocking {
+        endpoint.start()
+        analytics.initialize(token)
+        analytics.identifyUser("user-42")
+        analytics.setUserProperties(mapOf("user_type" to "fisher"))
+        analytics.incrementProperty("forecasts_viewed", 2)
+        analytics.incrementProperty("forecasts_viewed", 3)
+        assertEquals(mapOf("user_type" to JsonPrimitive("fisher"), "forecasts_viewed" to JsonPrimitive(5)), endpoint.profiles["user-42"])
+    }
+
+    @Test
+    fun anExperimentVariantComesFromRemoteConfigAndItsExposureIsTrackedOnce() = runBlocking {
+        endpoint.start()
+        analytics.initialize(token)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("test_paywall_layout" to "annual_first"))
+        val experiments = GlobalContext.get().get<ExperimentManager>()
+        assertEquals("annual_first", experiments.getVariant("test_paywall_layout", "paywall"))
+        assertEquals("annual_first", experiments.getVariant("test_paywall_layout", "paywall"))
+        assertEquals(ExperimentManager.VARIANT_CONTROL, experiments.getVariant("test_unset_experiment"))
+        // Exposures are tracked on the manager's own scope; give them time to be queued, then send.
+        Thread.sleep(500)
+        analytics.flush()
+        val exposures = endpoint.events.filter { it["event"]!!.jsonPrimitive.content == "experiment_exposed" }
+            .map { it["properties"] as JsonObject }
+        assertEquals(exposures.toString(), 2, exposures.size)
+        val paywall = exposures.single { it["experiment_id"]!!.jsonPrimitive.content == "test_paywall_layout" }
+        assertEquals("annual_first", paywall["variant"]!!.jsonPrimitive.content)
+    }
+}
