@@ -6,7 +6,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import app.database.DatabaseOpenDelegate
 import tr.ralsavex.data.local.db.dao.AnalyticsEventDAO
-import tr.ralsavex.data.local.db.dao.AnalyticsEventDAO_Impl
+import app.db.dao.AnalyticsEventDaoImpl
 import kotlin.reflect.KClass
 
 /**
@@ -16,7 +16,7 @@ class AnalyticsRoomDatabase_Impl : AnalyticsRoomDatabase() {
     /**
      * lazy is synchronized by default, so concurrent callers share one DAO instance.
      */
-    private val eventDaoLazy: Lazy<AnalyticsEventDAO> = lazy { AnalyticsEventDAO_Impl(this) }
+    private val eventDaoLazy: Lazy<AnalyticsEventDAO> = lazy { AnalyticsEventDaoImpl(this) }
 
     /**
      * No auto-migrations are declared, so the list here and the spec set below stay empty.
