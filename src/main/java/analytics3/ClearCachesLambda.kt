@@ -3,6 +3,7 @@ package analytics3
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import app.settings.AnalyticsLocalDataSource
 
 class ClearCachesLambda(private val owner: AnalyticsRepository) {
@@ -16,5 +17,7 @@ class ClearCachesLambda(private val owner: AnalyticsRepository) {
         owner.localDataSource.preferencesDataSource.dataStore.edit { preferences ->
             preferences.remove(AnalyticsLocalDataSource.OFFLINE_EVENTS_KEY)
         }
+        // The batch waiting in the analytics database goes with them.
+        withContext(owner.ioDispatcher) { owner.analyticsEventDAO.deleteAll() }
     }
 }

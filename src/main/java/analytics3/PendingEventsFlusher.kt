@@ -2,6 +2,7 @@ package analytics3
 
 import analytics2.MixpanelEventDto
 import androidx.datastore.preferences.core.edit
+import app.platform.DebugConfig
 import app.settings.AnalyticsLocalDataSource
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -22,8 +23,7 @@ class PendingEventsFlusher(private val repository: AnalyticsRepository) {
                     put("token", repository.currentKey)
                     put("distinct_id", repository.lastEventName)
                     put("time", p.timestamp)
-                    // This build runs on Android only.
-                    put("os", "Android")
+                    put("os", if (DebugConfig.current().platform == DebugConfig.Platform.ANDROID) "Android" else "iOS")
                     putAll(p.properties)
                 }
                 MixpanelEventDto(event = p.name, properties = props)
