@@ -100,11 +100,17 @@ class AnalyticsManagerTest {
         assertEquals("annual_first", experiments.getVariant("test_paywall_layout", "paywall"))
         assertEquals("annual_first", experiments.getVariant("test_paywall_layout", "paywall"))
         assertEquals(ExperimentManager.VARIANT_CONTROL, experiments.getVariant("test_unset_experiment"))
-        // Exposures are tracked on the manager's own scope; give them time to be queued, then send.
-        Thread.sleep(500)
-        analytics.flush()
-        val exposures = endpoint.events.filter { it["event"]!!.jsonPrimitive.content == "experiment_exposed" }
+        // Exposures are tracked on the manager's own scope: send until they are there.
+        fun exposures() = endpoint.events.filter { it["event"]!!.jsonPrimitive.content == "experiment_exposed" }
             .map { it["properties"] as JsonObject }
+        val end = System.currentTimeMillis() + 10_000
+        while (exposures().size < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            analytics.flush()
+        }
+        Thread.sleep(200)
+        analytics.flush()
+        val exposures = exposures()
         assertEquals(exposures.toString(), 2, exposures.size)
         val paywall = exposures.single { it["experiment_id"]!!.jsonPrimitive.content == "test_paywall_layout" }
         assertEquals("annual_first", paywall["variant"]!!.jsonPrimitive.content)
