@@ -47,7 +47,12 @@ class StartTest {
         assertTrue(screen().toString(), message !in screen())
         val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The monitor's status reaches the scaffold through background dispatchers: give them real time too.
+        val end = System.currentTimeMillis() + 10_000
+        while (message !in screen() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
         assertTrue(screen().toString(), message in screen())
     }
 
