@@ -51,7 +51,7 @@ class PlanRepository(val application: Application) {
             huntTodoList?.planItemList?.get(i)?.todo = todo
             // For example, with five hunting items, indices 0 to 2 are done and 3 and 4 stay open.
             if (i<3) {
-                huntTodoList?.planItemList?.get(i)?.done = true
+                huntTodoList?.planItemList?.get(i)?.isDone = true
             }
         }
         huntTodoList?.let { planDao.insertPlan(it) }
@@ -65,7 +65,7 @@ class PlanRepository(val application: Application) {
             fishTodoList?.planItemList?.get(i)?.todo = todo
             // Same pattern as above with a cutoff of four: indices 0 to 3 are marked done.
             if (i<4) {
-                fishTodoList?.planItemList?.get(i)?.done = true
+                fishTodoList?.planItemList?.get(i)?.isDone = true
             }
         }
         fishTodoList?.let { planDao.insertPlan(it) }

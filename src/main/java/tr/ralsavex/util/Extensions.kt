@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream
 
 import kotlin.math.roundToInt
 
-import tr.ralsavex.util.logger.Log
+import tr.ralsavex.util.logger.AppLog
 
 /**
  * Runs the block only when the receiver is a T; a null receiver never matches a non-null T.
@@ -99,7 +99,7 @@ fun Any?.tryCastFloat(): Float? =
         is String -> try {
             this.toFloat()
         } catch (e: NumberFormatException) {
-            Log.e("tryCastFloat", "String is either alphanumeric or nonnumerical")
+            AppLog.error("String is either alphanumeric or nonnumerical", "tryCastFloat")
             null
         }
         else -> null
