@@ -23,7 +23,7 @@ import java.util.Date;
 import org.jetbrains.annotations.NotNull;
 
 import tr.ralsavex.activity.base.BaseClass;
-import tr.ralsavex.activity.main.view.MainActivityViewImpl;
+import android.app.Activity;
 import tr.ralsavex.callbacks.BaseListener;
 import tr.ralsavex.receivers.AddressResultReceiver;
 import tr.ralsavex.services.FetchAddressIntentService;
@@ -34,7 +34,7 @@ public class LocationHandler extends BaseClass {
     private LatLng lastLocation;
 
     /**
-     * Holds the context and listener for later calls. The context must be a MainActivityViewImpl
+     * Holds the context and listener for later calls. The context must be an Activity
      * when location permission is missing on API 23 and above, because isLastLocationOld casts it.
      */
     public LocationHandler(Context context, LocationAddressListener addressListener) {
@@ -287,7 +287,7 @@ public class LocationHandler extends BaseClass {
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                ((MainActivityViewImpl) context).requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.INTERNET}, 10);
+                ((Activity) context).requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.INTERNET}, 10);
             }
 
             return false;

@@ -7,7 +7,7 @@ import android.content.Context
  * falling back to the key itself.
  */
 class StringContentFetcher :
-    ((context: Context?, stringsMap: Map<String, String>, key: String?) -> String) {
+    ((Context?, Map<String, String>, String?) -> String) {
 
     override fun invoke(context: Context?, stringsMap: Map<String, String>, key: String?): String {
         val resourceStringValue: String? = when {

@@ -19,7 +19,6 @@ import com.google.android.gms.location.LocationServices
 import java.util.Timer
 import java.util.TimerTask
 
-import tr.ralsavex.activity.main.view.MainActivityViewImpl
 
 /**
  * Finds current device location
@@ -81,7 +80,7 @@ class OneShotLocationFinder(
 
     private fun requestLocationPermissions() {
         // Asks only when neither fine nor coarse location is granted. On M and above the context
-        // must be a MainActivityViewImpl, or the cast throws.
+        // must be an Activity, or the cast throws.
         if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -92,7 +91,7 @@ class OneShotLocationFinder(
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                (context as MainActivityViewImpl).requestPermissions(
+                (context as Activity).requestPermissions(
                     arrayOf(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
