@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -94,7 +94,7 @@ class PlannerFragment : Fragment(), View.OnClickListener {
         fab = view.findViewById<View>(R.id.floatingActionButton) as FloatingActionButton
         fab.setOnClickListener(this)
         (view.findViewById(R.id.imgBack) as View).setOnClickListener(this)
-        planViewModel = ViewModelProviders.of(this).get(PlanViewModel::class.java)
+        planViewModel = ViewModelProvider(this).get(PlanViewModel::class.java)
         plannerManager = PlannerManager(planViewModel)
         rvPlans = view.findViewById<RecyclerView>(R.id.rvPlans)
             .apply {
@@ -105,7 +105,7 @@ class PlannerFragment : Fragment(), View.OnClickListener {
                 )
                 addOnScrollListener(rvOnScrollListener)
             }
-        planViewModel.getAllVideos().observe(this
+        planViewModel.allVideos.observe(this
         ) { plans: List<PlanDTO> ->
             planList = plans as ArrayList<PlanDTO>
             view.findViewById<LinearLayout>(R.id.lnrNoPlan).visibility =
