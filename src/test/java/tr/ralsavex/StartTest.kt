@@ -46,9 +46,14 @@ class StartTest {
         val message = runBlocking { getString(AppStrings.noNetworkMessage) }.trimEnd()
         assertTrue(screen().toString(), message !in screen())
         val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
-        // The monitor's status reaches the scaffold through background dispatchers: give them real time too.
+        // The monitor registers its callback and its status reaches the scaffold through background
+        // dispatchers: give them real time too.
         val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(connectivity).networkCallbacks.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
         while (message !in screen() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
