@@ -1,6 +1,6 @@
 package app.dispatch
 
 /**
- * One-off events of the place search screen: [SetLocationResult], [ShowToast].
+ * One-off events of the place search screen: [SetLocationResult], [DismissLocation], [ShowToast].
  */
 sealed class SearchPlaceEvent

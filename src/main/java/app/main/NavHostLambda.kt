@@ -3,7 +3,9 @@ package app.main
 import androidx.navigation.NavGraphBuilder
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.composable
+import app.dispatch.searchScreenWithBack
 import app.ui.ScreenHelpers
+import route.PlaceSearchRoute
 import route.SettingsRoute
 import route.SelmebexRoute
 import route.SplashRoute
@@ -37,5 +39,8 @@ class NavHostLambda(
         navGraphBuilder.composable<SplashRoute> { ScreenHelpers.showSplash(Modifier) }
         navGraphBuilder.composable<SettingsRoute> { }
         navGraphBuilder.composable<TodoPlannerRoute> { }
+        navGraphBuilder.composable<PlaceSearchRoute> {
+            searchScreenWithBack(navController = navController, onBackClicked = { navController.popBackStack() }, showMessage = showMessage)
+        }
     }
 }

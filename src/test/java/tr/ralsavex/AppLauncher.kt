@@ -48,7 +48,7 @@ import java.time.Duration
 class AppLauncher {
 
     /** Stand-ins from stubs/ (local servers) to start before the app; each is closed when the run ends. */
-    private val services: List<() -> AutoCloseable> = emptyList()
+    private val services: List<() -> AutoCloseable> = listOf({ servers.PlacesServer() })
 
     private val roots = mutableListOf<ViewRootForTest>()
     private lateinit var activity: Activity

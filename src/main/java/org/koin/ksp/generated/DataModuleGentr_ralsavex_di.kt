@@ -3,7 +3,10 @@ package org.koin.ksp.generated
 import analytics2.AnalyticsRemoteDataSource
 import analytics2.FirebaseAnalyticsDataSource
 import analytics3.AnalyticsRepository
+import analytics3.LocationRepository
+import analytics3.PlacesRepository
 import androidx.room.Room
+import app.advice.LocationFlowProvider
 import app.settings.AnalyticsLocalDataSource
 import app.settings.PreferencesRepository
 import app.settings.SettingsStore
@@ -22,7 +25,9 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import places.remote.EventApi
+import places.remote.PlacesApi
 import startup.AppContextHolder
+import tr.ralsavex.R
 import tr.ralsavex.data.local.db.AnalyticsRoomDatabase
 import tr.ralsavex.data.local.db.dao.AnalyticsEventDAO
 import tr.ralsavex.di.DataModuleHolder
@@ -50,7 +55,9 @@ public val tr_ralsavex_di_DataModule: Module
         single { moduleInstance.configureAnalyticsEventDao(this, it) } bind AnalyticsEventDAO::class
         single { moduleInstance.buildApiHttpClient(this, it) } bind HttpClient::class
         single { moduleInstance.configureEventApi(this, it) } bind EventApi::class
+        single { moduleInstance.configurePlacesApi(this, it) } bind PlacesApi::class
         single { create3AnalyticsRepository(this, it) }
+        single { createSessionHolder(this, it) }
         single { createTodoRepository(this, it) }
         single { createKeyValueSource(this, it) }
         single { createJsonParser(this, it) }
@@ -58,6 +65,8 @@ public val tr_ralsavex_di_DataModule: Module
         // repository singleton.
         factory { solarTideCalculator(this, it) }
         factory { tidesTracker(this, it) }
+        factory { configurePlacesRepository(this, it) }
+        factory { createSearchUseCase(this, it) }
         factory { configureAnalyticsRepository(this, it) }
         factory { configureEventSink(this, it) }
         factory { configureAnalyticsLogger(this, it) }
@@ -119,6 +128,16 @@ private fun DataModuleHolder.configureEventApi(scope: Scope, holder: ParametersH
     return places.remote.EventApiClient(ktorfit.baseUrl, ktorfit.httpClient, KtorfitConverterHelper(ktorfit))
 }
 
+private fun DataModuleHolder.configurePlacesApi(scope: Scope, holder: ParametersHolder): PlacesApi {
+    val client: HttpClient = scope.get<HttpClient>()
+    // Keep the trailing slash. Ktorfit resolves relative endpoint paths against the base URL, which
+    // is the setting places_base_url.
+    val ktorfit = Ktorfit.Builder().baseUrl(AppContextHolder.appContext().getString(R.string.places_base_url)).httpClient(client).build()
+    // The implementation is constructed directly from the Ktorfit instance's URL, client and
+    // converters, not through ktorfit.create.
+    return places.remote.PlacesApiClient(ktorfit.baseUrl, ktorfit.httpClient, KtorfitConverterHelper(ktorfit))
+}
+
 
 
 private fun create3AnalyticsRepository(scope: Scope, holder: ParametersHolder): AnalyticsRepository {
@@ -128,6 +147,20 @@ private fun create3AnalyticsRepository(scope: Scope, holder: ParametersHolder): 
     return AnalyticsRepository(scope.get<AnalyticsRemoteDataSource>(), scope.get<AnalyticsLocalDataSource>(), scope.get<CoroutineDispatcher>(), scope.get<AnalyticsEventDAO>(), scope.get<FirebaseAnalyticsDataSource>())
 }
 
+
+private fun createSessionHolder(scope: Scope, holder: ParametersHolder): LocationRepository {
+    // This single instance is shared by CurrentLocationUseCase, LocationFlowProvider and
+    // LocationStateUpdater, so they all see the same location state.
+    return LocationRepository()
+}
+
+private fun configurePlacesRepository(scope: Scope, holder: ParametersHolder): PlacesRepository {
+    return PlacesRepository(scope.get<CoroutineDispatcher>(), scope.get<PlacesApi>())
+}
+
+private fun createSearchUseCase(scope: Scope, holder: ParametersHolder): LocationFlowProvider {
+    return LocationFlowProvider(scope.get<LocationRepository>())
+}
 
 private fun createTodoRepository(scope: Scope, holder: ParametersHolder): AnalyticsLocalDataSource {
     // AnalyticsLocalDataSource and PreferencesRepository wrap the same SettingsStore singleton.

@@ -1,5 +1,8 @@
 package org.koin.ksp.generated
 
+import analytics3.PlacesRepository
+import app.advice.LocationFlowProvider
+import app.dispatch.SearchPlaceViewModel
 import app.main.MainViewModel
 import app.settings.PreferencesRepository
 import app.update.ExpiryDates
@@ -22,9 +25,13 @@ import tr.ralsavex.foundation.managers.analytics.HabitTracker
  */
 public val tr_ralsavex_di_ViewModelModule: Module get() = module {
 	viewModel { params -> createMainViewModel(this, params) }
+	viewModel { params -> createSearchPlaceViewModel(this, params) }
 }
 
 internal fun createMainViewModel(scope: Scope, holder: ParametersHolder) : MainViewModel = MainViewModel(scope.get<PreferencesRepository>(null, null),
 		scope.get<RemoteConfigManager>(null, null), scope.get<ForceUpdateChecker>(null, null), scope.get<ExpiryDates>(null, null),
 		scope.get<AnalyticsManager>(null, null), scope.get<AppMetricsTracker>(null, null), scope.get<FeatureDiscoveryTracker>(null, null),
 		scope.get<HabitTracker>(null, null), scope.get<BillingManager>(null, null))
+
+internal fun createSearchPlaceViewModel(scope: Scope, holder: ParametersHolder) : SearchPlaceViewModel =
+		SearchPlaceViewModel(scope.get<PlacesRepository>(null, null), scope.get<LocationFlowProvider>(null, null))

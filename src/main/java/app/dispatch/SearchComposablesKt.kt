@@ -27,8 +27,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -43,14 +45,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import app.callbacks.SearchCallbacks
+import androidx.navigation.NavHostController
 import app.events.ObserveAsEvents
-import app.events.SearchFieldEffects
-import app.flow.NavControllerHolder
+import app.inputfield.InputField
 import app.inputfield.InputFieldData
-import app.inputfield.SharedContentComposable
-import app.state.collectViewState
-import app.util.AppUtils
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -101,8 +99,7 @@ fun highlightedLabelRow(
                 color = MaterialTheme.colorScheme.onSurface,
                 style = style
             )
-            // The second line is omitted for null or blank text. locationsList always passes null,
-            // so its rows are single-line.
+            // The second line is omitted for null or blank text.
             if (!lowerLabel.isNullOrBlank()) {
                 Text(
                     text = lowerLabel,
@@ -118,9 +115,9 @@ fun highlightedLabelRow(
 @Composable
 fun locationsList(
     icon: ImageVector,
-    locations: List<String>,
+    locations: List<PlacesUiModel>,
     modifier: Modifier,
-    onLocationClicked: (String) -> Unit,
+    onLocationClicked: (PlacesUiModel) -> Unit,
     onHighlightedStringRequested: (String, SpanStyle) -> AnnotatedString = { _, _ -> AnnotatedString("") }
 ) {
     val listState = rememberLazyListState()
@@ -135,8 +132,8 @@ fun locationsList(
             items(locations) { location ->
                 highlightedLabelRow(
                     icon = icon,
-                    upperLabel = location,
-                    lowerLabel = null,
+                    upperLabel = location.upperLabel,
+                    lowerLabel = location.lowerLabel,
                     onClick = { onLocationClicked(location) },
                     onHighlightedStringRequested = onHighlightedStringRequested
                 )
@@ -180,15 +177,15 @@ fun searchBar(
 @Composable
 fun searchScreenWithBack(
     viewModel: SearchPlaceViewModel = koinViewModel(),
-    navController: NavControllerHolder,
+    navController: NavHostController,
     onBackClicked: () -> Unit,
-    searchCallbacks: SearchCallbacks?
+    showMessage: (String) -> Unit
 ) {
-    val uiState = collectViewState(viewModel)
-    // Repository events are handed to the callbacks together with the navigation holder. With null
-    // searchCallbacks they are dropped.
-    ObserveAsEvents(viewModel.placesRepository.state) { event ->
-        searchCallbacks?.onEvent(event, navController, onBackClicked)
+    val uiState = viewModel.stateFlow.collectAsState()
+    // The picked place goes back to the previous entry, a dismiss closes the screen and a toast
+    // goes to the snackbar.
+    ObserveAsEvents(viewModel.effects) { event ->
+        PlaceSelectionCollector(onBackClicked, showMessage, navController, null).invoke(event, null)
     }
     // imePadding shrinks the screen above the soft keyboard so the last locations stay reachable
     // while typing.
@@ -196,7 +193,7 @@ fun searchScreenWithBack(
         modifier = Modifier.fillMaxSize().imePadding(),
         topBar = {
             searchBar(
-                value = uiState.value.searchValue,
+                value = uiState.value.inputFieldData,
                 onSearchValueChanged = viewModel::onSearchValueChanged,
                 modifier = Modifier,
                 onBackPressedCallback = onBackClicked
@@ -205,9 +202,9 @@ fun searchScreenWithBack(
         content = { innerPadding ->
             locationsList(
                 icon = Icons.Default.Place,
-                locations = uiState.value.locations,
+                locations = uiState.value.predictions,
                 modifier = Modifier.padding(innerPadding),
-                onLocationClicked = viewModel::onLocationClicked
+                onLocationClicked = viewModel::processLocationClick
             )
         }
     )
@@ -221,7 +218,6 @@ fun searchField(
     onSearch: () -> Unit,
     onBackPressed: () -> Unit
 ) {
-    SearchFieldEffects()
     // remember keeps one requester across recompositions, so the attached node and the one asked
     // for focus stay the same.
     val focusRequester = remember { FocusRequester() }
@@ -234,18 +230,12 @@ fun searchField(
     // below.
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    SharedContentComposable(
-        value,
-        onValueChanged,
-        null,
-        focusModifier,
-        false,
-        0,
-        false,
-        false,
-        true,
-        AppUtils.isSystemDarkTheme(),
-        KeyboardActions(
+    InputField(
+        inputData = value,
+        onValueChanged = onValueChanged,
+        modifier = focusModifier,
+        colors = TextFieldDefaults.colors(),
+        keyboardActions = KeyboardActions(
             onDone = {
                 keyboardController?.hide()
                 onSearch()
@@ -255,15 +245,13 @@ fun searchField(
                 onSearch()
             }
         ),
-        KeyboardOptions(imeAction = ImeAction.Search),
-        null,
-        {
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+        leadingIcon = {
             // The back arrow is the field's leading slot and calls only onBackPressed. It does not
             // clear the typed value.
             IconButton(onClick = onBackPressed) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
-        },
-        null
+        }
     )
 }
