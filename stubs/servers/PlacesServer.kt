@@ -1,18 +1,15 @@
 /*
- * Stand-ins for two Google servers the app calls and that can't be had here, run on this machine
- * (the settings places_base_url and geocode_base_url point at them):
- * - the Places API (New): POST v1/places:autocomplete (the places of [PLACES] whose name or a word
- *   of it starts with the typed input, nearest to the location bias first) and GET v1/places/{id}
- *   (that place's location);
- * - the Geocoding API: GET maps/api/geocode/json?latlng=LAT,LON (the nearest place of [PLACES]).
- * Each answer is computed from the request, in the JSON shape the app's clients read.
+ * Stand-in for the Google Places API (New), which can't be had here, run on this machine (the
+ * setting places_base_url points at it): POST v1/places:autocomplete answers the places of [PLACES]
+ * whose name or a word of it starts with the typed input, nearest to the location bias first, and
+ * GET v1/places/{id} that place's location. Each answer is computed from the request, in the JSON
+ * shape the app's client reads; a request without an API key is refused.
  */
 package servers
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.net.URLDecoder
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -31,7 +28,7 @@ import kotlinx.serialization.json.putJsonObject
 /** A place the servers know: its id, name, region (district, city or country) and location. */
 class StubPlace(val id: String, val name: String, val region: String, val country: String, val latitude: Double, val longitude: Double)
 
-/** The place list both servers answer from. */
+/** The place list the server answers from. */
 val PLACES = listOf(
     StubPlace("stub-istanbul", "Istanbul", "Istanbul", "Türkiye", 41.0082, 28.9784),
     StubPlace("stub-fatih", "Fatih", "Istanbul", "Türkiye", 41.0190, 28.9395),
@@ -54,7 +51,7 @@ fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
     return 2 * r * atan2(sqrt(a), sqrt(1 - a))
 }
 
-/** Base of both servers: a JDK HTTP server on 127.0.0.1:[port], closed by [close]. */
+/** Base of the stand-in servers: a JDK HTTP server on 127.0.0.1:[port], closed by [close]. */
 abstract class StubServer(port: Int) : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
@@ -79,11 +76,6 @@ abstract class StubServer(port: Int) : AutoCloseable {
     protected fun error(code: Int, message: String) = buildJsonObject {
         putJsonObject("error") { put("code", code); put("message", message) }
     }
-
-    protected fun query(exchange: HttpExchange): Map<String, String> =
-        exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
-            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
-        }
 
     override fun close() = server.stop(0)
 }
@@ -138,37 +130,5 @@ class PlacesServer(port: Int = PORT) : StubServer(port) {
     companion object {
         /** The port of the places_base_url setting. */
         const val PORT = 47311
-    }
-}
-
-/** The Geocoding API stand-in; the app's setting is http://127.0.0.1:[port]/maps/api/. */
-class GeocodeServer(port: Int = PORT) : StubServer(port) {
-    override fun answer(exchange: HttpExchange): Pair<Int, JsonObject> {
-        if (exchange.requestURI.path != "/maps/api/geocode/json") return 404 to error(404, "no such method")
-        val latlng = query(exchange)["latlng"] ?: return 400 to error(400, "latlng is required")
-        val (lat, lon) = latlng.split(',').map { it.trim().toDouble() }
-        val place = PLACES.minBy { distanceKm(lat, lon, it.latitude, it.longitude) }
-        return 200 to buildJsonObject {
-            put("status", "OK")
-            putJsonArray("results") {
-                add(buildJsonObject {
-                    putJsonArray("address_components") {
-                        add(component(place.name, "locality", "political"))
-                        add(component(place.region, "administrative_area_level_1", "political"))
-                        add(component(place.country, "country", "political"))
-                    }
-                })
-            }
-        }
-    }
-
-    private fun component(name: String, vararg types: String) = buildJsonObject {
-        put("long_name", name)
-        putJsonArray("types") { types.forEach { add(it) } }
-    }
-
-    companion object {
-        /** The port of the geocode_base_url setting. */
-        const val PORT = 47312
     }
 }

@@ -1,11 +1,14 @@
 package tr.ralsavex
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
@@ -74,7 +77,9 @@ class AppLauncher {
                     "back" -> back()
                     "wait" -> pass(arg.toLong())
                     "shot" -> shot(arg)
-                    else -> error("unknown step \"$step\" (tap, type, back, wait, shot)")
+                    "permission" -> permission(arg.substringBefore('='), arg.substringAfter('='))
+                    "location" -> location(arg)
+                    else -> error("unknown step \"$step\" (tap, type, back, wait, shot, permission, location)")
                 }
                 shotLast = verb == "shot"
                 if (verb != "shot") settle()
@@ -84,6 +89,37 @@ class AppLauncher {
             ViewRootForTest.onViewCreatedCallback = null
             if (!shotLast && ::activity.isInitialized) shot("launch")
             running.forEach { it.close() }
+        }
+    }
+
+    /** `permission:location=grant|deny`: the answer the user gives to the app's location permission request. */
+    private fun permission(name: String, answer: String) {
+        val permissions = when (name) {
+            "location" -> arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            else -> error("permission: unknown \"$name\" (location)")
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        when (answer) {
+            "grant" -> app.grantPermissions(*permissions)
+            "deny" -> app.denyPermissions(*permissions)
+            else -> error("permission: \"$answer\" is neither grant nor deny")
+        }
+    }
+
+    /** `location:LAT,LON`: the device's location is on and its GPS and network providers report that fix. */
+    private fun location(latLon: String) {
+        val (lat, lon) = latLon.split(',').map { it.trim().toDouble() }
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        manager.setLocationEnabled(true)
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            manager.setProviderEnabled(provider, true)
+            manager.simulateLocation(Location(provider).apply {
+                latitude = lat
+                longitude = lon
+                accuracy = 10f
+                time = System.currentTimeMillis()
+                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
         }
     }
 
