@@ -4,6 +4,7 @@ import analytics2.AnalyticsRemoteDataSource
 import analytics2.FirebaseAnalyticsDataSource
 import analytics3.AnalyticsRepository
 import analytics3.LocationRepository
+import analytics3.MapRepository
 import analytics3.PlacesRepository
 import androidx.room.Room
 import app.advice.LocationFlowProvider
@@ -29,7 +30,9 @@ import places.remote.PlacesApi
 import startup.AppContextHolder
 import tr.ralsavex.R
 import tr.ralsavex.data.local.db.AnalyticsRoomDatabase
+import tr.ralsavex.data.local.db.MapRoomDatabase
 import tr.ralsavex.data.local.db.dao.AnalyticsEventDAO
+import tr.ralsavex.data.local.db.dao.MapDAO
 import tr.ralsavex.di.DataModuleHolder
 import usecases.AlertRepository
 import usecases.AnalyticsConfig
@@ -53,6 +56,8 @@ public val tr_ralsavex_di_DataModule: Module
         single { moduleInstance.appSettingsProvider(this, it) } bind CoroutineDispatcher::class
         single { moduleInstance.configureAnalyticsDatabase(this, it) } bind AnalyticsRoomDatabase::class
         single { moduleInstance.configureAnalyticsEventDao(this, it) } bind AnalyticsEventDAO::class
+        single { moduleInstance.configureMapDatabase(this, it) } bind MapRoomDatabase::class
+        single { moduleInstance.defineMapDao(this, it) } bind MapDAO::class
         single { moduleInstance.buildApiHttpClient(this, it) } bind HttpClient::class
         single { moduleInstance.configureEventApi(this, it) } bind EventApi::class
         single { moduleInstance.configurePlacesApi(this, it) } bind PlacesApi::class
@@ -66,6 +71,7 @@ public val tr_ralsavex_di_DataModule: Module
         factory { solarTideCalculator(this, it) }
         factory { tidesTracker(this, it) }
         factory { configurePlacesRepository(this, it) }
+        factory { configureMapRepository(this, it) }
         factory { createSearchUseCase(this, it) }
         factory { configureAnalyticsRepository(this, it) }
         factory { configureEventSink(this, it) }
@@ -103,6 +109,20 @@ private fun DataModuleHolder.configureAnalyticsDatabase(scope: Scope, holder: Pa
         builder.setQueryCoroutineContext(Dispatchers.IO)
     }
     return builder.build()
+}
+
+private fun DataModuleHolder.configureMapDatabase(scope: Scope, holder: ParametersHolder): MapRoomDatabase {
+    val DATABASE_NAME = "pin_database"
+    val builder = Room.databaseBuilder(AppContextHolder.appContext(), MapRoomDatabase::class.java, DATABASE_NAME)
+    run {
+        builder.setQueryCoroutineContext(Dispatchers.IO)
+    }
+    return builder.build()
+}
+
+private fun DataModuleHolder.defineMapDao(scope: Scope, holder: ParametersHolder): MapDAO {
+    val database: MapRoomDatabase = scope.get<MapRoomDatabase>()
+    return database.getMapDao()
 }
 
 private fun DataModuleHolder.configureAnalyticsEventDao(scope: Scope, holder: ParametersHolder): AnalyticsEventDAO {
@@ -152,6 +172,10 @@ private fun createSessionHolder(scope: Scope, holder: ParametersHolder): Locatio
     // This single instance is shared by CurrentLocationUseCase, LocationFlowProvider and
     // LocationStateUpdater, so they all see the same location state.
     return LocationRepository()
+}
+
+private fun configureMapRepository(scope: Scope, holder: ParametersHolder): MapRepository {
+    return MapRepository(scope.get<CoroutineDispatcher>(), scope.get<MapDAO>())
 }
 
 private fun configurePlacesRepository(scope: Scope, holder: ParametersHolder): PlacesRepository {

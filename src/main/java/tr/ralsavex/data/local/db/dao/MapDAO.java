@@ -19,5 +19,7 @@ public interface MapDAO {
     public abstract Object insert(MapDTO mapDTO, Continuation continuation);
 
     public abstract Object update(MapDTO mapDTO, Continuation continuation);
+    /** Removes the pin with this pin's id (LocationSelectionViewModel deletes a pin through it). */
+    public abstract Object delete(MapDTO mapDTO, Continuation continuation);
 
 }

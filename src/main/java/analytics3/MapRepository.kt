@@ -8,12 +8,12 @@ import tr.ralsavex.data.local.db.dao.MapDAO
  * @property mapDAO DAO for map-related database operations.
  */
 class MapRepository(
-    ioDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
     val mapDAO: MapDAO
-) : DataHolder(ioDispatcher) {
+) {
 
     /**
-     * Starts empty. The superclass holds ioDispatcher, so asFlow runs blocks on it.
+     * Starts empty.
      */
     var cachedItems: List<Any?> = emptyList()
 

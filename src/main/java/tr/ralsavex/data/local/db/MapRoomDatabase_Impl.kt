@@ -4,9 +4,9 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import database.DatabaseOpenDelegate
+import app.database.DatabaseOpenDelegate
 import tr.ralsavex.data.local.db.dao.MapDAO
-import tr.ralsavex.data.local.db.dao.MapDAO_Impl
+import app.db.dao.MapDaoImpl
 import kotlin.reflect.KClass
 
 /**
@@ -16,7 +16,7 @@ class MapRoomDatabase_Impl : MapRoomDatabase() {
     /**
      * Built on first access, and every later call to getMapDao gets the same instance.
      */
-    private val mapDaoLazy: Lazy<MapDAO> = lazy { MapDAO_Impl(this) }
+    private val mapDaoLazy: Lazy<MapDAO> = lazy { MapDaoImpl(this) }
 
     override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList()
 
@@ -41,4 +41,8 @@ class MapRoomDatabase_Impl : MapRoomDatabase() {
         }
 
     override fun getMapDao(): MapDAO = mapDaoLazy.value
+
+    override fun clearAllTables() {
+        super.performClear(false, "pin_items")
+    }
 }
