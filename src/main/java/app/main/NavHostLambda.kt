@@ -3,8 +3,10 @@ package app.main
 import androidx.navigation.NavGraphBuilder
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.composable
+import app.dispatch.searchScreenWithBack
 import app.ui.ScreenHelpers
 import route.OnboardingRoute
+import route.PlaceSearchRoute
 import route.SettingsRoute
 import route.SelmebexRoute
 import route.SplashRoute
@@ -39,5 +41,8 @@ class NavHostLambda(
         navGraphBuilder.composable<SettingsRoute> { }
         navGraphBuilder.composable<TodoPlannerRoute> { }
         navGraphBuilder.composable<OnboardingRoute> { }
+        navGraphBuilder.composable<PlaceSearchRoute> {
+            searchScreenWithBack(navController = navController, onBackClicked = { navController.popBackStack() }, showMessage = showMessage)
+        }
     }
 }

@@ -1,6 +1,9 @@
 package org.koin.ksp.generated
 
 import app.billing.PurchaseViewModel
+import analytics3.PlacesRepository
+import app.advice.LocationFlowProvider
+import app.dispatch.SearchPlaceViewModel
 import app.main.MainViewModel
 import app.settings.PreferencesRepository
 import app.update.ExpiryDates
@@ -24,6 +27,7 @@ import tr.ralsavex.foundation.managers.analytics.HabitTracker
 public val tr_ralsavex_di_ViewModelModule: Module get() = module {
 	viewModel { params -> createMainViewModel(this, params) }
 	viewModel { params -> createPurchaseViewModel(this, params) }
+	viewModel { params -> createSearchPlaceViewModel(this, params) }
 }
 
 internal fun createMainViewModel(scope: Scope, holder: ParametersHolder) : MainViewModel = MainViewModel(scope.get<PreferencesRepository>(null, null),
@@ -33,3 +37,5 @@ internal fun createMainViewModel(scope: Scope, holder: ParametersHolder) : MainV
 
 internal fun createPurchaseViewModel(scope: Scope, holder: ParametersHolder) : PurchaseViewModel = PurchaseViewModel(scope.get<BillingManager>(null, null),
 		scope.get<AnalyticsManager>(null, null))
+internal fun createSearchPlaceViewModel(scope: Scope, holder: ParametersHolder) : SearchPlaceViewModel =
+		SearchPlaceViewModel(scope.get<PlacesRepository>(null, null), scope.get<LocationFlowProvider>(null, null))
