@@ -14,4 +14,8 @@ data class Coordinate(val latitude: Double, val longitude: Double) {
     internal constructor(bits: Int, latitude: Double, longitude: Double) : this(latitude, longitude) {
         if ((bits and 3) != 3) throwMissingFieldException(bits, 3, CoordinateSerializer.descriptor)
     }
+
+    /** The point rounded to two decimals (about 1 km), as the tides cache keys it. */
+    fun rounded(): Coordinate =
+        Coordinate(kotlin.math.round(latitude * 100.0) / 100.0, kotlin.math.round(longitude * 100.0) / 100.0)
 }

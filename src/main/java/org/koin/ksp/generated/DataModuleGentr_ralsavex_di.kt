@@ -2,7 +2,11 @@ package org.koin.ksp.generated
 
 import analytics2.AnalyticsRemoteDataSource
 import analytics2.FirebaseAnalyticsDataSource
+import analytics2.TidesRemoteDataSource
 import analytics3.AnalyticsRepository
+import analytics3.DataHolder
+import analytics3.TidesRepository
+import app.forecast.api.WorldTidesApi
 import androidx.room.Room
 import app.advice.BannerAdUseCase
 import app.advice.GetSelmebexPageConfigUseCase
@@ -31,6 +35,8 @@ import places.remote.EventApi
 import startup.AppContextHolder
 import tr.ralsavex.data.local.db.AnalyticsRoomDatabase
 import tr.ralsavex.data.local.db.dao.AnalyticsEventDAO
+import tr.ralsavex.data.local.db.TidesRoomDatabase
+import tr.ralsavex.data.local.db.dao.TideCacheDAO
 import tr.ralsavex.di.DataModuleHolder
 import usecases.AlertRepository
 import usecases.AnalyticsConfig
@@ -56,6 +62,11 @@ public val tr_ralsavex_di_DataModule: Module
         single { moduleInstance.configureAnalyticsEventDao(this, it) } bind AnalyticsEventDAO::class
         single { moduleInstance.buildApiHttpClient(this, it) } bind HttpClient::class
         single { moduleInstance.configureEventApi(this, it) } bind EventApi::class
+        single { moduleInstance.configureTidesDatabase(this, it) } bind TidesRoomDatabase::class
+        single { moduleInstance.configureTideCacheDao(this, it) } bind TideCacheDAO::class
+        single { moduleInstance.configureWorldTidesApi(this, it) } bind WorldTidesApi::class
+        factory { configureTideRepository(this, it) } bind DataHolder::class
+        factory { configureTideCacheSource(this, it) }
         single { create3AnalyticsRepository(this, it) }
         single { createTodoRepository(this, it) }
         single { createKeyValueSource(this, it) }
@@ -127,6 +138,35 @@ private fun DataModuleHolder.configureEventApi(scope: Scope, holder: ParametersH
     val client: HttpClient = scope.get<HttpClient>()
     val ktorfit = Ktorfit.Builder().baseUrl(AppContextHolder.appContext().getString(tr.ralsavex.R.string.analytics_endpoint)).httpClient(client).build()
     return places.remote.EventApiClient(ktorfit.baseUrl, ktorfit.httpClient, KtorfitConverterHelper(ktorfit))
+}
+
+private fun DataModuleHolder.configureTidesDatabase(scope: Scope, holder: ParametersHolder): TidesRoomDatabase {
+    val DATABASE_NAME = "tides_database"
+    val builder = Room.databaseBuilder(AppContextHolder.appContext(), TidesRoomDatabase::class.java, DATABASE_NAME)
+    run {
+        builder.setQueryCoroutineContext(Dispatchers.IO)
+    }
+    return builder.build()
+}
+
+private fun DataModuleHolder.configureTideCacheDao(scope: Scope, holder: ParametersHolder): TideCacheDAO {
+    val database: TidesRoomDatabase = scope.get<TidesRoomDatabase>()
+    return database.getTideCacheDao()
+}
+
+private fun DataModuleHolder.configureWorldTidesApi(scope: Scope, holder: ParametersHolder): WorldTidesApi {
+    val client: HttpClient = scope.get<HttpClient>()
+    val ktorfit = Ktorfit.Builder().baseUrl(AppContextHolder.appContext().getString(tr.ralsavex.R.string.tides_base_url)).httpClient(client).build()
+    return app.forecast.api.ForecastApi(ktorfit.baseUrl, ktorfit.httpClient, KtorfitConverterHelper(ktorfit))
+}
+
+private fun configureTideRepository(scope: Scope, holder: ParametersHolder): TidesRepository {
+    return TidesRepository(scope.get<CoroutineDispatcher>(), scope.get<TidesRemoteDataSource>(), scope.get<RemoteConfigManager>())
+}
+
+private fun configureTideCacheSource(scope: Scope, holder: ParametersHolder): TidesRemoteDataSource {
+    // This pairs the WorldTidesApi singleton with the TideCacheDAO from the tides database.
+    return TidesRemoteDataSource(scope.get<WorldTidesApi>(), scope.get<TideCacheDAO>())
 }
 
 

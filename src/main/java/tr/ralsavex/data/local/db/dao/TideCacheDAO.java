@@ -1,24 +1,24 @@
 package tr.ralsavex.data.local.db.dao;
 
-import kotlin.coroutines.Continuation;
+import java.util.List;
 
 
 
 import tr.ralsavex.data.local.db.dto.TideCacheDTO;
 
 /**
- * Keyed tide cache; every call is suspend-style, taking the continuation last and returning
- * Object.
+ * Keyed tide cache; every call is blocking, so call it off the main thread.
  */
 public interface TideCacheDAO {
-    Object findByKey(String cacheKey, Continuation continuation);
+    TideCacheDTO findByKey(String cacheKey);
 
-    Object insert(TideCacheDTO entity, Continuation continuation);
+    void insert(TideCacheDTO entity);
 
     /**
-     * Limited to keys starting with cacheKeyPrefix; days is the age cutoff for removal.
+     * The entries cached for targetDate with that days count (it deletes nothing).
      */
-    Object deleteOlderThan(String cacheKeyPrefix, int days, Continuation continuation);
+    List<TideCacheDTO> deleteOlderThan(String targetDate, int days);
 
-    Object deleteByKey(String cacheKey, Continuation continuation);
+    /** Deletes the entries whose target date is before the given date. */
+    void deleteByKey(String date);
 }

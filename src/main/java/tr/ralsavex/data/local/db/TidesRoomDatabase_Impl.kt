@@ -4,9 +4,9 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import database.DatabaseOpenDelegate
+import app.database.DatabaseOpenDelegate
 import tr.ralsavex.data.local.db.dao.TideCacheDAO
-import tr.ralsavex.data.local.db.dao.TideCacheDAO_Impl
+import app.db.dao.TideCacheDaoImpl
 import kotlin.reflect.KClass
 
 /**
@@ -17,7 +17,7 @@ class TidesRoomDatabase_Impl : TidesRoomDatabase() {
      * Created on first access and shared afterwards; the default lazy lock makes concurrent first
      * calls safe.
      */
-    private val tideCacheDaoLazy: Lazy<TideCacheDAO> = lazy { TideCacheDAO_Impl(this) }
+    private val tideCacheDaoLazy: Lazy<TideCacheDAO> = lazy { TideCacheDaoImpl(this) }
 
     override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList()
 
@@ -42,4 +42,8 @@ class TidesRoomDatabase_Impl : TidesRoomDatabase() {
         }
 
     override fun getTideCacheDao(): TideCacheDAO = tideCacheDaoLazy.value
+
+    override fun clearAllTables() {
+        super.performClear(false, "tides_cache")
+    }
 }

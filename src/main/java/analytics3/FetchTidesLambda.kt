@@ -1,8 +1,9 @@
 package analytics3
 
+import app.forecast.api.WorldTidesResponse
 import kotlinx.datetime.LocalDate
-import math.MathRounding
 import result.ConfigError
+import result.ErrorResult
 import result.Result
 
 class FetchTidesLambda(
@@ -11,12 +12,10 @@ class FetchTidesLambda(
     private val longitude: Double,
     private val date: LocalDate
 ) {
-    suspend operator fun invoke(): Result<Tides> {
-        val remoteConfig = MathRounding.getRemoteConfig(repository.remoteConfigManager).values.toMap()
-        // A missing or null key returns ConfigError. A non-string value throws on the cast
-        // instead.
-        val apiKey = remoteConfig["world_tides"] as String?
-            ?: return Result.Error(ConfigError("WorldTides API key not found in remote config."))
+    suspend operator fun invoke(): Result<WorldTidesResponse> {
+        // A missing key (read as empty) returns ConfigError.
+        val apiKey = repository.remoteConfigManager.getString("world_tides").ifEmpty { null }
+            ?: return ErrorResult(ConfigError("WorldTides API key not found in remote config.")) as Result<WorldTidesResponse>
 
         // The data source result is returned as is, without runSafely wrapping.
         return repository.tidesRemoteDataSource.fetchTides(

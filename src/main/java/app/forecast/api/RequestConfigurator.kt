@@ -1,38 +1,38 @@
 package app.forecast.api
 
-import w7.B_2
-import w7.u_2
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
 
 class RequestConfigurator(
     val baseRequest: ForecastApi,
-    val apiKey: String,
-    val name: String,
+    val extremes: String?,
+    val heights: String?,
     val lat: Double,
     val lon: Double,
-    val timezone: String,
+    val key: String?,
     val days: Int,
-    val units: Int,
-    val language: String,
+    val step: Int,
+    val date: String?,
 ) :
-    (s7.c_2) -> Unit {
+    (HttpRequestBuilder) -> Unit {
     /**
      * Every request is forced to GET. The builder's url is then passed as both arguments to
      * ForecastQueryBuilder, which also receives the builder.
      */
-    override fun invoke(builder: s7.c_2) {
-        val method = u_2.b
-        builder.b = l.a_2.t("GET")
-        val url: B_2 = builder.a
+    override fun invoke(builder: HttpRequestBuilder) {
+        builder.method = HttpMethod.parse("GET")
+        val url: URLBuilder = builder.url
         (ForecastQueryBuilder(
             baseRequest,
-            apiKey,
-            name,
+            extremes,
+            heights,
             lat,
             lon,
-            timezone,
+            key,
             days,
-            units,
-            language,
+            step,
+            date,
             builder
         )).invoke(
             url,

@@ -2,7 +2,7 @@ package analytics2
 
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import logging.AppLogger
+import tr.ralsavex.util.logger.AppLog
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -16,9 +16,9 @@ internal class PurgePastTidesAction(
             // text form.
             val todayDate = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date.toString()
             dataSource.tideCacheDao.deleteByKey(todayDate)
-            AppLogger.verbose("Purged past tides cache successfully.", "TidesRemoteDataSource")
+            AppLog.log(0, "Purged past tides cache successfully.", "TidesRemoteDataSource", null)
         } catch (e: Exception) {
-            AppLogger.log(4, "Failed to purge past tides cache: $e", "TidesRemoteDataSource", null)
+            AppLog.log(4, "Failed to purge past tides cache: $e", "TidesRemoteDataSource", null)
         }
     }
 }

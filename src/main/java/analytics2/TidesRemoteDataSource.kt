@@ -1,12 +1,9 @@
 package analytics2
 
 import app.forecast.api.WorldTidesApi
-import app.forecast.api.worldTidesResponseDTO
+import app.forecast.api.WorldTidesResponse
 import app.location.Coordinate
-import app.log.AppLog
-import app.math.MathRounding
-import app.planner2.UiMapper
-import app.segments.SegmentsRegistry
+import tr.ralsavex.util.logger.AppLog
 import app.time.ClockHolder
 import app.util.AppUtils
 import kotlin.math.PI
@@ -23,6 +20,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import result.Result
 import result.Success
 import tr.ralsavex.data.local.db.dao.TideCacheDAO
@@ -33,17 +31,10 @@ import tr.ralsavex.data.local.db.dto.TideCacheDTO
  */
 class TidesRemoteDataSource(
     private val worldTidesApi: WorldTidesApi,
-    private val tideCacheDao: TideCacheDAO,
+    internal val tideCacheDao: TideCacheDAO,
 ) {
 
-    /**
-     * Initializers run in declaration order, so this runs before json is built below.
-     */
-    init {
-        SegmentsRegistry.init()
-    }
-
-    private val json = AppUtils.buildJsonConfig(UiMapper.defaultApiMapper)
+    private val json = Json { ignoreUnknownKeys = true }
 
     /**
      * Not awaited, so the first fetchTides call may run before this cleanup finishes.
@@ -51,7 +42,7 @@ class TidesRemoteDataSource(
     init {
         // Clean up the tide cache in the background
         CoroutineScope(Dispatchers.IO).launch {
-            tideCacheDao.deleteExpired()
+            PurgePastTidesAction(this@TidesRemoteDataSource)()
         }
     }
 
@@ -60,7 +51,7 @@ class TidesRemoteDataSource(
         longitude: Double,
         apiKey: String,
         date: LocalDate
-    ): Result {
+    ): Result<WorldTidesResponse> {
         // Rounded coordinates form part of the cache key
         val coord = Coordinate(latitude, longitude).rounded()
 
@@ -75,7 +66,7 @@ class TidesRemoteDataSource(
 
         // Exact cache lookup by key
         val cacheKey = "${dateStr}|${coord.latitude}|${coord.longitude}|${days}"
-        val cachedFull = withContext(Dispatchers.IO) { tideCacheDao.findByKey(cacheKey) }
+        val cachedFull = withContext(Dispatchers.IO) { GetTideCacheAction(this@TidesRemoteDataSource, cacheKey)() }
         if (cachedFull != null) {
             AppLog.debug(
                 "Exact cache hit for: $cacheKey",
@@ -85,11 +76,11 @@ class TidesRemoteDataSource(
             // network instead of returning an error.
             try {
                 val dto = withContext(Dispatchers.Default) {
-                    json.decodeFromString<worldTidesResponseDTO>(cachedFull.tidesJson)
+                    json.decodeFromString<WorldTidesResponse>(cachedFull.jsonResponse)
                 }
                 return Success(dto)
             } catch (e: Exception) {
-                AppLog.write(
+                AppLog.log(
                     4,
                     "Failed to decode cached tides JSON for key: $cacheKey, error: $e",
                     "TidesRemoteDataSource",
@@ -100,7 +91,7 @@ class TidesRemoteDataSource(
 
         // Fall back to a cached entry for the same date within 5 km
         val expired =
-            withContext(Dispatchers.IO) { tideCacheDao.deleteOlderThan(dateStr, days) }
+            withContext(Dispatchers.IO) { DeleteTideCacheAction(this@TidesRemoteDataSource, dateStr, days)() }
         if (expired.isNotEmpty()) {
             val spatialMatch = expired.firstOrNull {
                 // The first cached entry within 5 km wins, not the nearest. The raw request point
@@ -118,19 +109,19 @@ class TidesRemoteDataSource(
                 )
                 AppLog.debug(
                     "Spatial cache hit! Target (${latitude}, ${longitude}) is ${
-                        MathRounding.round(
-                            dist
-                        )
+                        kotlin.math.round(
+                            dist * 100.0
+                        ) / 100.0
                     }km from cached location at (${spatialMatch.requestLatitude}, ${spatialMatch.requestLongitude})",
                     "TidesRemoteDataSource"
                 )
                 try {
                     val dto = withContext(Dispatchers.Default) {
-                        json.decodeFromString<worldTidesResponseDTO>(spatialMatch.tidesJson)
+                        json.decodeFromString<WorldTidesResponse>(spatialMatch.jsonResponse)
                     }
                     return Success(dto)
                 } catch (e: Exception) {
-                    AppLog.write(
+                    AppLog.log(
                         4,
                         "Failed to decode spatial cached tides JSON: $e",
                         "TidesRemoteDataSource",
@@ -160,7 +151,7 @@ class TidesRemoteDataSource(
         }
 
         if (safeResult is Success) {
-            val result = safeResult.value
+            val result = safeResult.data
             // A missing status counts as success. Any other non-200 status is returned to the
             // caller but not cached.
             val isSuccess = result.status == null || result.status == 200
@@ -177,23 +168,23 @@ class TidesRemoteDataSource(
                         cacheKey = cacheKey,
                         requestLatitude = coord.latitude,
                         requestLongitude = coord.longitude,
-                        responseLatitude = resLat,
-                        responseLongitude = resLon,
-                        startDate = dateStr,
-                        days = days,
-                        cachedAt = ClockHolder.CLOCK.now().toEpochMilliseconds(),
-                        tidesJson = jsonString
+                        stationLatitude = resLat,
+                        stationLongitude = resLon,
+                        targetDate = dateStr,
+                        daysCount = days,
+                        cachedTimestamp = ClockHolder.CLOCK.now().toEpochMilliseconds(),
+                        jsonResponse = jsonString
                     )
 
                     withContext(Dispatchers.IO) {
-                        tideCacheDao.insert(cacheDTO)
+                        InsertTideCacheAction(this@TidesRemoteDataSource, cacheDTO)()
                     }
                     AppLog.debug(
                         "Successfully cached tides response in DB: $cacheKey",
                         "TidesRemoteDataSource"
                     )
                 } catch (e: Exception) {
-                    AppLog.write(
+                    AppLog.log(
                         4,
                         "Failed to write tides response to DB cache: $e",
                         "TidesRemoteDataSource",

@@ -1,0 +1,6 @@
+package result
+
+/**
+ * A setting that a data-layer call needs is missing from the remote configuration.
+ */
+class ConfigError(override val message: String) : AppException()
