@@ -52,7 +52,11 @@ import java.time.Duration
 class AppLauncher {
 
     /** Stand-ins from stubs/ (local servers) to start before the app; each is closed when the run ends. */
-    private val services: List<() -> AutoCloseable> = listOf({ eventEndpoint.start() })
+    private val services: List<() -> AutoCloseable> = listOf({ eventEndpoint.start() }, { weatherServer.start() }, { tidesServer.start() })
+
+    /** The weather and tides APIs' stand-ins, at the app's weather_base_url and tides_base_url settings. */
+    private val weatherServer by lazy { server.WeatherServer(RuntimeEnvironment.getApplication().getString(R.string.weather_base_url)) }
+    private val tidesServer by lazy { server.TidesServer(RuntimeEnvironment.getApplication().getString(R.string.tides_base_url)) }
 
     /** The analytics event endpoint's stand-in, at the app's analytics_endpoint setting, taking its project token. */
     private val eventEndpoint by lazy {
