@@ -146,7 +146,7 @@ class WeatherServer(baseUrl: String, private val now: () -> Instant = Instant::n
         // +1 at midsummer, -1 at midwinter of the place's hemisphere.
         private val season = cos(2 * PI * (dayOfYear - 196) / 365.25) * (if (place.lat < 0) -1.0 else 1.0)
         private val days = t / 86_400.0
-        private val celsius = 28 - 0.45 * abs(place.lat) + 0.3 * abs(place.lat) * season +
+        private val celsius = 30 - 0.4 * abs(place.lat) + 0.2 * abs(place.lat) * season +
             5 * cos(2 * PI * (solarHour - 15) / 24)
         val pressure = 1013 + 9 * sin(2 * PI * days / 5.3 + place.lon / 25 + place.lat / 40) + 3 * cos(place.lat * PI / 90)
         val humidity = (65 + 20 * cos(2 * PI * (solarHour - 4) / 24) - (pressure - 1013)).roundToInt().coerceIn(10, 100)

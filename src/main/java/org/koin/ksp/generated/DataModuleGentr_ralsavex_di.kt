@@ -7,6 +7,7 @@ import analytics3.AnalyticsRepository
 import analytics3.DataHolder
 import analytics3.TidesRepository
 import app.forecast.api.WorldTidesApi
+import app.tide.TideScreenLoader
 import androidx.room.Room
 import app.advice.BannerAdUseCase
 import app.advice.GetSelmebexPageConfigUseCase
@@ -67,6 +68,7 @@ public val tr_ralsavex_di_DataModule: Module
         single { moduleInstance.configureWorldTidesApi(this, it) } bind WorldTidesApi::class
         factory { configureTideRepository(this, it) } bind DataHolder::class
         factory { configureTideCacheSource(this, it) }
+        factory { timeFormatter(this, it) }
         single { create3AnalyticsRepository(this, it) }
         single { createTodoRepository(this, it) }
         single { createKeyValueSource(this, it) }
@@ -162,6 +164,10 @@ private fun DataModuleHolder.configureWorldTidesApi(scope: Scope, holder: Parame
 
 private fun configureTideRepository(scope: Scope, holder: ParametersHolder): TidesRepository {
     return TidesRepository(scope.get<CoroutineDispatcher>(), scope.get<TidesRemoteDataSource>(), scope.get<RemoteConfigManager>())
+}
+
+private fun timeFormatter(scope: Scope, holder: ParametersHolder): TideScreenLoader {
+    return TideScreenLoader()
 }
 
 private fun configureTideCacheSource(scope: Scope, holder: ParametersHolder): TidesRemoteDataSource {

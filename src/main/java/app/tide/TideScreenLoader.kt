@@ -4,8 +4,8 @@ import app.data.model.TideExtreme
 import app.data.model.TideHeight
 import app.data.model.TideType
 import app.data.model.TidesData
+import app.astronomy.formatTime
 import app.resources.strings.ShareStrings
-import app.util.AppUtils
 import app.weather.ui.TideExtremeUiModel
 import app.weather.ui.TideForecastUiModel
 import kotlin.math.abs
@@ -14,9 +14,9 @@ import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import settings.TimeFormat
-import settings.TimeFormatter
-import settings.UnitSystem
+import app.formats.TimeFormat
+import app.formats.UnitSystem
+import org.jetbrains.compose.resources.getString
 
 @OptIn(ExperimentalTime::class)
 class TideScreenLoader {
@@ -94,26 +94,26 @@ class TideScreenLoader {
         // A curve of only zero heights counts as having no datapoints.
         val hasCurveDatapoints = heights.any { it > 0f || it < 0f }
 
-        val sectionTitle = AppUtils.resolveStringSuspend(ShareStrings.sectionTitle)
-        val risingLabel = AppUtils.resolveStringSuspend(ShareStrings.risingLabel)
-        val fallingLabel = AppUtils.resolveStringSuspend(ShareStrings.fallingLabel)
-        val currentHeightLabel = AppUtils.resolveStringSuspend(ShareStrings.currentHeightLabel)
+        val sectionTitle = getString(ShareStrings.sectionTitle)
+        val risingLabel = getString(ShareStrings.risingLabel)
+        val fallingLabel = getString(ShareStrings.fallingLabel)
+        val currentHeightLabel = getString(ShareStrings.currentHeightLabel)
         // Without a next extreme, the high-tide default label is used.
         val nextTideLabel = if (next?.type == TideType.LOW) {
-            AppUtils.resolveStringSuspend(ShareStrings.lowExtremeLabel)
+            getString(ShareStrings.lowExtremeLabel)
         } else {
-            AppUtils.resolveStringSuspend(ShareStrings.highExtremeLabelDefault)
+            getString(ShareStrings.highExtremeLabelDefault)
         }
         val nextTideCountdownText =
-            AppUtils.resolveFormattedStringSuspend(ShareStrings.countdownFormat, countdown)
+            getString(ShareStrings.countdownFormat, countdown)
         val highTideLabel = if (nextAfter?.type == TideType.HIGH) {
-            AppUtils.resolveStringSuspend(ShareStrings.highExtremeLabel)
+            getString(ShareStrings.highExtremeLabel)
         } else {
-            AppUtils.resolveStringSuspend(ShareStrings.lowExtremeLabelDefault)
+            getString(ShareStrings.lowExtremeLabelDefault)
         }
-        val curveDescription = AppUtils.resolveStringSuspend(ShareStrings.curveDescription)
-        val trendDescription = AppUtils.resolveStringSuspend(ShareStrings.trendDescription)
-        val extremeSummary = AppUtils.resolveFormattedStringSuspend(
+        val curveDescription = getString(ShareStrings.curveDescription)
+        val trendDescription = getString(ShareStrings.trendDescription)
+        val extremeSummary = getString(
             ShareStrings.extremeSummary,
             selectedStation,
             allExtremes.count { it.type == TideType.HIGH },
@@ -129,31 +129,31 @@ class TideScreenLoader {
             allExtremes.map { extreme -> toTideItem(extreme, isMetric, timeFormat) }
 
         return TideForecastUiModel(
-            currentHeight = currentHeightText,
+            currentHeightFormatted = currentHeightText,
 
             isRising = rising,
-            nextTide = nextTide,
-            highTide = highTide,
-            nextTideType = nextTideType,
-            countdown = countdownText,
-            curveHeights = heights,
+            nextExtreme = nextTide,
+            otherExtreme = highTide,
+            nextEventLabel = nextTideType,
+            nextEventCountdown = countdownText,
+            curvePoints = heights,
             curveCurrentIndex = curveCurrentIndex,
-            curveMax = curveMax,
-            curveMin = curveMin,
-            sectionTitle = sectionTitle,
+            curveMaxHeight = curveMax,
+            curveMinHeight = curveMin,
+            sectionTitleLabel = sectionTitle,
             risingLabel = risingLabel,
             fallingLabel = fallingLabel,
             currentHeightLabel = currentHeightLabel,
-            nextTideLabel = nextTideLabel,
-            nextTideCountdown = nextTideCountdownText,
-            highTideLabel = highTideLabel,
-            curveDescription = curveDescription,
-            trendDescription = trendDescription,
-            extremeSummary = extremeSummary,
-            hasAnyData = hasData,
-            tideItems = tideItems,
+            nextExtremeLabel = nextTideLabel,
+            countdownText = nextTideCountdownText,
+            otherExtremeLabel = highTideLabel,
+            curveContentDescription = curveDescription,
+            trendIconContentDescription = trendDescription,
+            summaryContentDescription = extremeSummary,
+            isToday = hasData,
+            dailyExtremes = tideItems,
             hasExtremes = allExtremes.isNotEmpty(),
-            hasCurveData = hasCurveDatapoints
+            hasHeights = hasCurveDatapoints
         )
     }
 
@@ -180,11 +180,11 @@ class TideScreenLoader {
         // Times are shown in the device's default time zone.
         val tz = TimeZone.currentSystemDefault()
         val time = Instant.fromEpochSeconds(extreme.epochSeconds, 0L).toLocalDateTime(tz)
-        val timeText = TimeFormatter(time, timeFormat)
+        val timeText = formatTime(time.hour + time.minute / 60.0, timeFormat)
         return TideExtremeUiModel(
-            timeText = timeText,
-            heightText = formatHeight(extreme.heightMeters, isMetric),
-            type = extreme.rawType
+            timeFormatted = timeText,
+            heightFormatted = formatHeight(extreme.heightMeters, isMetric),
+            type = extreme.type
         )
     }
 
