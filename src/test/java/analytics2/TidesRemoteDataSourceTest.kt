@@ -47,6 +47,9 @@ class TidesRemoteDataSourceTest {
     @After
     fun stop() {
         api.close()
+        // The remote config stays for the process: the key is emptied again for the tests that follow.
+        System.getProperty("remoteConfig")?.let { File(it).writeText("""{"world_tides": ""}""") }
+        runBlocking { koin.get<RemoteConfigManager>().fetchAndActivate() }
         System.clearProperty("remoteConfig")
         GlobalContext.stopKoin()
     }
