@@ -1,9 +1,10 @@
 package app.purchase
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -12,7 +13,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -127,9 +127,8 @@ object NavStateBundles {
             }
             else -> LaunchedEffect(current) { PaywallNotConfiguredHandler(safeOnBack, onError, null).invoke(this, null) }
         }
-        // The paywall view is drawn over this screen; until then the screen shows it is loading.
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            CircularProgressIndicator()
-        }
+        // The paywall view is drawn over this screen; until then the screen covers the one that
+        // opened it.
+        Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background))
     }
 }
