@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
 import app.advice.BannerAdUseCase
@@ -28,8 +29,13 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLog
-import tr.ralsavex.MainActivity
+import org.robolectric.shadows.ShadowViewGroup
+import startup.ActivityHolder
+import java.time.Duration
 
 /** Banner and interstitial ads: requests from the remote config's ids, the interstitial gate, none for ad-free users. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,18 +47,23 @@ class AdsTest {
         adConfig(maxShowCount = 2, showPeriod = 3)
     }
 
+    /** The test's activity; destroyed after the test so nothing of it runs on into the next one. */
+    private val started = Robolectric.buildActivity(ComponentActivity::class.java)
+
     @After
     fun stopKoin() {
+        if (started.get().lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) started.pause().stop().destroy()
         GlobalContext.stopKoin()
     }
 
     @Test
+    @Config(shadows = [ShadowAdView::class], instrumentedPackages = ["com.google.android.gms.ads"])
     fun bannerRequestsTheConfiguredUnitAndReportsNoAd() {
         val banner = koin.get<BannerAdUseCase>()(AdPlacement.SELMEBEX)!!
         var noAd = 0
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = started.setup().get()
         activity.setContent { showAdBanner(Modifier, { banner.adIds }, AdSizeMode.INLINE, { noAd++ }) }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val adView = adViews(activity.window.decorView).single()
         assertEquals("main-1", adView.adUnitId)
         assertEquals(listOf("Requesting banner ad main-1"), logs("AdBanner"))
@@ -80,7 +91,8 @@ class AdsTest {
     fun aLoadedInterstitialIsShownAndTheActionGoesOnWhenItCloses() {
         adConfig(maxShowCount = 1, showPeriod = 1)
         val controller = koin.get<InterstitialAdsController>()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = started.setup().get()
+        ActivityHolder.activity = activity
         val ad = LoadedAd()
         controller.interstitialAdsManager.loadedAds += ad
         var continued = 0
@@ -108,6 +120,16 @@ class AdsTest {
         assertEquals(1, continued)
         assertEquals(0, controller.adShowCount + controller.adLoadCount)
         assertEquals(emptyList<String>(), logs("InterstitialAds"))
+    }
+
+    /**
+     * The ads library's banner under Robolectric, where no Play services answer: its loads stay
+     * in the test (a real load keeps the library's threads running into later tests).
+     */
+    @Implements(AdView::class)
+    class ShadowAdView : ShadowViewGroup() {
+        @Implementation
+        fun loadAd(request: AdRequest) = Unit
     }
 
     private class LoadedAd : InterstitialAd() {

@@ -1,11 +1,8 @@
 package app.billing
 
-import android.os.Looper
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import app.advice.SelmebexConfigUseCase
 import app.ads.AdsTest
-import app.purchase.NavStateBundles
 import app.resources.Res
 import app.resources.paywall_load_error
 import billing.BillingManager
@@ -17,6 +14,9 @@ import com.selnodex.kmp.models.SelnodexPurchaseResult
 import com.selnodex.kmp.models.SelnodexUIAction
 import com.selnodex.kmp.models.SelnodexUIPaywallView
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import app.ui2.IdleState
 import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,11 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import tr.ralsavex.MainActivity
 import tr.ralsavex.foundation.managers.analytics.PaywallTriggerSource
 
 /** The paywall on the billing stand-in (no paywall configured, unpaid) and the premium gates. */
@@ -58,25 +54,19 @@ class PaywallTest {
     }
 
     @Test
-    fun paywallWithNoneConfiguredShowsTheLoadErrorAndGoesBack() {
-        val messages = mutableListOf<String>()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.setContent {
-            NavStateBundles.showPaywall(
-                triggerSource = PaywallTriggerSource.SELMEBEX_PRO_BUTTON,
-                onBack = { back++ },
-                onPurchaseSuccess = { success++ },
-                onError = { messages += it },
-            )
-        }
+    fun paywallWithNoneConfiguredShowsTheLoadErrorAndCloses() {
+        val viewModel = koin.get<PurchaseViewModel>()
+        viewModel.setTriggerSource(PaywallTriggerSource.SELMEBEX_PRO_BUTTON)
+        val events = mutableListOf<UiEvent>()
         val start = System.currentTimeMillis()
-        while (back == 0 && System.currentTimeMillis() - start < 10_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
+        while (events.size < 2 && System.currentTimeMillis() - start < 10_000) {
+            // The events are sent on the main looper.
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.events.tryReceive().getOrNull()?.let { events += it } ?: Thread.sleep(20)
         }
+        assertEquals(listOf(ShowSnackbar(runBlocking { getString(Res.string.paywall_load_error) }), DismissEvent), events)
+        assertEquals(IdleState, viewModel.currentState)
         assertEquals(PaywallTriggerSource.SELMEBEX_PRO_BUTTON, billing.triggerSource)
-        assertEquals(listOf(runBlocking { getString(Res.string.paywall_load_error) }), messages)
-        assertEquals(1 to 0, back to success)
     }
 
     @Test
