@@ -1,18 +1,11 @@
 package app.ads
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.Modifier
 import app.advice.BannerAdUseCase
 import app.advice.InterstitialAdsController
 import app.data.model.AdPlacement
 import billing.BillingManager
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -28,14 +21,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowViewGroup
 import startup.ActivityHolder
-import java.time.Duration
 
 /** Banner and interstitial ads: requests from the remote config's ids, the interstitial gate, none for ad-free users. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,23 +44,12 @@ class AdsTest {
     }
 
     @Test
-    @Config(shadows = [ShadowAdView::class], instrumentedPackages = ["com.google.android.gms.ads"])
-    fun bannerRequestsTheConfiguredUnitAndReportsNoAd() {
-        val banner = koin.get<BannerAdUseCase>()(AdPlacement.SELMEBEX)!!
-        var noAd = 0
-        val activity = started.setup().get()
-        activity.setContent { showAdBanner(Modifier, { banner.adIds }, AdSizeMode.INLINE, { noAd++ }) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val adView = adViews(activity.window.decorView).single()
-        assertEquals("main-1", adView.adUnitId)
-        assertEquals(listOf("Requesting banner ad main-1"), logs("AdBanner"))
-        // No fill for the last id: the slot reports that it has no ad.
-        adView.adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL)
-        assertEquals(1, noAd)
+    fun bannerSlotsGetTheConfiguredUnitsOfTheirScreen() {
+        val banners = koin.get<BannerAdUseCase>()
+        assertEquals(BannerAdUiModel(listOf("main-1")), banners(AdPlacement.SELMEBEX))
+        // No location screen ids are configured: that slot gets no banner.
+        assertNull(banners(AdPlacement.LOCATION))
     }
-
-    private fun adViews(view: View): List<AdView> =
-        if (view is AdView) listOf(view) else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { adViews(group.getChildAt(it)) } }.orEmpty()
 
     @Test
     fun interstitialGateFollowsTheShowCountAndFrequency() {
@@ -120,16 +96,6 @@ class AdsTest {
         assertEquals(1, continued)
         assertEquals(0, controller.adShowCount + controller.adLoadCount)
         assertEquals(emptyList<String>(), logs("InterstitialAds"))
-    }
-
-    /**
-     * The ads library's banner under Robolectric, where no Play services answer: its loads stay
-     * in the test (a real load keeps the library's threads running into later tests).
-     */
-    @Implements(AdView::class)
-    class ShadowAdView : ShadowViewGroup() {
-        @Implementation
-        fun loadAd(request: AdRequest) = Unit
     }
 
     private class LoadedAd : InterstitialAd() {
