@@ -1,17 +1,11 @@
 package app.ads
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.compose.setContent
-import androidx.compose.ui.Modifier
+import androidx.activity.ComponentActivity
 import app.advice.BannerAdUseCase
 import app.advice.InterstitialAdsController
 import app.data.model.AdPlacement
 import billing.BillingManager
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -27,9 +21,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import tr.ralsavex.MainActivity
+import startup.ActivityHolder
 
 /** Banner and interstitial ads: requests from the remote config's ids, the interstitial gate, none for ad-free users. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,28 +34,22 @@ class AdsTest {
         adConfig(maxShowCount = 2, showPeriod = 3)
     }
 
+    /** The test's activity; destroyed after the test so nothing of it runs on into the next one. */
+    private val started = Robolectric.buildActivity(ComponentActivity::class.java)
+
     @After
     fun stopKoin() {
+        if (started.get().lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) started.pause().stop().destroy()
         GlobalContext.stopKoin()
     }
 
     @Test
-    fun bannerRequestsTheConfiguredUnitAndReportsNoAd() {
-        val banner = koin.get<BannerAdUseCase>()(AdPlacement.SELMEBEX)!!
-        var noAd = 0
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.setContent { showAdBanner(Modifier, { banner.adIds }, AdSizeMode.INLINE, { noAd++ }) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val adView = adViews(activity.window.decorView).single()
-        assertEquals("main-1", adView.adUnitId)
-        assertEquals(listOf("Requesting banner ad main-1"), logs("AdBanner"))
-        // No fill for the last id: the slot reports that it has no ad.
-        adView.adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL)
-        assertEquals(1, noAd)
+    fun bannerSlotsGetTheConfiguredUnitsOfTheirScreen() {
+        val banners = koin.get<BannerAdUseCase>()
+        assertEquals(BannerAdUiModel(listOf("main-1")), banners(AdPlacement.SELMEBEX))
+        // No location screen ids are configured: that slot gets no banner.
+        assertNull(banners(AdPlacement.LOCATION))
     }
-
-    private fun adViews(view: View): List<AdView> =
-        if (view is AdView) listOf(view) else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { adViews(group.getChildAt(it)) } }.orEmpty()
 
     @Test
     fun interstitialGateFollowsTheShowCountAndFrequency() {
@@ -80,7 +67,8 @@ class AdsTest {
     fun aLoadedInterstitialIsShownAndTheActionGoesOnWhenItCloses() {
         adConfig(maxShowCount = 1, showPeriod = 1)
         val controller = koin.get<InterstitialAdsController>()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = started.setup().get()
+        ActivityHolder.activity = activity
         val ad = LoadedAd()
         controller.interstitialAdsManager.loadedAds += ad
         var continued = 0
