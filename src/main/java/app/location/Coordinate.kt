@@ -9,6 +9,13 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @Serializable(with = CoordinateSerializer::class)
 data class Coordinate(val latitude: Double, val longitude: Double) {
+    val lat: Double get() = latitude
+    val lon: Double get() = longitude
+
+    /** The coordinate as text, four decimals, on two lines when [multiline]. */
+    fun format(multiline: Boolean): String =
+        "%.4f%s%.4f".format(java.util.Locale.ROOT, latitude, if (multiline) "\n" else ", ", longitude)
+
     /** The decoder's form: [bits] has bit 1 for latitude and bit 2 for longitude; both are required. */
     @OptIn(InternalSerializationApi::class)
     internal constructor(bits: Int, latitude: Double, longitude: Double) : this(latitude, longitude) {

@@ -4,5 +4,5 @@ package places.remote
  * The reverse-geocoding endpoint ("geocode/json"), served by [ReverseGeocodeApi].
  */
 interface LocationProvider {
-    suspend fun reverseGeocode(latlng: String, apiKey: String, language: String): ReverseGeocodeResponse
+    suspend fun reverseGeocode(latlng: String, apiKey: String, resultType: String): ReverseGeocodeResponse
 }

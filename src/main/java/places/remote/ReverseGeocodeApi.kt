@@ -17,14 +17,14 @@ class ReverseGeocodeApi(
     override suspend fun reverseGeocode(
         latlng: String,
         apiKey: String,
-        language: String,
+        resultType: String,
     ): ReverseGeocodeResponse {
         val requestBuilder: HttpRequestBuilder.() -> Unit = {
             method = HttpMethod.Get
             url(_baseUrl + "geocode/json")
             parameter("latlng", latlng)
             parameter("key", apiKey)
-            parameter("language", language)
+            parameter("result_type", resultType)
         }
         // The converter's result is nullable. The !! below turns a null into a
         // NullPointerException instead of returning it.

@@ -55,7 +55,7 @@ import java.time.Duration
 class AppLauncher {
 
     /** Stand-ins from stubs/ (local servers) to start before the app; each is closed when the run ends. */
-    private val services: List<() -> AutoCloseable> = listOf({ eventEndpoint.start() }, { servers.PlacesServer() })
+    private val services: List<() -> AutoCloseable> = listOf({ eventEndpoint.start() }, { servers.PlacesServer() }, { servers.GeocodeServer() })
 
     /** The analytics event endpoint's stand-in, at the app's analytics_endpoint setting, taking its project token. */
     private val eventEndpoint by lazy {

@@ -67,6 +67,9 @@ public val tr_ralsavex_di_DataModule: Module
         single { moduleInstance.buildApiHttpClient(this, it) } bind HttpClient::class
         single { moduleInstance.configureEventApi(this, it) } bind EventApi::class
         single { moduleInstance.configurePlacesApi(this, it) } bind PlacesApi::class
+        single { moduleInstance.configureReverseGeocodeApi(this, it) } bind places.remote.LocationProvider::class
+        single { configuredTideSettingsUseCase(this, it) }
+        factory { moonPhaseUseCase(this, it) }
         single { create3AnalyticsRepository(this, it) }
         single { createSessionHolder(this, it) }
         single { createTodoRepository(this, it) }
@@ -169,6 +172,20 @@ private fun DataModuleHolder.configurePlacesApi(scope: Scope, holder: Parameters
 }
 
 
+private fun DataModuleHolder.configureReverseGeocodeApi(scope: Scope, holder: ParametersHolder): places.remote.LocationProvider {
+    val client: HttpClient = scope.get<HttpClient>()
+    // The base URL is the setting geocode_base_url (the code named https://maps.googleapis.com/maps/api/).
+    val ktorfit = Ktorfit.Builder().baseUrl(AppContextHolder.appContext().getString(R.string.geocode_base_url)).httpClient(client).build()
+    return places.remote.ReverseGeocodeApi(ktorfit.baseUrl, ktorfit.httpClient, KtorfitConverterHelper(ktorfit))
+}
+
+private fun configuredTideSettingsUseCase(scope: Scope, holder: ParametersHolder): app.advice.CurrentLocationUseCase {
+    return app.advice.CurrentLocationUseCase(scope.get<LocationRepository>(), scope.get<app.location.LocationManager>())
+}
+
+private fun moonPhaseUseCase(scope: Scope, holder: ParametersHolder): app.advice.ResolveAddressUseCase {
+    return app.advice.ResolveAddressUseCase(scope.get<app.location.GeoRepository>())
+}
 
 private fun create3AnalyticsRepository(scope: Scope, holder: ParametersHolder): AnalyticsRepository {
     // Because this is a singleton, its factory-built dependencies (AnalyticsRemoteDataSource,

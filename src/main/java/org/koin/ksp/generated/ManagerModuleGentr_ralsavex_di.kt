@@ -50,6 +50,9 @@ public val tr_ralsavex_di_ManagerModule: Module get() = module {
 	single { params -> createBillingManager(this, params) }
 	// Factory: a new checker on every lookup, but all of them read the single RemoteConfigManager.
 	factory { params -> createForceUpdateChecker(this, params) }
+	factory { params -> createGeoRepository(this, params) }
+	factory { params -> createLocationManager(this, params) }
+	single { params -> createLocationService(this, params) } bind app.location.CalendarSource::class
 }
 
 /**
@@ -93,3 +96,10 @@ internal fun createExperimentManagerImpl(scope: Scope, holder: ParametersHolder)
  */
 internal fun createFeatureDiscoveryTracker(scope: Scope, holder: ParametersHolder) : FeatureDiscoveryTracker = FeatureDiscoveryTracker(scope.get<PreferencesRepository>(null, null), scope.get<AnalyticsManager>(null,
 		null), scope.get<AppMetricsTracker>(null, null), scope.get<CoroutineDispatcher>(null, null))
+
+internal fun createGeoRepository(scope: Scope, holder: ParametersHolder) : app.location.GeoRepository = app.location.GeoRepository(scope.get<CoroutineDispatcher>(null, null), scope.get<places.remote.LocationProvider>(null, null))
+
+internal fun createLocationManager(scope: Scope, holder: ParametersHolder) : app.location.LocationManager = app.location.LocationManager()
+
+internal fun createLocationService(scope: Scope, holder: ParametersHolder) : app.location.LocationService =
+	app.location.LocationService(scope.get<analytics3.LocationRepository>(null, null), scope.get<app.location.LocationManager>(null, null))

@@ -3,11 +3,10 @@ package app.location
 import access.LocationPermission
 import app.data.model.LocationSource2
 import app.data.model.LocationUiModel
-import device.AddLocationIconCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import tr.ralsavex.util.logger.AppLog
 import permissions.PermissionDeniedException
 import permissions.PermissionDeniedForeverException
 
@@ -16,7 +15,7 @@ suspend fun LocationService.requestLocation(): LocationResult {
 
     // Disabled services return before any permission prompt, mapped the same as
     // LocationServicesDisabledException.
-    if (!AddLocationIconCache.isLocationEnabled()) {
+    if (!AddLocationIconCache.isLocationServicesEnabled()) {
         AppLog.debug("Location services disabled", "LocationService")
         return PermissionDeniedFailure
     }
@@ -45,8 +44,8 @@ suspend fun LocationService.requestLocation(): LocationResult {
 
     return try {
         // The fix is read on Main, and repository state is updated only when a fix arrives.
-        withContext(Dispatchers.Main) { locationManager.getCurrentLocation() }.also { fix ->
-            locationRepository.locationState.update {
+        withContext(Dispatchers.Main) { locationManager.getLocation() }.also { fix ->
+            locationRepository.mutableLocationFlow.update {
                 LocationUiModel(fix.coordinate, LocationSource2.GPS)
             }
             AppLog.debug("Location fetched: ${fix.coordinate}", "LocationService")
@@ -62,7 +61,7 @@ suspend fun LocationService.requestLocation(): LocationResult {
             is LocationUnavailableException -> LocationUnavailableFailure
             is LocationTimeoutException -> LocationTimeoutFailure
             is LocationNotSupportedException -> LocationError("Location not supported")
-            is OtherLocationError -> LocationError(e.message)
+            is Other -> LocationError(e.message)
         }
     } catch (e: Exception) {
         AppLog.log(4, "Unexpected location error: ${e.message}", "LocationService", null)

@@ -1,10 +1,11 @@
 package app.advice
 
-import app.data.model.Address2
-import app.data.model.CoordinateText
+import app.data.model.Address as Address2
+import app.data.model.Coordinate as CoordinateText
 import app.data.model.LocationInput
 import app.location.Coordinate
 import app.location.GeoRepository
+import app.location.fetchAddressLevels
 import kotlinx.coroutines.withTimeout
 
 class ResolveAddressUseCase(
@@ -17,7 +18,7 @@ class ResolveAddressUseCase(
         // coordinate fallback below is used.
         val addressLines = try {
             withTimeout(5000) { // stop waiting after 5 seconds
-                geoRepository.fetchAddressLines(selectedCoordinate)
+                geoRepository.fetchAddressLevels(selectedCoordinate)
             }
         } catch (e: Exception) {
             // Timeout or other error → fallback

@@ -7,7 +7,7 @@ import places.remote.ReverseGeocodeResponse
  */
 internal suspend fun GeoRepository.geocodeApi(coordinate: Coordinate): ReverseGeocodeResponse =
     googleMapsApi.reverseGeocode(
-        apiKey = "YOUR_GOOGLE_MAPS_API_KEY",
-        latLng = "${coordinate.latitude},${coordinate.longitude}",
+        apiKey = startup.AppContextHolder.context.getString(tr.ralsavex.R.string.google_api_key),
+        latlng = "${coordinate.latitude},${coordinate.longitude}",
         resultType = addressLevelFilter
     )

@@ -1,8 +1,7 @@
 package app.location
 
-import analytics3.DataHolder
-import app.compose.util.unsafeLazy
-import app.util.AppLog
+import app.geocode2.Success as GeocodeSuccess
+import tr.ralsavex.util.logger.AppLog
 import app.weather.GeocodeClientFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withTimeoutOrNull
@@ -15,14 +14,14 @@ import places.remote.LocationProvider
  */
 class GeoRepository(
     ioDispatcher: CoroutineDispatcher,
-    private val googleMapsApi: LocationProvider,
-) : DataHolder(ioDispatcher) {
+    internal val googleMapsApi: LocationProvider,
+) {
     /**
      * Created on the first geocode call rather than when the repository is constructed.
      */
-    private val lazyClient by unsafeLazy { GeocodeClientFactory() }
+    private val lazyClient by lazy(LazyThreadSafetyMode.NONE) { GeocodeClientFactory() }
 
-    private val addressLevels =
+    internal val addressLevels =
         listOf(
             "administrative_area_level_7",
             "administrative_area_level_6",
@@ -40,7 +39,7 @@ class GeoRepository(
      * Joins the levels in list order, giving
      * "administrative_area_level_7|administrative_area_level_6|...|locality|country".
      */
-    private val addressLevelFilter = addressLevels.joinToString("|")
+    internal val addressLevelFilter = addressLevels.joinToString("|")
 
     /**
      * Resolves a [Coordinate] to a human-readable list of address components using native geocoder.
@@ -57,7 +56,7 @@ class GeoRepository(
             // Only a GeocodeSuccess counts, and only its first result is used. Nulls are dropped
             // and duplicates keep their first position, so locality "A" with adminArea1 "A" gives
             // ["A"]. An empty list becomes null.
-            val valid = (results as? GeocodeSuccess)?.results?.firstOrNull()?.let { place ->
+            val valid = (results as? GeocodeSuccess)?.data?.firstOrNull()?.let { place ->
                 listOf(
                     place.locality,
                     place.subLocality,

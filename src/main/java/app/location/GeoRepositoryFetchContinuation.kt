@@ -1,16 +1,16 @@
 package app.location
 
-import logging.AppLog
+import tr.ralsavex.util.logger.AppLog
 import network.safeApiCall
-import platform.DebugConfig
-import platform.DevicePlatform
+import app.platform.DebugConfig
+import app.platform.DebugConfig.Platform as DevicePlatform
 import result.Success
 
 /**
  * On iOS the native geocoder is tried first; a null from it falls through to the API.
  */
 internal suspend fun GeoRepository.fetchAddressLevels(coordinate: Coordinate): List<String>? =
-    if (DebugConfig.deviceInfo().platform == DevicePlatform.IOS) {
+    if (DebugConfig.current().platform == DevicePlatform.IOS) {
         AppLog.debug(
             "On iOS: Prefetching address info using native MobileGeocoder",
             "GeoRepository"

@@ -1,16 +1,19 @@
 package app.advice
 
 import analytics3.LocationRepository
-import app.data.model.LocationSource
+import app.data.model.LocationSource2 as LocationSource
 import app.data.model.LocationUiModel
 import app.location.LocationManager
 import kotlinx.coroutines.flow.update
+import tr.ralsavex.util.logger.AppLog
+
+private fun logD(message: String, tag: String) = AppLog.debug(message, tag)
 
 // Fetches and tracks user location
 class CurrentLocationUseCase(
     private val locationRepository: LocationRepository,
     private val locationManager: LocationManager,
-) : ComposerInvoker {
+) : suspend () -> LocationUiModel {
 
     private val locationFlow = locationRepository.locationFlow
 

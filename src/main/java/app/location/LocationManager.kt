@@ -1,6 +1,6 @@
 package app.location
 
-import app.util.AppLog
+import tr.ralsavex.util.logger.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
@@ -43,6 +43,9 @@ class LocationManager(){
         )
         val expiry = Clock.System.now()
     }
+
+    /** A fix through [LocationRetrieval]: services, permissions, then the request with its timeout. */
+    suspend fun getLocation(): Location = LocationRetrieval(this)()
 
     /**
      * Checks the state of the required location permissions.

@@ -3,6 +3,7 @@ package app.location
 import analytics3.LocationRepository
 import permissions.PermissionsController
 import platform.PermissionsHolder
+import app.location.requestLocation as requestLocationWithPermission
 
 class LocationService(
     val locationRepository: LocationRepository,
@@ -13,4 +14,6 @@ class LocationService(
      * Read once at construction; a later change to the holder's value is not seen.
      */
     val permissionsController: PermissionsController = PermissionsHolder.permissionsController.value
+
+    override suspend fun requestLocation(): LocationResult = requestLocationWithPermission()
 }

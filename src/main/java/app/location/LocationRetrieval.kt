@@ -1,6 +1,6 @@
 package app.location
 
-import app.util.AppLog
+import tr.ralsavex.util.logger.AppLog
 
 class LocationRetrieval(private val manager: LocationManager) {
     /**
