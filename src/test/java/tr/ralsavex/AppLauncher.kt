@@ -56,7 +56,10 @@ class AppLauncher {
 
     /** Stand-ins from stubs/ (local servers) to start before the app; each is closed when the run ends. */
     private val services: List<() -> AutoCloseable> =
-        listOf({ eventEndpoint.start() }, { servers.PlacesServer() }, { weatherServer.start() }, { tidesServer.start() })
+        listOf(
+            { eventEndpoint.start() }, { servers.PlacesServer() }, { servers.GeocodeServer() },
+            { weatherServer.start() }, { tidesServer.start() },
+        )
 
     /** The weather and tides APIs' stand-ins, at the app's weather_base_url and tides_base_url settings. */
     private val weatherServer by lazy { server.WeatherServer(RuntimeEnvironment.getApplication().getString(R.string.weather_base_url)) }

@@ -80,6 +80,9 @@ public val tr_ralsavex_di_DataModule: Module
         factory { configureTideRepository(this, it) } bind DataHolder::class
         factory { configureTideCacheSource(this, it) }
         factory { timeFormatter(this, it) }
+        single { moduleInstance.configureReverseGeocodeApi(this, it) } bind places.remote.LocationProvider::class
+        single { configuredTideSettingsUseCase(this, it) }
+        factory { moonPhaseUseCase(this, it) }
         single { create3AnalyticsRepository(this, it) }
         single { createSessionHolder(this, it) }
         single { createTodoRepository(this, it) }
@@ -215,6 +218,20 @@ private fun configureTideCacheSource(scope: Scope, holder: ParametersHolder): Ti
 }
 
 
+private fun DataModuleHolder.configureReverseGeocodeApi(scope: Scope, holder: ParametersHolder): places.remote.LocationProvider {
+    val client: HttpClient = scope.get<HttpClient>()
+    // The base URL is the setting geocode_base_url (the code named https://maps.googleapis.com/maps/api/).
+    val ktorfit = Ktorfit.Builder().baseUrl(AppContextHolder.appContext().getString(R.string.geocode_base_url)).httpClient(client).build()
+    return places.remote.ReverseGeocodeApi(ktorfit.baseUrl, ktorfit.httpClient, KtorfitConverterHelper(ktorfit))
+}
+
+private fun configuredTideSettingsUseCase(scope: Scope, holder: ParametersHolder): app.advice.CurrentLocationUseCase {
+    return app.advice.CurrentLocationUseCase(scope.get<LocationRepository>(), scope.get<app.location.LocationManager>())
+}
+
+private fun moonPhaseUseCase(scope: Scope, holder: ParametersHolder): app.advice.ResolveAddressUseCase {
+    return app.advice.ResolveAddressUseCase(scope.get<app.location.GeoRepository>())
+}
 
 private fun create3AnalyticsRepository(scope: Scope, holder: ParametersHolder): AnalyticsRepository {
     // Because this is a singleton, its factory-built dependencies (AnalyticsRemoteDataSource,
