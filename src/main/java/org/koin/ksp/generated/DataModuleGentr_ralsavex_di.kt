@@ -76,6 +76,7 @@ public val tr_ralsavex_di_DataModule: Module
         factory { configureSelmebexConfigUseCase(this, it) }
         factory { configureGetSelmebexPageConfigUseCase(this, it) }
         factory { createAstronomyUseCase(this, it) }
+        factory { createWeatherUseCase(this, it) }
     }
 
 /**
@@ -235,4 +236,10 @@ private fun configureGetSelmebexPageConfigUseCase(scope: Scope, holder: Paramete
 
 private fun createAstronomyUseCase(scope: Scope, holder: ParametersHolder): BannerAdUseCase {
     return BannerAdUseCase(scope.get<RemoteConfigManager>(), scope.get<billing.BillingManager>())
+}
+
+/** The weather use case (the module's WeatherSummaryUseCase) on the weather_base_url setting. */
+private fun createWeatherUseCase(scope: Scope, holder: ParametersHolder): weather.WeatherUseCase {
+    val baseUrl = AppContextHolder.appContext().getString(tr.ralsavex.R.string.weather_base_url)
+    return weather.WeatherUseCase(scope.get<HttpClient>(), baseUrl, null)
 }

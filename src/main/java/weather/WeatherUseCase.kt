@@ -1,0 +1,106 @@
+package weather
+
+import app.selmebex.WeatherSectionUiModel
+import app.selmebex.WindUiModel
+import app.weather.ui.CurrentWeatherUiModel
+import app.weather.ui.PressureUiModel
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.floatOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
+import result.ErrorResult
+import result.Result
+import result.Success
+import result.TextException
+
+/**
+ * The weather of a place from the OpenWeather API at [baseUrl] (the weather_base_url setting):
+ * the current conditions (2.5/weather) and the 3-hourly forecast (2.5/forecast), in metric units.
+ * Each flow emits [Result.Loading], then [Success] or, when the call fails, [ErrorResult].
+ */
+class WeatherUseCase(
+    private val httpClient: HttpClient,
+    private val baseUrl: String,
+    private val appId: String?,
+) {
+    /** The current weather at the place. */
+    operator fun invoke(latitude: Double, longitude: Double): Flow<Result<CurrentWeatherUiModel>> =
+        fetch("2.5/weather", latitude, longitude) { toCurrentWeather(it) }
+
+    fun observeCurrentWeather(latitude: Double, longitude: Double): Flow<Result<CurrentWeatherUiModel>> =
+        invoke(latitude, longitude)
+
+    /** The forecast entries of the place, grouped by their day in the device's zone. */
+    @OptIn(ExperimentalTime::class)
+    fun observeWeatherSection(latitude: Double, longitude: Double): Flow<Result<WeatherSectionUiModel>> =
+        fetch("2.5/forecast", latitude, longitude) { response ->
+            val zone = TimeZone.currentSystemDefault()
+            val byDate = response["list"]?.jsonArray.orEmpty().map { it.jsonObject }.groupBy { item ->
+                Instant.fromEpochSeconds(item["dt"]?.jsonPrimitive?.longOrNull ?: 0L).toLocalDateTime(zone).date
+            }
+            WeatherSectionUiModel(byDate.mapValues { (_, items) -> items.map(::toCurrentWeather) }, emptyList<Any>())
+        }
+
+    private fun <T> fetch(path: String, latitude: Double, longitude: Double, map: (JsonObject) -> T): Flow<Result<T>> =
+        flow {
+            emit(Result.Loading)
+            @Suppress("UNCHECKED_CAST")
+            val outcome: Result<T> = try {
+                val response: HttpResponse = httpClient.get(baseUrl + path) {
+                    parameter("lat", latitude.toString())
+                    parameter("lon", longitude.toString())
+                    if (appId != null) parameter("appid", appId)
+                    parameter("units", "metric")
+                }
+                if (!response.status.isSuccess()) {
+                    ErrorResult(TextException("Weather request failed: ${response.status}")) as Result<T>
+                } else {
+                    Success(map(Json.parseToJsonElement(response.body<String>()).jsonObject))
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                ErrorResult(TextException(e.message ?: e.toString())) as Result<T>
+            }
+            emit(outcome)
+        }
+
+    private fun toCurrentWeather(item: JsonObject): CurrentWeatherUiModel {
+        val main = item["main"]?.jsonObject
+        val wind = item["wind"]?.jsonObject
+        val speed = wind?.get("speed")?.jsonPrimitive?.floatOrNull
+        val degree = wind?.get("deg")?.jsonPrimitive?.intOrNull
+        val gust = wind?.get("gust")?.jsonPrimitive?.floatOrNull
+        val temperature = main?.get("temp")?.jsonPrimitive?.floatOrNull
+        val pressure = main?.get("pressure")?.jsonPrimitive?.floatOrNull
+        val windUiModel = WindUiModel(
+            speed, speed?.let { "$it m/s" }.orEmpty(), degree, degree?.let { "$it°" }.orEmpty(),
+            gust?.let { "$it m/s" }.orEmpty(), "Wind", "Speed", "Gusts", "Direction",
+        )
+        return CurrentWeatherUiModel(
+            windUiModel,
+            pressure?.let { PressureUiModel(it.toInt().toFloat(), currentPressureLabel = "Pressure") },
+            item["rain"]?.jsonObject?.get("1h")?.jsonPrimitive?.floatOrNull,
+            item["visibility"]?.jsonPrimitive?.intOrNull,
+            temperature,
+            temperature?.let { "${it.toInt()}°C" }.orEmpty(),
+        )
+    }
+}
