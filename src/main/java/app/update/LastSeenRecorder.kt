@@ -4,7 +4,7 @@ import app.settings.PreferencesRepository
 import app.settings.SettingsKeys
 import kotlinx.datetime.Clock
 
-class LastSeenRecorder(private val preferences: PreferencesRepository) {
+class LastSeenRecorder(val settings: PreferencesRepository) {
     var lastSeen: Long? = null
 
     /**
@@ -12,7 +12,7 @@ class LastSeenRecorder(private val preferences: PreferencesRepository) {
      */
     fun recordNow() {
         val now = Clock.System.now().toEpochMilliseconds()
-        preferences.set(SettingsKeys.notificationLastPromptTimeKey, now)
+        settings.set(SettingsKeys.notificationLastPromptTimeKey, now)
         lastSeen = now
     }
 }

@@ -77,6 +77,7 @@ public val tr_ralsavex_di_DataModule: Module
         factory { configureGetSelmebexPageConfigUseCase(this, it) }
         factory { createAstronomyUseCase(this, it) }
         factory { createWeatherUseCase(this, it) }
+        single { createSessionHolder(this, it) }
     }
 
 /**
@@ -242,4 +243,10 @@ private fun createAstronomyUseCase(scope: Scope, holder: ParametersHolder): Bann
 private fun createWeatherUseCase(scope: Scope, holder: ParametersHolder): weather.WeatherUseCase {
     val baseUrl = AppContextHolder.appContext().getString(tr.ralsavex.R.string.weather_base_url)
     return weather.WeatherUseCase(scope.get<HttpClient>(), baseUrl, null)
+}
+
+private fun createSessionHolder(scope: Scope, holder: ParametersHolder): analytics3.LocationRepository {
+    // This single instance is shared by the location use cases and the forecast view model, so
+    // they all see the same location state.
+    return analytics3.LocationRepository()
 }

@@ -24,6 +24,7 @@ import tr.ralsavex.foundation.managers.analytics.HabitTracker
 public val tr_ralsavex_di_ViewModelModule: Module get() = module {
 	viewModel { params -> createMainViewModel(this, params) }
 	viewModel { params -> createPurchaseViewModel(this, params) }
+	viewModel { params -> createSelmebexViewModel(this, params) }
 }
 
 internal fun createMainViewModel(scope: Scope, holder: ParametersHolder) : MainViewModel = MainViewModel(scope.get<PreferencesRepository>(null, null),
@@ -33,3 +34,16 @@ internal fun createMainViewModel(scope: Scope, holder: ParametersHolder) : MainV
 
 internal fun createPurchaseViewModel(scope: Scope, holder: ParametersHolder) : PurchaseViewModel = PurchaseViewModel(scope.get<BillingManager>(null, null),
 		scope.get<AnalyticsManager>(null, null))
+
+/**
+ * The forecast view model. Its address title falls back to the coordinate text until the
+ * geocoding use case (ResolveAddressUseCase) is built.
+ */
+internal fun createSelmebexViewModel(scope: Scope, holder: ParametersHolder) : selmebex.ui.SelmebexViewModel = selmebex.ui.SelmebexViewModel(
+		scope.get<app.advice.InterstitialAdsController>(null, null), scope.get<app.advice.BannerAdUseCase>(null, null),
+		usecase.GetMaxFreeDaysUseCase(scope.get<BillingManager>(null, null)), scope.get<weather.WeatherUseCase>(null, null),
+		tides.GetTidesUseCase(), tides.TidesMapper(), scope.get<PreferencesRepository>(null, null),
+		scope.get<app.update.LastSeenRecorder>(null, null), scope.get<analytics3.LocationRepository>(null, null),
+		{ coordinate -> app.data.model.Coordinate("${coordinate.latitude}, ${coordinate.longitude}") }, usecase.DailyAnalysisUseCase(),
+		scope.get<AnalyticsManager>(null, null), scope.get<FeatureDiscoveryTracker>(null, null), scope.get<AppMetricsTracker>(null, null),
+		scope.get<BillingManager>(null, null))

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import billing.BillingManager
 import app.pages.CalendarState
-import com.google.android.gms.internal.measurement.X1
-import components.TimePair
-import dates.today
-import details.DetailTarget
+import kotlinx.coroutines.channels.Channel
+import app.calendar.ui.MajorMinorUiModel as TimePair
+import clock.currentDate as today
+import app.weather.ui.CurrentWeatherUiModel
 import di.sharedPermissionsController
 import errors.ErrorHandler
 import extensions.launchSafely
@@ -26,21 +26,17 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import app.location.Coordinate
-import logging.AppLogger
+import tr.ralsavex.util.logger.AppLog as AppLogger
 import mvi.StateOwner
 import mvi.ViewModelContract
-import notifications.PushNotificationManager
+import app.update.LastSeenRecorder
 import permissions.PermissionsController
-import app.settings.MappedFlow
+import app.settings.SettingsKeys
 import preferences.PreferenceKeys
-import preferences.UserPreferencesRepository
-import products.Entitlement
-import reducers.StateReducer
-import remote.FetchWeatherCall
-import remote.RemoteQuery
-import result.NotLoaded
-import result.ResultWrapper
-import settings.TimeFormat
+import app.settings.PreferencesRepository
+import app.ui2.SuccessState
+import app.ui2.IdleState as NotLoaded
+import app.formats.TimeFormat
 import state.StateContainer
 import tides.GetTidesUseCase
 import tides.TidesMapper
@@ -50,16 +46,14 @@ import tr.ralsavex.foundation.managers.analytics.AppMetricsTracker
 import tr.ralsavex.foundation.managers.analytics.FeatureDiscoveryTracker
 import tr.ralsavex.foundation.managers.analytics.PaywallTriggerSource
 import tr.ralsavex.foundation.managers.analytics.TrialStatus
-import updates.CalendarStateUpdate
-import updates.DateStateUpdate
-import usecase.AddressTitleUseCase
+import app.data.model.LocationInput
 import usecase.DailyAnalysisUseCase
-import usecase.GetBannerAdUseCase
+import app.advice.BannerAdUseCase
 import usecase.GetMaxFreeDaysUseCase
-import usecase.GetOrFetchCurrentLocationUseCase
-import usecase.LoadInterstitialAdUseCase
+import analytics3.LocationRepository
+import app.advice.InterstitialAdsController
 import app.advice.UserType
-import weather.GetWeatherUseCase
+import weather.WeatherUseCase
 
 /**
  * Selmebex forecast ViewModel.
@@ -67,17 +61,17 @@ import weather.GetWeatherUseCase
  * Holds the UI state in a [StateContainer], tracks the selected day
  * and loads the data shown for it.
  */
-internal class SelmebexViewModel(
-    val loadInterstitialAdUseCase: LoadInterstitialAdUseCase,
-    val getBannerAdUseCase: GetBannerAdUseCase,
+class SelmebexViewModel(
+    val loadInterstitialAdUseCase: InterstitialAdsController,
+    val getBannerAdUseCase: BannerAdUseCase,
     val getMaxFreeDaysUseCase: GetMaxFreeDaysUseCase,
-    val getWeatherUseCase: GetWeatherUseCase,
+    val getWeatherUseCase: WeatherUseCase,
     val getTidesUseCase: GetTidesUseCase,
     val tidesMapper: TidesMapper,
-    val userPreferencesRepository: UserPreferencesRepository,
-    val pushNotificationManager: PushNotificationManager,
-    val getOrFetchCurrentLocationUseCase: GetOrFetchCurrentLocationUseCase,
-    val addressTitleUseCase: AddressTitleUseCase,
+    val userPreferencesRepository: PreferencesRepository,
+    val pushNotificationManager: LastSeenRecorder,
+    val locationRepository: LocationRepository,
+    val addressTitleUseCase: suspend (Coordinate) -> LocationInput,
     val dailyAnalysisUseCase: DailyAnalysisUseCase,
     val analyticsManager: AnalyticsManager,
     val featureDiscoveryTracker: FeatureDiscoveryTracker,
@@ -90,7 +84,7 @@ internal class SelmebexViewModel(
 
     // ── State holder ──────────────────────────────────────────────────
 
-    val stateContainer: StateContainer
+    val stateContainer: StateContainer<SelmebexUiState>
 
     /**
      * Init blocks and property initializers run in textual order. stateContainer is set here
@@ -99,19 +93,19 @@ internal class SelmebexViewModel(
     init {
         val initialDate = today()
         val timeFormat = userPreferencesRepository.getTimeFormat()
-        val storedUserType = userPreferencesRepository.getUserType()
+        val storedUserType = userPreferencesRepository.getStoredEnum()
         // With no stored user type, FISHER is used.
         val userType = storedUserType ?: UserType.FISHER
-        val locationState: SectionState =
-            if (getOrFetchCurrentLocationUseCase.locationRepository.currentLocation.value != null) Loading else NoLocation
-        val showHint = !userPreferencesRepository.get(PreferenceKeys.HINT_DISMISSED, false)
-        val onboardingShown = userPreferencesRepository.get(PreferenceKeys.ONBOARDING_SHOWN, false)
-        val hasPremium = billingManager.hasEntitlement(Entitlement.PREMIUM)
+        val locationState: LocationUiState =
+            if (locationRepository.locationFlow.value != null) Loading else NoLocation
+        val showHint = !userPreferencesRepository.read(PreferenceKeys.HINT_DISMISSED, false)
+        val onboardingShown = userPreferencesRepository.read(SettingsKeys.onboardingCompletedKey, false)
+        val hasPremium = billingManager.isPremiumUser()
         // These placeholder times show until day data replaces them.
         val placeholderTimes = TimePair("-- : --\n-- : --", "-- : --\n-- : --")
         val calendarState = CalendarState(today(), null)
         val initialState =
-            UiState(
+            SelmebexUiState(
                 initialDate,
                 timeFormat,
                 null,
@@ -144,7 +138,7 @@ internal class SelmebexViewModel(
         stateContainer = StateContainer(initialState)
     }
 
-    val eventChannel: X1 = X1(16)
+    val eventChannel = Channel<UiEffect>(16)
 
     // ── Date tracking ──────────────────────────────────────
 
@@ -161,6 +155,9 @@ internal class SelmebexViewModel(
     var dateSelectionCount: Int = 0
 
     var pendingRefresh: Boolean = false
+
+    /** The app opens after which the notification prompt may show. */
+    val sessionThreshold: Int = 3
 
     // ── Data ─────────────────────────────────────────────────
 
@@ -183,12 +180,12 @@ internal class SelmebexViewModel(
         viewModelScope.launch(block = PeriodicRefreshCoroutine(this))
     }
 
-    override fun getStateFlow(): StateFlow<UiState> = stateContainer.stateFlow()
+    override fun getStateFlow(): StateFlow<SelmebexUiState> = stateContainer.stateFlow()
 
     /**
      * The cast assumes the container only ever holds UiState.
      */
-    override fun getState(): UiState = stateContainer.currentState() as UiState
+    override fun getState(): SelmebexUiState = stateContainer.currentState()
 
     /** Current time on the selected date; the real current instant when today is selected. */
     @OptIn(ExperimentalTime::class)
@@ -254,13 +251,13 @@ internal class SelmebexViewModel(
             val preferences = userPreferencesRepository
             if (wasSelectedToday) {
                 selectedDate = newToday
-                updateState(DateStateUpdate(newToday, 13, calendarState))
+                updateState { it.copy(currentDateTime = newToday, calendarState = calendarState) }
                 loadForDate(newToday, preferences.getTimeFormat())
                 loadTodayWeather()
                 loadWeather(false)
                 return
             }
-            updateState(CalendarStateUpdate(7, calendarState))
+            updateState { it.copy(calendarState = calendarState) }
             loadForDate(selectedDate, preferences.getTimeFormat())
             loadTodayWeather()
             loadWeather(false)
@@ -286,7 +283,7 @@ internal class SelmebexViewModel(
         // current date reload.
         if (selectedDate < today()) {
             lastLoadedDate = null
-            updateState(StateReducer(23))
+            updateState { it.copy(weatherSectionUiState = NotLoaded) }
             return
         }
         if (this::coordinate.isInitialized) {
@@ -294,8 +291,8 @@ internal class SelmebexViewModel(
             val date = selectedDate
             // This reloads when the coordinate cacheKey differs, the weather is not Loaded, or the
             // date differs. forceRefresh does not bypass this check.
-            if (lastLoadedCoordinate?.cacheKey != currentCoordinate.cacheKey ||
-                getState().currentWeather !is Loaded ||
+            if (lastLoadedCoordinate != currentCoordinate ||
+                getState().weatherSectionUiState !is SuccessState ||
                 date != lastLoadedDate
             ) {
                 // Only the latest weather load keeps running.
@@ -306,18 +303,15 @@ internal class SelmebexViewModel(
     }
 
     fun loadCurrentLocationWeather() {
-        if (!this::coordinate.isInitialized || !billingManager.hasEntitlement(Entitlement.PREMIUM)) {
+        if (!this::coordinate.isInitialized || !billingManager.isPremiumUser()) {
             return
         }
-        updateState(StateReducer(20))
+        updateState { it.copy(weatherSectionUiState = NotLoaded) }
         val currentCoordinate = coordinate
         val latitude = currentCoordinate.latitude
         val longitude = currentCoordinate.longitude
         val weatherUseCase = getWeatherUseCase
-        val repository = weatherUseCase.repository
-        val responseFlow = repository.resultFlow(FetchWeatherCall(repository, latitude, longitude))
-        val sectionFlow = MappedFlow(weatherUseCase.mapper::toWeatherSectionUiModel, responseFlow)
-        W1.t_2(ResultWrapper(sectionFlow))
+        weatherUseCase.observeWeatherSection(latitude, longitude)
             .onEach(WeatherSectionCollector(this))
             .launchIn(viewModelScope)
     }
@@ -325,17 +319,17 @@ internal class SelmebexViewModel(
     /** Loads the current weather; only available for today. */
     fun loadTodayWeather() {
         // Without premium, the state is left unchanged.
-        if (!billingManager.hasEntitlement(Entitlement.PREMIUM)) {
+        if (!billingManager.isPremiumUser()) {
             return
         }
         if (!this::coordinate.isInitialized) {
-            updateState(StateReducer(21))
+            updateState { it.copy(currentWeatherUiModel = null) }
             return
         }
         // The checks run in this order: premium, then coordinate, then date. Only the first
         // failing one updates state.
         if (selectedDate != today()) {
-            updateState(StateReducer(22))
+            updateState { it.copy(currentWeatherUiModel = null) }
             return
         }
         val currentCoordinate = coordinate
@@ -347,18 +341,18 @@ internal class SelmebexViewModel(
     }
 
     fun loadAstronomy(
-        target: DetailTarget,
-        query: RemoteQuery,
+        target: CurrentWeatherUiModel?,
+        query: String?,
         label: String,
     ): Job = launchSafely(ErrorHandler(3), AstronomyCoroutine(this, query, label, target))
 
     fun onPaywallShown(source: PaywallTriggerSource) {
-        launchSafely(ErrorHandler(3), PaywallShownCoroutine(this, source))
+        launchSafely(ErrorHandler(3)) { OpenPaywall(this@SelmebexViewModel, source).run() }
         // The event is sent without waiting for the tracking coroutine.
-        eventChannel.w(this, OpenPaywall(source))
+        eventChannel.trySend(NavigateToPremiumScreen(source))
     }
 
-    fun ViewModel.updateState(reducer: (UiState) -> UiState) {
+    fun ViewModel.updateState(reducer: (SelmebexUiState) -> SelmebexUiState) {
         stateContainer.update(this, reducer)
     }
 
@@ -373,21 +367,20 @@ internal class SelmebexViewModel(
         loadWeather(false)
         val calendarState = getState().calendarState
         if (calendarState != null) {
-            val selectedState = calendarState.selectedDateState
             // When the date is already selected, the strip is left untouched.
             if (localDate != calendarState.selectedDate) {
                 val index = calendarState.dates.indexOf(localDate)
                 if (index >= 0) {
-                    selectedState.value = localDate
-                    calendarState.scrollTo(index)
+                    calendarState.selectedDate = localDate
+                    calendarState.scrollBy(index)
                 } else {
                     // Date outside the strip: rebuild it around the date and scroll to the middle
-                    selectedState.value = localDate
-                    calendarState.rebuildAround(localDate)
-                    calendarState.scrollTo(10)
+                    calendarState.selectedDate = localDate
+                    calendarState.refreshDates(localDate)
+                    calendarState.scrollBy(10)
                 }
             }
         }
-        updateState(DateSelectedUpdate(localDate, 0))
+        updateState(DateUiUpdater(localDate, 0))
     }
 }

@@ -1,10 +1,7 @@
 package selmebex.ui
 
 import app.billing.AdFreeProduct
-import app.config.AppConfig
 import app.data.model.AdPlacement
-import app.util.MathRounding
-import app.widget.StateHolder
 
 class UiStateUpdater(
     val viewModel: SelmebexViewModel,
@@ -20,11 +17,8 @@ class UiStateUpdater(
             val bannerAdUiModel = uc(AdPlacement.SELMEBEX)
             // The adaptive banner exists only while ad-free is unpurchased, so buying it clears
             // the banner on the next rebuild.
-            val adaptiveBannerAdUiModel = if (!uc.billingManager.isPurchased(AdFreeProduct)) run {
-                // The config singleton is obtained before the banner config is read
-                AppConfig.getInstance()
-                val ad = MathRounding.parse(uc.remoteConfigManager).ads.adaptiveBanner
-                StateHolder(ad.adUnitId, ad.size)
+            val adaptiveBannerAdUiModel = if (!uc.billingManager.hasFeatureAccess(AdFreeProduct.INSTANCE)) run {
+                uc.remoteConfigManager.getRemoteAdConfig().adIds.mainScreenAdaptiveBanner
             } else null
             state.copy(bannerAdUiModel = bannerAdUiModel, adaptiveBannerAdUiModel = adaptiveBannerAdUiModel)
         }

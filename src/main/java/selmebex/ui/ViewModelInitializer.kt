@@ -2,10 +2,13 @@ package selmebex.ui
 
 import androidx.lifecycle.viewModelScope
 import app.advice.UserType
-import app.format.TimeFormat
-import app.settings.MappedFlow
+import app.formats.TimeFormat
+import app.formats.UnitSystem
 import app.settings.SettingsKeys
-import app.util.AppLog
+import tr.ralsavex.util.logger.AppLog
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -15,67 +18,59 @@ import kotlinx.coroutines.flow.onEach
  */
 operator fun SelmebexViewModel.invoke() {
     AppLog.log("LaunchedEffect", "SelmebexScreen")
-    val locationUseCase = getOrFetchCurrentLocationUseCase
+    val locationUseCase = locationRepository
     // The setup below runs only once per view model instance
     if (!pendingRefresh) {
         AppLog.log("SelmebexViewModel initialized", "SelmebexViewModel")
         // Branch 0 fills maxFreeDays before any collector emits.
-        notifyUiState(UiStateUpdater(this, 0))
+        updateState(UiStateUpdater(this, 0))
 
         AppLog.log("Observing preference changes", "SelmebexViewModel")
         val preferences = userPreferencesRepository
         // Any unit change refetches weather; the emitted value is ignored.
-        MappedFlow<UnitSystem>(
-            MappedFlow<UnitSystem>(
-                preferences.preferenceFlow(SettingsKeys.preferredUnitKey, preferences.getUnitSystem().name),
-                1
-            ),
-            7
-        )
-            .onEach { refreshWeather() }
+        preferences.observe(SettingsKeys.preferredUnitKey, preferences.getUnitSystem().name)
+            .map { UnitSystem.valueOf(it) }
+            .distinctUntilChanged()
+            .onEach { loadWeather(true) }
             .launchIn(viewModelScope)
 
-        MappedFlow<TimeFormat>(
-            MappedFlow<TimeFormat>(
-                preferences.preferenceFlow(SettingsKeys.preferredTimeFormatKey, preferences.getTimeFormat().name),
-                0
-            ),
-            7
-        )
+        preferences.observe(SettingsKeys.preferredTimeFormatKey, preferences.getTimeFormat().name)
+            .map { TimeFormat.valueOf(it) }
+            .distinctUntilChanged()
             .onEach { timeFormat ->
-                notifyUiState {
-                    copy(
+                updateState {
+                    it.copy(
                         preferredTimeFormat = timeFormat
                     )
                 }
             }
             .launchIn(viewModelScope)
 
-        MappedFlow<UserType>(
-            MappedFlow<UserType>(preferences.preferenceFlow(SettingsKeys.userTypeKey, ""), 2),
-            7
-        )
-            .onEach { userType -> notifyUiState { copy(userType = userType) } }
+        preferences.observe(SettingsKeys.userTypeKey, "")
+            .map { name -> UserType.entries.firstOrNull { it.name == name } }.filterNotNull()
+            .distinctUntilChanged()
+            .onEach { userType -> updateState { it.copy(userType = userType) } }
             .launchIn(viewModelScope)
 
-        MappedFlow<Boolean>(preferences.preferenceFlow(SettingsKeys.alwaysShowGuidingCardKey, false), 7)
-            .onEach { notifyUiState { copy(alwaysShowGuidingCard = it) } }
+        preferences.observe(SettingsKeys.alwaysShowGuidingCardKey, false).distinctUntilChanged()
+            .onEach { show -> updateState { it.copy(alwaysShowGuidingCard = show) } }
             .launchIn(viewModelScope)
 
         // Each purchase emission rebuilds both banner models, so the adaptive banner drops once
         // ad-free is owned.
-        purchases.ownedAdFreeProduct
+        billingManager.profile
             .onEach {
-                notifyUiState(UiStateUpdater(this, 1))
+                updateState(UiStateUpdater(this, 1))
             }
             .launchIn(viewModelScope)
 
         AppLog.log("Observing location changes", "SelmebexViewModel")
-        MappedFlow<LocationUiState>(locationUseCase.locationFlow, 10)
+        locationUseCase.locationFlow.map { if (it == null) NoLocation else Loading }
             .onEach { location ->
-                notifyUiState { copy(locationUiState = location) }
+                updateState { it.copy(locationUiState = location) }
             }
             .launchIn(viewModelScope)
+        locationUseCase.locationFlow.filterNotNull().onEach(LocationChangedCoroutine(this)).launchIn(viewModelScope)
 
         // Analysis starts here only while no location value exists.
         if (locationUseCase.locationFlow.value == null) {
@@ -83,8 +78,8 @@ operator fun SelmebexViewModel.invoke() {
         }
 
         AppLog.log("Fetching advertisements", "SelmebexViewModel")
-        loadInterstitialAdUseCase()
-        notifyUiState(UiStateUpdater(this, 1))
+        loadInterstitialAdUseCase.refreshInterstitialAds()
+        updateState(UiStateUpdater(this, 1))
         // Set last, after every collector launches, so later calls never subscribe twice.
         pendingRefresh = true
     }

@@ -15,8 +15,8 @@ class DateUiUpdater(
         0 -> state.copy(currentDateTime = date)
         else -> state.copy(
             calendarState = CalendarState(
-                displayedDate = date,
-                anchorDate = state.calendarState?.displayedDate
+                initialDate = date,
+                anchorDate = state.calendarState?.selectedDate
             ),
             showCalendarDialog = false
         )

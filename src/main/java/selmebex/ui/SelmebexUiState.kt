@@ -5,12 +5,12 @@ import app.calendar.ui.CycleTimesUiModel
 import app.calendar.ui.MessagesUiModel
 import app.calendar.ui.PhaseAndControllerUiModel
 import app.advice.UserType
-import app.format.TimeFormat
+import app.formats.TimeFormat
 import app.pages.CalendarState
 import app.ui2.UiState
 import app.weather.ui.CurrentWeatherUiModel
-import app.widget.BannerAdUiModel
-import app.widget.StateHolder
+import app.ads.BannerAdUiModel
+import app.data.model.AdaptiveBanner
 import kotlinx.datetime.LocalDate
 
 /**
@@ -28,7 +28,7 @@ data class SelmebexUiState(
     val graphData: List<TidesGraphComposableUiModel>,
     val locationTitle: UiState,
     val bannerAdUiModel: BannerAdUiModel?,
-    val adaptiveBannerAdUiModel: StateHolder?,
+    val adaptiveBannerAdUiModel: AdaptiveBanner?,
     val maxFreeDays: Int?,
     val weatherSectionUiState: UiState,
     val currentWeatherUiModel: CurrentWeatherUiModel?,

@@ -1,8 +1,8 @@
 package selmebex.ui
 
-import app.astronomy.AstroTime
+import app.astronomy.toJulianDate
 import app.forecast.SelmebexCalculator
-import app.time.TimeFormat
+import app.formats.TimeFormat
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
@@ -12,7 +12,7 @@ class DayRatingCoroutine(private val viewModel: SelmebexViewModel, private val t
     override suspend fun invoke(offset: Int): Int {
         // Offset 0 scores date itself. The coordinate is read on every call, so a change during
         // the scan affects the later days.
-        val julianDay = AstroTime.julianDay(date.plus(offset, DateTimeUnit.DAY))
-        return SelmebexCalculator.calculateDay(viewModel.coordinate, julianDay, timeFormat).score
+        val julianDay = date.plus(offset, DateTimeUnit.DAY).toJulianDate()
+        return SelmebexCalculator.calculateDay(viewModel.coordinate, julianDay, timeFormat).dailyPercentage
     }
 }

@@ -1,29 +1,29 @@
 package selmebex.ui
 
-import app.astronomy.AstroTime
-import app.data.model.LocationSource2
+import app.astronomy.toJulianDate
 import app.forecast.SelmebexCalculator
-import app.settings.PreferenceKeys
-import app.time.TimeFormat
+import app.formats.TimeFormat
+import app.settings.SettingsKeys
 import app.util.scanDays
 import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import org.jetbrains.compose.resources.getString
 import selmebex.forecast.ForecastStateUpdate
-import selmebex.prompt.PromptStateUpdate
 import selmebex.resources.ForecastStrings
 import tr.ralsavex.foundation.managers.analytics.AnalyticsEvent
 
 /** Computes the forecast for [date] and publishes it to the ui state. */
+@OptIn(ExperimentalTime::class)
 class LoadForecastCoroutine(private val viewModel: SelmebexViewModel, private val timeFormat: TimeFormat, private val date: LocalDate) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val coordinate = viewModel.coordinate
-        val today = AstroTime.julianDay(date)
+        val today = date.toJulianDate()
         val selmebex = SelmebexCalculator.calculateDay(coordinate, today, timeFormat)
-        val dayRating = scanDays(selmebex.score, 30, DayRatingCoroutine(viewModel, timeFormat, date))
+        val dayRating = scanDays(selmebex.dailyPercentage, 30, DayRatingCoroutine(viewModel, timeFormat, date))
         // Peak hour: find highest score from the current half-hour to the end of the day
         val now = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).hour
         // Hour 14 gives index 28, the 14:00 slot. The scan reaches index 48, so halfHourScores
@@ -34,7 +34,7 @@ class LoadForecastCoroutine(private val viewModel: SelmebexViewModel, private va
         // non-positive scores never count.
         var bestScore = 0f
         for (i in halfHours until 49) {
-            if (selmebex.halfHourScores[i] > bestScore) { bestScore = selmebex.halfHourScores[i]; bestIdx = i }
+            if (selmebex.hourlyResult[i] > bestScore) { bestScore = selmebex.hourlyResult[i]; bestIdx = i }
         }
         // Without a peak above 30 the fallback text is shown
         val peakText = if (bestIdx == -1 || bestScore <= 30f) getString(ForecastStrings.noPeakTime) else {
@@ -45,26 +45,22 @@ class LoadForecastCoroutine(private val viewModel: SelmebexViewModel, private va
             if (hr12 == 0) hr12 = 12 else if (hr12 > 12) hr12 -= 12
             getString(ForecastStrings.peakTime, hr12.toString(), minStr, ampm)
         }
-        with(viewModel) {
-            val currentPhase = currentState().currentPhase
-            saveDaySummary(currentPhase, selmebex.moon.phase, selmebex.summary)
-        }
         // Prompt at most once every 14 days, and only once the session threshold is reached
-        val prefs = viewModel.lastSeenRecorder
+        val prefs = viewModel.pushNotificationManager
         // The stored value is cached after the first read. A missing key reads as 0, which is
         // treated as never prompted.
-        val lastSeen = prefs.lastSeen ?: prefs.settings.get(PreferenceKeys.LAST_SEEN, 0L).also { prefs.lastSeen = it }
+        val lastSeen = prefs.lastSeen ?: prefs.settings.read(SettingsKeys.notificationLastPromptTimeKey, 0L).also { prefs.lastSeen = it }
         val now2 = Clock.System.now().toEpochMilliseconds()
         // 14 days × 86,400,000 ms = 1,209,600,000 ms.
         if ((lastSeen == 0L || (now2 - lastSeen) >= 1209600000L) &&
-            viewModel.sessionCount >= viewModel.sessionThreshold
+            viewModel.appMetricsTracker.getTotalAppOpens() >= viewModel.sessionThreshold
         ) {
-            prefs.record()
-            viewModel.notifyUiState(PromptStateUpdate(24))
+            prefs.recordNow()
+            with(viewModel) { updateState { it.copy(showPushNotificationDialog = true) } }
         }
 
-        viewModel.analyticsManager.track(AnalyticsEvent.ForecastViewed(viewModel.locationRepository.store.location.value?.source ?: LocationSource2.UNKNOWN, viewModel.currentState().locationName, date.toString()))
+        viewModel.locationRepository.locationFlow.value?.let { viewModel.analyticsManager.track(AnalyticsEvent.ForecastViewed(it.locationSource, viewModel.getState().currentWeatherUiModel != null, date.toString())) }
         // Published last, after the summary is saved and any prompt is raised.
-        viewModel.notifyUiState(ForecastStateUpdate(selmebex, date, dayRating, peakText, 1))
+        with(viewModel) { updateState(ForecastStateUpdate(selmebex, date, dayRating, peakText, 1)) }
     }
 }

@@ -1,0 +1,6 @@
+package di
+
+import permissions.PermissionsController
+
+/** The app's one permissions controller, shared by the view models that ask for permissions. */
+val sharedPermissionsController: PermissionsController = PermissionsController()
