@@ -14,3 +14,15 @@ data object NoLocation : LocationUiState()
 
 /** Nothing requested yet. */
 data object Idle : LocationUiState()
+
+/** The device's location services are off. */
+data object LocationDisabled : LocationUiState()
+
+/** The user refused the location permission. */
+data object LocationPermissionDenied : LocationUiState()
+
+/** No location could be had. */
+data object LocationUnavailable : LocationUiState()
+
+/** Getting the location failed with [message]. */
+data class LocationError(val message: String?) : LocationUiState()

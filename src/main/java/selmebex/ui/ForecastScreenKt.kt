@@ -1,6 +1,6 @@
 package selmebex.ui
 
-import android.support.v4.media.session.E
+import permissions.compose.BindEffect
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.FastOutLinearInEasing
@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.ads.AdSizeMode
-import app.ads.BannerAd
+import app.ads.showAdBanner as BannerAd
 import app.calendar.ui.CycleTimesUiModel
 import app.calendar.ui.MajorMinorUiModel
 import app.calendar.ui.MessagesBottomSheet
@@ -80,17 +80,20 @@ import app.resources.weather_load_error
 import app.resources.weather_promotion_message
 import app.resources.weather_promotion_title
 import app.resources.weather_promotion_upgrade
-import app.settings.TimeFormat
-import app.state.UiState
+import app.formats.TimeFormat
+import app.ui2.IdleState
+import app.ui2.SuccessState
+import app.ui2.UiState
+import app.selmebex.DailyForecastUiModel
+import app.selmebex.WeatherSectionUiModel
 import app.theme.AppColors
 import app.advice.UserType
 import app.util.ObserveAsEvents
 import app.util.OnResumeEffect
-import app.util.today
+import clock.currentDate as today
 import app.weather.daily.FiveDayForecastCard
 import app.weather.hourly.HourlyWeatherTable
 import app.weather.ui.CurrentWeatherUiModel
-import app.weather.model.WeatherForecast
 import app.weather.ui.PressureUiModel
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
@@ -234,7 +237,7 @@ fun WeatherSection(
     graphData: List<*>,
     currentDateTime: LocalDate,
     isWeatherVisible: Boolean,
-    weatherSectionUiState: UiState<WeatherForecast>,
+    weatherSectionUiState: UiState,
     modifier: Modifier,
     toggleWeatherHandle: () -> Unit,
     timeFormat: TimeFormat,
@@ -255,7 +258,7 @@ fun WeatherSection(
 fun ForecastHeaderSection(
     modifier: Modifier,
     majorMinorUiModel: MajorMinorUiModel,
-    cycleTimesUiModel: CycleTimesUiModel,
+    cycleTimesUiModel: CycleTimesUiModel?,
     timeFormat: TimeFormat?,
 ) {
     // The header pager always has exactly two pages.
@@ -271,13 +274,13 @@ fun ForecastScreen(
     onNavigateToPremiumScreen: (String) -> Unit,
     eventHandler: EventHandler,
 ) {
-    val viewModel: ForecastViewModel = koinInject()
+    val viewModel: SelmebexViewModel = koinInject()
     val uiState by collectUiState(viewModel)
-    E(viewModel.permissionRequests)
+    BindEffect(viewModel.permissionsController)
     // Keyed on Unit, so this runs once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.onScreenOpened()
+        viewModel.invoke()
     }
     if (uiState.showPushNotificationDialog) {
         NotificationPermissionDialog(
@@ -293,7 +296,7 @@ fun ForecastScreen(
     }
     // Only a disabled location opens a dialog. Denied and unavailable states are shown as the
     // banner in ForecastContent instead.
-    when (uiState.locationState) {
+    when (uiState.locationUiState) {
         is LocationDisabled -> LocationDisabledDialog(
             viewModel::dismissLocationDisabledDialog,
             viewModel::onLocationSettingsOpened,
@@ -302,10 +305,10 @@ fun ForecastScreen(
         is LocationUnavailable -> {}
         else -> {}
     }
-    if (uiState.showCalendar) {
+    if (uiState.showCalendarDialog) {
         CalendarDatePicker(
-            uiState.freeDaysLimit,
-            uiState.date,
+            uiState.maxFreeDays,
+            uiState.currentDateTime,
             viewModel::onCalendarDismiss,
             viewModel::onDatePickerDateSelected,
         )
@@ -316,7 +319,7 @@ fun ForecastScreen(
             viewModel::dismissMessagesBottomSheet,
         )
     }
-    ObserveAsEvents(viewModel.eventBus.events) { event ->
+    ObserveAsEvents(viewModel.eventChannel) { event ->
         eventHandler.handle(event, onLocationClick, onNavigateToPremiumScreen)
     }
     OnResumeEffect(LocalLifecycleOwner.current) {
@@ -324,13 +327,13 @@ fun ForecastScreen(
     }
     // The placeholder is drawn in addition to ForecastContent, which is still composed during
     // loading.
-    if (uiState.locationState is LocationLoading) {
+    if (uiState.locationUiState is Loading) {
         // The block sizes only roughly outline the real cards while location loads.
         LoadingPlaceholder()
     }
     ForecastContent(
         modifier = Modifier.statusBarsPadding(),
-        onDateClick = viewModel::setDate,
+        onDateClick = viewModel::selectDate,
         uiState = uiState,
         onNoBannerAdToShow = viewModel::onNoBannerAdToShow,
         onSelectLocationClick = viewModel::onLocationClick,
@@ -353,7 +356,7 @@ fun ForecastScreen(
 fun ForecastContent(
     modifier: Modifier,
     onDateClick: (date: LocalDate) -> Unit,
-    uiState: ForecastUiState,
+    uiState: SelmebexUiState,
     onNoBannerAdToShow: () -> Unit,
     onSelectLocationClick: () -> Unit,
     onPremiumDateClick: () -> Unit,
@@ -370,9 +373,9 @@ fun ForecastContent(
     onLoadTides: () -> Unit,
 ) {
     val messagesUiModel = uiState.messagesUiModel
-    val date = uiState.date
-    val locationState = uiState.locationState
-    val inlineAd = uiState.inlineAd
+    val date = uiState.currentDateTime
+    val locationState = uiState.locationUiState
+    val inlineAd = uiState.adaptiveBannerAdUiModel
     val graphData = uiState.graphData
     val scrollState = rememberScrollState()
     val density = LocalDensity.current
@@ -407,41 +410,41 @@ fun ForecastContent(
                     // The messages preview appears for today, or for any date when premium. It
                     // also needs unread messages and non-empty graph data.
                     AnimatedVisibility(
-                        visible = (isToday || uiState.isPremium) && messagesUiModel != null &&
-                            !messagesUiModel.allRead && graphData.isNotEmpty(),
+                        visible = (isToday || uiState.hasWeatherAccess) && messagesUiModel != null &&
+                            messagesUiModel.messages.isNotEmpty() && graphData.isNotEmpty(),
                     ) {
                         MessagesPreview(uiState, isToday)
                     }
                     AnimatedVisibility(visible = graphData.isNotEmpty()) {
                         WeatherSection(
                             graphData = uiState.graphData,
-                            currentDateTime = uiState.date,
-                            isWeatherVisible = uiState.isWeatherEnabled,
+                            currentDateTime = uiState.currentDateTime,
+                            isWeatherVisible = uiState.showWeather,
                             weatherSectionUiState = uiState.weatherSectionUiState,
                             modifier = Modifier,
                             toggleWeatherHandle = toggleWeatherHandle,
-                            timeFormat = uiState.timeFormat,
+                            timeFormat = uiState.preferredTimeFormat,
                         )
                     }
                     if (messagesUiModel != null) {
                         MessagesSection(messagesUiModel, onShowMessagesBottomSheetClick, onUserTypeSelection)
                     }
                     // Inline ad slot 0. Every inline ad slot also requires non-empty graph data.
-                    if (inlineAd != null && inlineAd.position == 0 && graphData.isNotEmpty()) {
+                    if (inlineAd != null && inlineAd.positionIndex == 0 && graphData.isNotEmpty()) {
                         BannerAd(
                             Modifier.align(Alignment.CenterHorizontally),
-                            { inlineAd.createAdView(0) },
-                            AdSizeMode.Inline,
+                            { inlineAd.adIds },
+                            AdSizeMode.INLINE,
                             onNoBannerAdToShow,
                         )
                     }
                     // Inline ad slot 1, placed directly after slot 0. Only one of them can show,
                     // since the ad has a single position.
-                    if (inlineAd != null && inlineAd.position == 1 && graphData.isNotEmpty()) {
+                    if (inlineAd != null && inlineAd.positionIndex == 1 && graphData.isNotEmpty()) {
                         BannerAd(
                             Modifier.align(Alignment.CenterHorizontally),
-                            { inlineAd.createAdView(1) },
-                            AdSizeMode.Inline,
+                            { inlineAd.adIds },
+                            AdSizeMode.INLINE,
                             onNoBannerAdToShow,
                         )
                     }
@@ -451,19 +454,20 @@ fun ForecastContent(
                             Modifier,
                             uiState.majorMinorUiModel,
                             uiState.cycleTimesUiModel,
-                            uiState.timeFormat,
+                            uiState.preferredTimeFormat,
                         )
                     }
-                    if (uiState.isWeatherEnabled) {
+                    if (uiState.showWeather) {
                         val weatherState = uiState.weatherSectionUiState
-                        if (weatherState is UiState.Success) {
-                            val forecast = weatherState.data
+                        if (weatherState is SuccessState) {
+                            val forecast = weatherState.uiModel as WeatherSectionUiModel
                             // The five-day card is shown only when the daily forecast contains the
                             // selected date, so picking a date outside the forecast hides it.
-                            if (forecast.daily.isNotEmpty() && forecast.daily.any { it.date == date }) {
+                            val daily = forecast.dailyForecasts.filterIsInstance<DailyForecastUiModel>()
+                            if (daily.isNotEmpty() && daily.any { it.date == date }) {
                                 FiveDayForecastCard(
-                                    forecast.daily,
-                                    uiState.date,
+                                    daily,
+                                    uiState.currentDateTime,
                                     onDateClick,
                                     Modifier.fillMaxWidth().testTag("FiveDayForecastCard"),
                                 )
@@ -473,7 +477,7 @@ fun ForecastContent(
                     // Needs weather enabled and a pressure reading. A missing pressure section
                     // hides the summary.
                     AnimatedVisibility(
-                        visible = uiState.isWeatherEnabled && uiState.pressureSection?.pressure != null,
+                        visible = uiState.showWeather && uiState.currentWeatherUiModel?.pressureUiModel?.pressure != null,
                     ) {
                         WeatherSummary(uiState)
                     }
@@ -481,18 +485,18 @@ fun ForecastContent(
                     // never requested or are unsupported.
                     AnimatedVisibility(
                         visible = uiState.userType == UserType.FISHER &&
-                            uiState.tidesState !is TidesNotRequested && uiState.tidesState !is TidesUnsupported,
+                            uiState.tidesUiState !is Idle && uiState.tidesUiState !is NoLocation,
                     ) {
                         TidesSection(uiState, onRetryTides, onLockedTidesClick, onRevealTides, onLoadTides)
                     }
                     // Any position of 2 or more uses slot 2, here after the tides section. A
                     // missing ad reads as 0 and so never matches.
-                    if ((inlineAd?.position ?: 0) >= 2 && graphData.isNotEmpty()) {
+                    if ((inlineAd?.positionIndex ?: 0) >= 2 && graphData.isNotEmpty()) {
                         inlineAd?.let { ad ->
                             BannerAd(
                                 Modifier.align(Alignment.CenterHorizontally),
-                                { ad.createAdView(2) },
-                                AdSizeMode.Inline,
+                                { ad.adIds },
+                                AdSizeMode.INLINE,
                                 onNoBannerAdToShow,
                             )
                         }
@@ -508,21 +512,21 @@ fun ForecastContent(
                     CalendarFabIcon()
                 }
             }
-            val bottomAd = uiState.bottomAd
+            val bottomAd = uiState.bannerAdUiModel
             // The anchored ad sits outside the scroll area, below it. It is also shown only when
             // there is graph data.
             if (bottomAd != null) {
                 if (graphData.isNotEmpty()) {
                     BannerAd(
                         Modifier.align(Alignment.CenterHorizontally),
-                        { bottomAd.createAdView() },
-                        AdSizeMode.Anchored,
+                        { bottomAd.adIds },
+                        AdSizeMode.ADAPTIVE,
                         onNoBannerAdToShow,
                     )
                 }
             }
-            uiState.premiumDates?.let { premiumDates ->
-                PremiumDatesSection(uiState.freeDaysLimit, onDateClick, onPremiumDateClick, premiumDates)
+            uiState.scarcityDays?.let { premiumDates ->
+                PremiumDatesSection(uiState.maxFreeDays, onDateClick, onPremiumDateClick, premiumDates)
             }
         }
         // 1 when the header is fully expanded, 0 when fully collapsed
@@ -559,7 +563,7 @@ fun ForecastContent(
             {
                 // When permission was denied, tapping asks for it again. Every other error retries
                 // the location fetch.
-                if (uiState.locationState is LocationPermissionDenied) {
+                if (uiState.locationUiState is LocationPermissionDenied) {
                     askLocationPermission()
                 } else {
                     onRetryLocationFetchClick()
@@ -610,25 +614,25 @@ fun ConfirmDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
 
 @Composable
 fun ColumnScope.HourlyWeatherSection(
-    state: UiState<WeatherForecast>,
+    state: UiState,
     date: LocalDate,
 ) {
     when (state) {
-        is UiState.Loading -> LoadingIndicator(
+        is IdleState -> LoadingIndicator(
             Modifier.align(Alignment.CenterHorizontally).padding(top = 12.dp)
         )
-        is UiState.Error -> Text(
+        !is SuccessState -> Text(
             text = stringResource(Res.string.weather_load_error),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
             color = MaterialTheme.colorScheme.error,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.labelMedium,
         )
-        is UiState.Success -> {
-            val forecast = state.data
+        is SuccessState -> {
+            val forecast = state.uiModel as WeatherSectionUiModel
             // Recomputed only when the date or forecast changes. A date with no hourly entries
             // yields an empty map, which shows the "no hourly weather" text.
-            val hourly = remember(date, forecast) { forecast.hourlyByDate[date] ?: emptyMap() }
+            val hourly = remember(date, forecast) { forecast.todaysWeatherUiModels[date] as? List<*> ?: emptyList<Any>() }
             if (hourly.isNotEmpty()) {
                 HourlyWeatherTable(Modifier.fillMaxWidth(), hourly)
             } else {

@@ -1,0 +1,83 @@
+package selmebex.ui
+
+import app.advice.UserType
+import app.settings.SettingsKeys
+import kotlinx.datetime.LocalDate
+import tr.ralsavex.foundation.managers.analytics.PaywallTriggerSource
+import tr.ralsavex.util.logger.AppLog
+
+// The forecast screen's actions on its view model (ForecastScreen's ForecastViewModel members).
+
+fun SelmebexViewModel.dismissPushNotificationDialog() = updateState { it.copy(showPushNotificationDialog = false) }
+
+/** Records the prompt and closes it; the system permission request needs the permissions library. */
+fun SelmebexViewModel.askPushNotificationPermission() {
+    pushNotificationManager.recordNow()
+    updateState { it.copy(showPushNotificationDialog = false) }
+}
+
+fun SelmebexViewModel.dismissWeatherPromotionDialog() = updateState { it.copy(showWeatherPromotionDialog = false) }
+
+fun SelmebexViewModel.onWeatherPromotionUpgradeClick() {
+    dismissWeatherPromotionDialog()
+    onPaywallShown(PaywallTriggerSource.SELMEBEX_WEATHER_PROMOTION)
+}
+
+fun SelmebexViewModel.dismissLocationDisabledDialog() = updateState { it.copy(locationUiState = Idle) }
+
+fun SelmebexViewModel.onLocationSettingsOpened() = onLocationClick()
+
+fun SelmebexViewModel.onCalendarDismiss() = updateState { it.copy(showCalendarDialog = false) }
+
+/** Loads the picked date, then shows it in the strip and closes the picker. */
+fun SelmebexViewModel.onDatePickerDateSelected(date: LocalDate) {
+    selectDate(date)
+    updateState(DateUiUpdater(date, 1))
+}
+
+fun SelmebexViewModel.showMessagesBottomSheet() = updateState { it.copy(showMessagesBottomSheet = true) }
+
+fun SelmebexViewModel.dismissMessagesBottomSheet() = updateState { it.copy(showMessagesBottomSheet = false) }
+
+/** A return to the screen checks for a new day. */
+fun SelmebexViewModel.onScreenResumed(uiState: SelmebexUiState) = onDayChanged()
+
+fun SelmebexViewModel.onNoBannerAdToShow() = updateState { it.copy(bannerAdUiModel = null) }
+
+fun SelmebexViewModel.onLocationClick() {
+    eventChannel.trySend(NavigateToLocation)
+}
+
+fun SelmebexViewModel.onPremiumDateClick() = onPaywallShown(PaywallTriggerSource.SELMEBEX_CALENDAR_PREMIUM_DATE)
+
+/** Shows or hides the weather with weather access, else offers it. */
+fun SelmebexViewModel.considerShowingWeatherData() {
+    if (getState().hasWeatherAccess) {
+        updateState { it.copy(showWeather = !it.showWeather) }
+    } else {
+        updateState { it.copy(showWeatherPromotionDialog = true) }
+    }
+}
+
+/** A new place is chosen on the location screen. */
+fun SelmebexViewModel.fetchNewLocation() = onLocationClick()
+
+fun SelmebexViewModel.askLocationPermission() = onLocationClick()
+
+fun SelmebexViewModel.processCalendarOpen() = updateState { it.copy(showCalendarDialog = true) }
+
+fun SelmebexViewModel.setUserType(userType: UserType) {
+    userPreferencesRepository.set(SettingsKeys.userTypeKey, userType.name)
+    updateState { it.copy(userType = userType) }
+}
+
+fun SelmebexViewModel.onProButtonClick() = onPaywallShown(PaywallTriggerSource.SELMEBEX_PRO_BUTTON)
+
+fun SelmebexViewModel.onTidesLockedClick() = onPaywallShown(PaywallTriggerSource.TIDES_LOCKED)
+
+/** The tides load (LoadForecast) is not built yet. */
+fun SelmebexViewModel.loadTidesLazy() = AppLog.debug("Tides requested for $selectedDate", "SelmebexViewModel")
+
+fun SelmebexViewModel.revealTides() = loadTidesLazy()
+
+fun SelmebexViewModel.retryTidesFetch() = loadTidesLazy()

@@ -1,0 +1,128 @@
+package selmebex.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.calendar.ui.CycleTimesUiModel
+import app.calendar.ui.MajorMinorUiModel
+import app.calendar.ui.TimesCard
+import app.calendar.ui.TimesPanel
+import app.formats.TimeFormat
+import app.ui2.UiState
+import app.weather.ui.CurrentWeatherUiModel
+import app.weather.ui.PressureUiModel
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+
+/** The calendar picker's dates it accepts: today up to [freeDaysLimit] days after it. */
+fun ForecastSelectableDates(freeDaysLimit: Int?) = DaysWindowPredicate(freeDaysLimit)
+
+/** The header pager: the major and minor periods, then the sun and moon times (TimesPagerContent). */
+@Composable
+fun ForecastHeaderPager(pagerState: PagerState, majorMinor: MajorMinorUiModel, cycleTimes: CycleTimesUiModel?, timeFormat: TimeFormat?) {
+    HorizontalPager(state = pagerState) { page ->
+        when (page) {
+            0 -> TimesPanel(data = majorMinor)
+            1 -> TimesCard(times = cycleTimes, timeFormat = timeFormat ?: TimeFormat.HOUR_24)
+        }
+    }
+}
+
+/** Confirms the picked date, in the device's zone, and closes the picker. */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalTime::class)
+@Composable
+fun CalendarConfirmButton(state: DatePickerState, onDateSelected: (LocalDate) -> Unit, onDismiss: () -> Unit) {
+    TextButton(onClick = {
+        state.selectedDateMillis?.let { millis ->
+            onDateSelected(Instant.fromEpochMilliseconds(millis).toLocalDateTime(TimeZone.currentSystemDefault()).date)
+        }
+        onDismiss()
+    }) { Text("OK") }
+}
+
+@Composable
+fun CalendarFabIcon() {
+    Text("\uD83D\uDCC5")
+}
+
+@Composable
+fun PressureGaugeContent(pressureUiModel: PressureUiModel, displayedPressure: Float) {
+    Text("${pressureUiModel.currentPressureLabel}: ${displayedPressure.toInt()} ${pressureUiModel.pressureUnit}")
+}
+
+@Composable
+fun CurrentWeatherContent(data: CurrentWeatherUiModel) {
+    Column {
+        Text(data.temperatureText)
+        Text("${data.windUiModel.currentWindLabel}: ${data.windUiModel.speedText} ${data.windUiModel.directionText}")
+    }
+}
+
+@Composable
+fun MessageBannerContent(title: String, onClick: () -> Unit, subtitle: String) {
+    Column(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
+        Text(title)
+        Text(subtitle)
+    }
+}
+
+@Composable
+fun NotificationDialogContent(message: String, benefits: List<String>) {
+    Column {
+        Text(message)
+        benefits.forEach { Text("• $it") }
+    }
+}
+
+/** The weather card: a tap shows or hides the weather, which lists the day's entries. */
+@Composable
+fun ColumnScope.WeatherSectionContent(
+    graphData: List<*>,
+    isWeatherVisible: Boolean,
+    weatherSectionUiState: UiState,
+    currentDateTime: LocalDate,
+    toggleWeatherHandle: () -> Unit,
+    timeFormat: TimeFormat,
+) {
+    TextButton(onClick = toggleWeatherHandle) { Text(if (isWeatherVisible) "−" else "+") }
+    if (isWeatherVisible) {
+        HourlyWeatherSection(weatherSectionUiState, currentDateTime)
+    }
+}
+
+/** The messages preview: the first of the day's messages. */
+@Composable
+fun MessagesPreview(uiState: SelmebexUiState, isToday: Boolean) {
+    uiState.messagesUiModel?.messages?.firstOrNull()?.let { Text(it.toString()) }
+}
+
+@Composable
+fun WeatherSummary(uiState: SelmebexUiState) {
+    uiState.currentWeatherUiModel?.let { SummarySection(it, it.pressureUiModel, Modifier) }
+}
+
+/** The tides card; its loads are not built yet, so it shows the section's state. */
+@Composable
+fun TidesSection(
+    uiState: SelmebexUiState,
+    onRetryTides: () -> Unit,
+    onLockedTidesClick: () -> Unit,
+    onRevealTides: () -> Unit,
+    onLoadTides: () -> Unit,
+) {
+    TextButton(onClick = onLoadTides) { Text(uiState.tidesUiState.toString()) }
+}

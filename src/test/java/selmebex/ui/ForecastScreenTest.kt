@@ -1,0 +1,86 @@
+package selmebex.ui
+
+import analytics3.LocationRepository
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.astronomy.toJulianDate
+import app.data.model.LocationSource2
+import app.data.model.LocationUiModel
+import app.formats.TimeFormat
+import app.forecast.SelmebexCalculator
+import app.location.Coordinate
+import app.settings.PreferencesRepository
+import app.settings.SettingsKeys
+import clock.currentDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tr.ralsavex.MainActivity
+import tr.ralsavex.currentRoute
+import java.time.Duration
+
+/** The forecast route shows today's forecast for the stored place, in the user's time format. */
+@RunWith(RobolectricTestRunner::class)
+class ForecastScreenTest {
+    private val roots = mutableListOf<ViewRootForTest>()
+
+    @After
+    fun stopKoin() {
+        GlobalContext.stopKoin()
+        ViewRootForTest.onViewCreatedCallback = null
+    }
+
+    @Test
+    fun theForecastRouteShowsTodaysPeriodsAndScoreForTheStoredPlace() {
+        val istanbul = Coordinate(41.01, 28.97)
+        val koin = GlobalContext.get()
+        val preferences = koin.get<PreferencesRepository>()
+        preferences.set(SettingsKeys.onboardingCompletedKey, true)
+        preferences.set(SettingsKeys.preferredTimeFormatKey, TimeFormat.HOUR_12.name)
+        koin.get<LocationRepository>().mutableLocationFlow.value = LocationUiModel(istanbul, LocationSource2.MAP_PICKER)
+        val activity = start()
+
+        val expected = SelmebexCalculator.calculateDay(istanbul, currentDate().toJulianDate(), TimeFormat.HOUR_12)
+        val texts = awaitText(activity, expected.majorMinorTimes[0])
+        assertEquals("selmebex", currentRoute(activity))
+        assertTrue(texts.toString(), expected.majorMinorTimes[1] in texts)
+        assertTrue(texts.toString(), "${expected.dailyPercentage}%" in texts)
+        assertTrue(texts.toString(), expected.majorMinorTimes[0].contains("M"))
+    }
+
+    private fun start(): Activity {
+        ViewRootForTest.onViewCreatedCallback = { roots += it }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().get()
+    }
+
+    private fun awaitText(activity: Activity, text: String): List<String> {
+        repeat(600) {
+            val texts = texts()
+            if (text in texts) return texts
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        throw AssertionError("no \"$text\" on ${currentRoute(activity)}: ${texts()}")
+    }
+
+    private fun nodes(): List<SemanticsNode> = roots.flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
+
+    private fun texts(): List<String> =
+        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } }
+}
