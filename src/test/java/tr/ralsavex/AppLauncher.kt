@@ -59,6 +59,13 @@ class AppLauncher {
     @Test
     fun start() {
         val running = services.map { it() }
+        // -Dplace=LAT,LON: a user who finished onboarding at that place (the preference and the stored location).
+        System.getProperty("place")?.split(',')?.let { (lat, lon) ->
+            val koin = org.koin.core.context.GlobalContext.get()
+            koin.get<app.settings.PreferencesRepository>().set(app.settings.SettingsKeys.onboardingCompletedKey, true)
+            koin.get<analytics3.LocationRepository>().mutableLocationFlow.value =
+                app.data.model.LocationUiModel(app.location.Coordinate(lat.toDouble(), lon.toDouble()), app.data.model.LocationSource2.MAP_PICKER)
+        }
         ViewRootForTest.onViewCreatedCallback = { roots += it }
         var shotLast = false
         try {
