@@ -34,7 +34,7 @@ class NavHostLambda(
 
         // Each destination is matched by its route type. A route used in navigation must be
         // registered here.
-        navGraphBuilder.composable<SelmebexRoute> { selmebex.ui.ForecastScreen({ navController.navigate(route.MapRoute.INSTANCE) }, { }, app.events.EventHandler()) }
+        navGraphBuilder.composable<SelmebexRoute> { selmebex.ui.ForecastDestination(navController, showMessage) }
         navGraphBuilder.composable<SplashRoute> { ScreenHelpers.showSplash(Modifier) }
         navGraphBuilder.composable<SettingsRoute> { }
         navGraphBuilder.composable<TodoPlannerRoute> { }

@@ -5,6 +5,8 @@ import app.calendar.ui.MajorMinorUiModel
 import app.calendar.ui.MoonPhaseUiModel
 import app.calendar.ui.PhaseAndControllerUiModel
 import kotlinx.datetime.LocalDate
+import selmebex.ui.Idle
+import selmebex.ui.Loading
 import selmebex.ui.SelmebexUiState
 import selmebex.ui.TidesGraphComposableUiModel
 import tr.ralsavex.activity.main.model.SelmebexResult
@@ -31,6 +33,8 @@ class ForecastStateUpdate(
             scarcityDays = dayRating,
             nextPeakTimeLabel = peakText,
             computedDate = date,
+            // The place's data is in: the loading placeholder goes.
+            locationUiState = if (state.locationUiState is Loading) Idle else state.locationUiState,
         )
     }
 }

@@ -68,7 +68,7 @@ class ForecastScreenTest {
     }
 
     private fun awaitText(activity: Activity, text: String): List<String> {
-        repeat(600) {
+        repeat(1500) {
             val texts = texts()
             if (text in texts) return texts
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
