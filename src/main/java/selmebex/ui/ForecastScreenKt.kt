@@ -525,7 +525,7 @@ fun ForecastContent(
                     )
                 }
             }
-            uiState.scarcityDays?.let { premiumDates ->
+            uiState.calendarState?.let { premiumDates ->
                 PremiumDatesSection(uiState.maxFreeDays, onDateClick, onPremiumDateClick, premiumDates)
             }
         }

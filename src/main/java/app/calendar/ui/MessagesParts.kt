@@ -14,6 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.advice.UserType
 import app.components.SectionCard
+import app.pages.CalendarState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.text.font.FontWeight
 import kotlinx.datetime.LocalDate
 import clock.currentDate
 import kotlinx.datetime.DateTimeUnit
@@ -44,15 +49,21 @@ fun MessagesSection(model: MessagesUiModel, onShowMessagesBottomSheetClick: () -
     }
 }
 
-/** The days after the free ones, which open the paywall; the free days open the day. */
+/**
+ * The date strip: the [calendarState]'s dates around the selected one, in bold; a date up to
+ * [maxFreeDays] days after today opens that day, a later one the paywall.
+ */
 @Composable
-fun PremiumDatesSection(maxFreeDays: Int?, onDateClick: (LocalDate) -> Unit, onPremiumDateClick: () -> Unit, premiumDates: Int) {
+fun PremiumDatesSection(maxFreeDays: Int?, onDateClick: (LocalDate) -> Unit, onPremiumDateClick: () -> Unit, calendarState: CalendarState) {
     val today = currentDate()
-    Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
-        for (offset in 0..(maxFreeDays ?: 0) + 1) {
-            val date = today.plus(offset, DateTimeUnit.DAY)
-            val free = maxFreeDays == null || offset <= maxFreeDays
-            TextButton(onClick = { if (free) onDateClick(date) else onPremiumDateClick() }) { Text("${date.dayOfMonth}") }
+    val listState = rememberLazyListState(initialFirstVisibleItemIndex = calendarState.scrollOffset.intValue)
+    LazyRow(state = listState, modifier = Modifier.fillMaxWidth().padding(8.dp)) {
+        items(calendarState.dates) { date ->
+            val free = maxFreeDays == null || date <= today.plus(maxFreeDays, DateTimeUnit.DAY)
+            val weight = if (date == calendarState.selectedDate) FontWeight.Bold else FontWeight.Normal
+            TextButton(onClick = { if (free) onDateClick(date) else onPremiumDateClick() }) {
+                Text(if (free) "${date.dayOfMonth}" else "${date.dayOfMonth} \uD83D\uDD12", fontWeight = weight)
+            }
         }
     }
 }
