@@ -36,8 +36,14 @@ import java.time.Duration
 class ForecastScreenTest {
     private val roots = mutableListOf<ViewRootForTest>()
 
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    /** Closes the activity, which clears its view models, before Koin stops. */
     @After
     fun stopKoin() {
+        controller?.pause()?.stop()?.destroy()
+        // Lets the screen's pending work on the main thread end before the next test's app starts.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         GlobalContext.stopKoin()
         ViewRootForTest.onViewCreatedCallback = null
     }
@@ -64,7 +70,7 @@ class ForecastScreenTest {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
         val app = ApplicationProvider.getApplicationContext<Application>()
         return Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get()
+            .setup().also { controller = it }.get()
     }
 
     private fun awaitText(activity: Activity, text: String): List<String> {

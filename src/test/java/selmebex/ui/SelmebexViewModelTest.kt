@@ -1,6 +1,8 @@
 package selmebex.ui
 
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import analytics3.LocationRepository
 import app.astronomy.toJulianDate
 import app.data.model.LocationSource2
@@ -25,19 +27,27 @@ import java.time.Duration
 class SelmebexViewModelTest {
     private val istanbul = Coordinate(41.01, 28.97)
 
+    private var viewModel: SelmebexViewModel? = null
+
+    /** Ends the view model's work (its collectors and day-change loop) as a cleared view model would. */
     @After
-    fun stopKoin() = GlobalContext.stopKoin()
+    fun stopKoin() {
+        // Lets the pending work on the main thread end, then ends the view model's own.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        viewModel?.viewModelScope?.cancel()
+        GlobalContext.stopKoin()
+    }
 
     @Test
     fun aViewModelOpenSinceYesterdayMovesToTodayWithTodaysForecast() {
         val koin = GlobalContext.get()
         koin.get<LocationRepository>().mutableLocationFlow.value = LocationUiModel(istanbul, LocationSource2.MAP_PICKER)
-        val viewModel = koin.get<SelmebexViewModel>()
+        val viewModel = koin.get<SelmebexViewModel>().also { viewModel = it }
         val today = currentDate()
         // The screen was opened yesterday and yesterday's forecast is shown.
         viewModel.currentDay = today.minus(1, DateTimeUnit.DAY)
         viewModel.selectedDate = viewModel.currentDay
-        viewModel.invoke()
+        LocationChangedCoroutine(viewModel).let { changed -> kotlinx.coroutines.runBlocking { changed(koin.get<LocationRepository>().locationFlow.value!!) } }
         awaitForecast(viewModel, viewModel.currentDay)
 
         viewModel.onDayChanged()
