@@ -107,6 +107,8 @@ public val tr_ralsavex_di_DataModule: Module
         factory { configureSelmebexConfigUseCase(this, it) }
         factory { configureGetSelmebexPageConfigUseCase(this, it) }
         factory { createAstronomyUseCase(this, it) }
+        factory { createWeatherUseCase(this, it) }
+        single { createSessionHolder(this, it) }
     }
 
 /**
@@ -355,4 +357,16 @@ private fun configureGetSelmebexPageConfigUseCase(scope: Scope, holder: Paramete
 
 private fun createAstronomyUseCase(scope: Scope, holder: ParametersHolder): BannerAdUseCase {
     return BannerAdUseCase(scope.get<RemoteConfigManager>(), scope.get<billing.BillingManager>())
+}
+
+/** The weather use case (the module's WeatherSummaryUseCase) on the weather_base_url setting. */
+private fun createWeatherUseCase(scope: Scope, holder: ParametersHolder): weather.WeatherUseCase {
+    val baseUrl = AppContextHolder.appContext().getString(tr.ralsavex.R.string.weather_base_url)
+    return weather.WeatherUseCase(scope.get<HttpClient>(), baseUrl, null)
+}
+
+private fun createSessionHolder(scope: Scope, holder: ParametersHolder): analytics3.LocationRepository {
+    // This single instance is shared by the location use cases and the forecast view model, so
+    // they all see the same location state.
+    return analytics3.LocationRepository()
 }
