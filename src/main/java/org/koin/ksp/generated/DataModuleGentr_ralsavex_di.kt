@@ -108,7 +108,6 @@ public val tr_ralsavex_di_DataModule: Module
         factory { configureGetSelmebexPageConfigUseCase(this, it) }
         factory { createAstronomyUseCase(this, it) }
         factory { createWeatherUseCase(this, it) }
-        single { createSessionHolder(this, it) }
     }
 
 /**
@@ -365,8 +364,3 @@ private fun createWeatherUseCase(scope: Scope, holder: ParametersHolder): weathe
     return weather.WeatherUseCase(scope.get<HttpClient>(), baseUrl, null)
 }
 
-private fun createSessionHolder(scope: Scope, holder: ParametersHolder): analytics3.LocationRepository {
-    // This single instance is shared by the location use cases and the forecast view model, so
-    // they all see the same location state.
-    return analytics3.LocationRepository()
-}
