@@ -3,6 +3,7 @@ package app.main
 import androidx.navigation.NavGraphBuilder
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.composable
+import app.planner2.PlanScreen
 import app.ui.ScreenHelpers
 import route.SettingsRoute
 import route.SelmebexRoute
@@ -36,6 +37,6 @@ class NavHostLambda(
         navGraphBuilder.composable<SelmebexRoute> { }
         navGraphBuilder.composable<SplashRoute> { ScreenHelpers.showSplash(Modifier) }
         navGraphBuilder.composable<SettingsRoute> { }
-        navGraphBuilder.composable<TodoPlannerRoute> { }
+        navGraphBuilder.composable<TodoPlannerRoute> { PlanScreen(onClick = { navController.navigateUp() }) }
     }
 }

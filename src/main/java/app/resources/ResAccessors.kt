@@ -51,6 +51,8 @@ private object StringsOfApp {
     val weather_promotion_message: StringResource by lazy { AddedResources(102).invoke() as StringResource }
     val weather_promotion_title: StringResource by lazy { AddedResources(129).invoke() as StringResource }
     val weather_promotion_upgrade: StringResource by lazy { AddedResources(103).invoke() as StringResource }
+    val planner_default_plan_name_day: StringResource by lazy { AddedResources(140).invoke() as StringResource }
+    val time_now: StringResource by lazy { AddedResources(141).invoke() as StringResource }
 }
 
 private object DrawablesOfApp {
@@ -184,3 +186,9 @@ val Res.string.weather_promotion_title: StringResource
 
 val Res.string.weather_promotion_upgrade: StringResource
     get() = StringsOfApp.weather_promotion_upgrade
+
+val Res.string.planner_default_plan_name_day: StringResource
+    get() = StringsOfApp.planner_default_plan_name_day
+
+val Res.string.time_now: StringResource
+    get() = StringsOfApp.time_now

@@ -303,6 +303,10 @@ public final class AddedResources implements Function0 {
                 return new DrawableResource("drawable:ic_wind", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/kotlinproject.composeapp.generated.resources/drawable/ic_wind.xml", -1L, -1L)));
             case 138:
                 return new DrawableResource("drawable:second_detail_icon", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/kotlinproject.composeapp.generated.resources/drawable/second_detail_icon.xml", -1L, -1L)));
+            case 140:
+                return new StringResource("string:planner_default_plan_name_day", "planner_default_plan_name_day", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr", 37655L, 49L)));
+            case 141:
+                return new StringResource("string:time_now", "time_now", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr", 37705L, 20L)));
             default:
                 return new DrawableResource("drawable:wind_icon", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/kotlinproject.composeapp.generated.resources/drawable/wind_icon.xml", -1L, -1L)));
         }

@@ -3,7 +3,9 @@ package org.koin.ksp.generated
 import analytics2.AnalyticsRemoteDataSource
 import analytics2.FirebaseAnalyticsDataSource
 import analytics3.AnalyticsRepository
+import analytics3.PlanRepository
 import androidx.room.Room
+import androidx.sqlite.driver.bundled.BundledSQLiteDriver
 import app.settings.AnalyticsLocalDataSource
 import app.settings.PreferencesRepository
 import app.settings.SettingsStore
@@ -24,6 +26,8 @@ import org.koin.dsl.module
 import places.remote.EventApi
 import startup.AppContextHolder
 import tr.ralsavex.data.local.db.AnalyticsRoomDatabase
+import tr.ralsavex.data.local.db.TodoRoomDatabase
+import tr.ralsavex.data.local.db.dao.PlanDAO
 import tr.ralsavex.data.local.db.dao.AnalyticsEventDAO
 import tr.ralsavex.di.DataModuleHolder
 import usecases.AlertRepository
@@ -46,10 +50,13 @@ public val tr_ralsavex_di_DataModule: Module
         // Every scope.get<CoroutineDispatcher>() in this module receives Dispatchers.IO, so
         // repository work runs on the IO pool.
         single { moduleInstance.appSettingsProvider(this, it) } bind CoroutineDispatcher::class
+        single { moduleInstance.createAppDatabase(this, it) } bind TodoRoomDatabase::class
+        single { moduleInstance.createPlanDao(this, it) } bind PlanDAO::class
         single { moduleInstance.configureAnalyticsDatabase(this, it) } bind AnalyticsRoomDatabase::class
         single { moduleInstance.configureAnalyticsEventDao(this, it) } bind AnalyticsEventDAO::class
         single { moduleInstance.buildApiHttpClient(this, it) } bind HttpClient::class
         single { moduleInstance.configureEventApi(this, it) } bind EventApi::class
+        single { createPlanRepository(this, it) }
         single { create3AnalyticsRepository(this, it) }
         single { createTodoRepository(this, it) }
         single { createKeyValueSource(this, it) }
@@ -86,6 +93,40 @@ private fun DataModuleHolder.appSettingsProvider(scope: Scope, holder: Parameter
 
 
 
+
+private fun DataModuleHolder.createAppDatabase(scope: Scope, holder: ParametersHolder): TodoRoomDatabase {
+    val DATABASE_NAME = "planner_todo_database"
+    // This is the path Room opens below under the same name, so the seed lands where Room expects
+    // it.
+    val file = AppContextHolder.appContext().getDatabasePath(DATABASE_NAME)
+    // Seed the database from the bundled asset on first launch
+    if (!file.exists()) {
+        AppContextHolder.appContext().assets.open("prepopulated.db").use { input ->
+            file.parentFile?.mkdirs()
+            java.io.FileOutputStream(file).use { output ->
+                input.copyTo(output)
+            }
+        }
+    }
+    // Each database uses the bundled SQLite driver instead of the platform one. Queries run on
+    // Dispatchers.IO.
+    val builder = Room.databaseBuilder(AppContextHolder.appContext(), TodoRoomDatabase::class.java, DATABASE_NAME)
+    run {
+        builder.setQueryCoroutineContext(Dispatchers.IO)
+        builder.setDriver(BundledSQLiteDriver())
+    }
+    return builder.build()
+}
+
+private fun DataModuleHolder.createPlanDao(scope: Scope, holder: ParametersHolder): PlanDAO {
+    // The DAO comes from the database singleton, so every PlanDAO shares that database instance.
+    val database: TodoRoomDatabase = scope.get<TodoRoomDatabase>()
+    return database.getPlanDao()
+}
+
+private fun createPlanRepository(scope: Scope, holder: ParametersHolder): PlanRepository {
+    return PlanRepository(scope.get<CoroutineDispatcher>(), scope.get<TodoRoomDatabase>())
+}
 
 private fun DataModuleHolder.configureAnalyticsDatabase(scope: Scope, holder: ParametersHolder): AnalyticsRoomDatabase {
     val DATABASE_NAME = "analytics_database"

@@ -1,6 +1,8 @@
 package org.koin.ksp.generated
 
+import analytics3.PlanRepository
 import app.main.MainViewModel
+import app.planner2.PlannerViewModel
 import app.settings.PreferencesRepository
 import app.update.ExpiryDates
 import app.update.ForceUpdateChecker
@@ -22,9 +24,13 @@ import tr.ralsavex.foundation.managers.analytics.HabitTracker
  */
 public val tr_ralsavex_di_ViewModelModule: Module get() = module {
 	viewModel { params -> createMainViewModel(this, params) }
+	viewModel { params -> createPlannerViewModel(this, params) }
 }
 
 internal fun createMainViewModel(scope: Scope, holder: ParametersHolder) : MainViewModel = MainViewModel(scope.get<PreferencesRepository>(null, null),
 		scope.get<RemoteConfigManager>(null, null), scope.get<ForceUpdateChecker>(null, null), scope.get<ExpiryDates>(null, null),
 		scope.get<AnalyticsManager>(null, null), scope.get<AppMetricsTracker>(null, null), scope.get<FeatureDiscoveryTracker>(null, null),
 		scope.get<HabitTracker>(null, null), scope.get<BillingManager>(null, null))
+
+internal fun createPlannerViewModel(scope: Scope, holder: ParametersHolder) : PlannerViewModel = PlannerViewModel(scope.get<PlanRepository>(null, null),
+		scope.get<AnalyticsManager>(null, null))

@@ -16,10 +16,9 @@ internal class PlanFieldUpdater(
         planner.pendingPlanTitle = plan
         // The field is pre-filled with the plan's current title.
         planner.dispatchEvent(
-            planner,
             StateUpdater(
                 InputFieldData(
-                    text = plan.title,
+                    text = plan.title.orEmpty(),
                     label =
                         getString(
                             Res.string.planner_remove_task_title,

@@ -17,16 +17,16 @@ internal class PlanAddTask(
         planner.plannerRepository.planDao.insert(
             PlanDTO(
                 planDto.text,
-                ClockHolder.CLOCK.now().d().toString(),
+                ClockHolder.CLOCK.now().toEpochMilliseconds().toString(),
                 0L,
-                ClockHolder.CLOCK.now().d(),
+                ClockHolder.CLOCK.now().toEpochMilliseconds(),
                 emptyList(),
             ),
         )
 
         val trackEvent =
             AnalyticsEvent.PlanAdded(
-                planCount = plans.todoList.size + 1,
+                totalPlans = plans.todoList.size + 1,
             )
         planner.analyticsManager.track(trackEvent)
     }

@@ -17,7 +17,6 @@ internal class TodoListUpdater(
         // to that item.
         planner.pendingItemEdit = Pair(plan, todoItem)
         planner.dispatchEvent(
-            planner,
             StateUpdater(
                 InputFieldData(
                     text =

@@ -4,16 +4,16 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import database.DatabaseOpenDelegate
+import app.database.DatabaseOpenDelegate
+import app.db.dao.PlanDaoImpl
 import tr.ralsavex.data.local.db.dao.PlanDAO
-import tr.ralsavex.data.local.db.dao.PlanDAO_Impl
 import kotlin.reflect.KClass
 
 class TodoRoomDatabase_Impl : TodoRoomDatabase() {
     /**
      * Built once on first use and reused by every getPlanDao call.
      */
-    private val planDaoLazy: Lazy<PlanDAO> = lazy { PlanDAO_Impl(this) }
+    private val planDaoLazy: Lazy<PlanDAO> = lazy { PlanDaoImpl(this) }
 
     override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList()
 
@@ -38,4 +38,8 @@ class TodoRoomDatabase_Impl : TodoRoomDatabase() {
         }
 
     override fun getPlanDao(): PlanDAO = planDaoLazy.value
+
+    override fun clearAllTables() {
+        super.performClear(false, "todo_items")
+    }
 }

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -175,21 +176,22 @@ fun TodoItemRow(
 @Composable
 fun PlanListContent(
     modifier: Modifier,
-    uiState: UiState<PlanState>,
+    uiState: UiState,
     onAddTodoClick: (PlanUiModel) -> Unit,
-    onTodoCheckedChange: (planUiModel: PlanUiModel, uiModel: TodoUiModel, isChecked: Boolean) -> Unit,
+    onTodoCheckedChange: (planId: String, uiModel: TodoUiModel, isChecked: Boolean) -> Unit,
     lazyListState: LazyListState,
     onDeletePlanClick: (PlanUiModel) -> Unit,
     onDeleteTodoClick: (planUiModel: PlanUiModel, uiModel: TodoUiModel) -> Unit,
     onEditPlanClick: (PlanUiModel) -> Unit,
     onEditTodoClick: (planUiModel: PlanUiModel, uiModel: TodoUiModel) -> Unit,
+    onPlanExpandToggle: (PlanUiModel, Boolean) -> Unit,
     content: @Composable () -> Unit
 ) {
     // Idle shows the spinner, but LoadingState renders nothing, so a reload leaves the area blank.
     when (uiState) {
         is IdleState -> LoadingIndicator()
         is SuccessState -> {
-            val planState = uiState.uiModel
+            val planState = uiState.uiModel as TodoPlannerUiModel
             PlanDetailsContent(
                 modifier = modifier.padding(horizontal = Spacing.medium),
                 planState = planState,
@@ -200,6 +202,7 @@ fun PlanListContent(
                 onDeleteTodoClick = onDeleteTodoClick,
                 onEditPlanClick = onEditPlanClick,
                 onEditTodoClick = onEditTodoClick,
+                onPlanExpandToggle = onPlanExpandToggle,
                 content = content
             )
         }
@@ -212,13 +215,14 @@ fun PlanListContent(
 fun PlanCard(
     planUiModel: PlanUiModel,
     onAddTodoClick: () -> Unit,
-    onTodoCheckedChange: (planUiModel: PlanUiModel, uiModel: TodoUiModel, isChecked: Boolean) -> Unit,
+    onTodoCheckedChange: (planId: String, uiModel: TodoUiModel, isChecked: Boolean) -> Unit,
     showCheckbox: Boolean,
     expanded: Boolean,
     onDeletePlanClick: (PlanUiModel) -> Unit,
     onDeleteTodoClick: (planUiModel: PlanUiModel, todoUiModel: TodoUiModel) -> Unit,
     onEditPlanClick: (PlanUiModel) -> Unit,
     onEditTodoClick: (planUiModel: PlanUiModel, todoUiModel: TodoUiModel) -> Unit,
+    onPlanExpandToggle: (PlanUiModel, Boolean) -> Unit,
     content: @Composable () -> Unit
 ) {
     // Expansion is saved per planId, so showing a different plan starts from a fresh value.
@@ -229,11 +233,14 @@ fun PlanCard(
     Card {
         Column {
             Text(
-                text = planUiModel.title,
-                modifier = Modifier.clickable { isExpanded = !isExpanded }
+                text = planUiModel.title.orEmpty(),
+                modifier = Modifier.clickable {
+                    isExpanded = !isExpanded
+                    onPlanExpandToggle(planUiModel, isExpanded)
+                }
             )
             Text(text = planUiModel.completionRateText)
-            Text(text = planUiModel.dueDate)
+            Text(text = planUiModel.dueDate.orEmpty())
             Row {
                 IconButton(onClick = onAddTodoClick, content = addIconContent)
                 secondaryIconButton(onClick = { onEditPlanClick(planUiModel) })
@@ -243,7 +250,7 @@ fun PlanCard(
                 planUiModel.planItems.forEach { todo ->
                     TodoItemRow(
                         item = todo,
-                        onTodoCheckedChange = { onTodoCheckedChange(planUiModel, todo, it) },
+                        onTodoCheckedChange = { onTodoCheckedChange(planUiModel.planId, todo, it) },
                         showCheckbox = expanded,
                         onDeleteTodoClick = { onDeleteTodoClick(planUiModel, todo) },
                         onEditTodoClick = { onEditTodoClick(planUiModel, todo) }
@@ -258,14 +265,15 @@ fun PlanCard(
 @Composable
 fun PlanDetailsContent(
     modifier: Modifier,
-    planState: PlanState,
+    planState: TodoPlannerUiModel,
     lazyListState: LazyListState,
     onAddTodoClick: (PlanUiModel) -> Unit,
-    onTodoCheckedChange: (planUiModel: PlanUiModel, uiModel: TodoUiModel, isChecked: Boolean) -> Unit,
+    onTodoCheckedChange: (planId: String, uiModel: TodoUiModel, isChecked: Boolean) -> Unit,
     onDeletePlanClick: (PlanUiModel) -> Unit,
     onDeleteTodoClick: (planUiModel: PlanUiModel, uiModel: TodoUiModel) -> Unit,
     onEditPlanClick: (PlanUiModel) -> Unit,
     onEditTodoClick: (planUiModel: PlanUiModel, uiModel: TodoUiModel) -> Unit,
+    onPlanExpandToggle: (PlanUiModel, Boolean) -> Unit,
     content: @Composable () -> Unit
 ) {
     LazyColumn(
@@ -274,17 +282,19 @@ fun PlanDetailsContent(
         contentPadding = PaddingValues(vertical = 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        item {
+        // One card per plan, matched by index.
+        items(planState.todoList) { plan ->
             PlanCard(
-                planUiModel = planState.plan,
-                onAddTodoClick = { onAddTodoClick(planState.plan) },
+                planUiModel = plan,
+                onAddTodoClick = { onAddTodoClick(plan) },
                 onTodoCheckedChange = onTodoCheckedChange,
-                showCheckbox = planState.showCheckbox,
-                expanded = planState.expanded,
+                showCheckbox = planState.isInEditMode,
+                expanded = planState.isInEditMode,
                 onDeletePlanClick = onDeletePlanClick,
                 onDeleteTodoClick = onDeleteTodoClick,
                 onEditPlanClick = onEditPlanClick,
                 onEditTodoClick = onEditTodoClick,
+                onPlanExpandToggle = onPlanExpandToggle,
                 content = content
             )
         }
@@ -309,52 +319,52 @@ fun PlanScreen(
     // Copied into a local val because the delegated uiState cannot be smart cast to SuccessState.
     val currentState = uiState
     if (currentState is SuccessState) {
-        val planState = currentState.uiModel
-        val dialogTitle = planState.pendingPlanTitle
+        val planState = currentState.uiModel as TodoPlannerUiModel
+        val dialogTitle = planState.shouldShowWarningDialogText
         // A null or empty pending title shows no message dialog.
         if (!dialogTitle.isNullOrEmpty()) {
             MessageDialog(
-                title = dialogTitle,
+                message = dialogTitle,
                 onConfirm = viewModel::processDialogConfirmClick,
                 onDismiss = viewModel::processDismissRequests
             )
         }
         // Each dialog field is checked on its own, so more than one dialog is composed when
         // several are non-null.
-        planState.addPlanDialog?.let { dialog ->
+        planState.addPlanInputField?.let { dialog ->
             InputDialog(
                 title = stringResource(Res.string.add_plan),
                 dialogState = dialog,
-                onConfirm = viewModel::onConfirmAddClick,
+                onConfirm = viewModel::savePlanEdits,
                 onDismiss = viewModel::processDismissRequests,
                 onValueChange = viewModel::onPlanContentValueChange
             )
         }
-        planState.addTodoDialog?.let { dialog ->
+        planState.addTodoInputField?.let { dialog ->
             InputDialog(
                 title = stringResource(Res.string.add_todo),
                 dialogState = dialog,
-                onConfirm = viewModel::onConfirmAddClick,
+                onConfirm = viewModel::saveItemEdits,
                 onDismiss = viewModel::processDismissRequests,
                 onValueChange = viewModel::onTodoContentValueChange
             )
         }
-        // Edit dialogs confirm through the same handler as the message dialog. All dialogs dismiss
-        // through processDismissRequests.
-        planState.editPlanDialog?.let { dialog ->
+        // Plan dialogs confirm through savePlanEdits and todo dialogs through saveItemEdits. All
+        // dialogs dismiss through processDismissRequests.
+        planState.editPlanInputField?.let { dialog ->
             InputDialog(
                 title = stringResource(Res.string.edit_plan),
                 dialogState = dialog,
-                onConfirm = viewModel::processDialogConfirmClick,
+                onConfirm = viewModel::savePlanEdits,
                 onDismiss = viewModel::processDismissRequests,
                 onValueChange = viewModel::onEditPlanContentValueChange
             )
         }
-        planState.editTodoDialog?.let { dialog ->
+        planState.editTodoInputField?.let { dialog ->
             InputDialog(
                 title = stringResource(Res.string.edit_todo),
                 dialogState = dialog,
-                onConfirm = viewModel::processDialogConfirmClick,
+                onConfirm = viewModel::saveItemEdits,
                 onDismiss = viewModel::processDismissRequests,
                 onValueChange = viewModel::onEditTodoContentValueChange
             )
@@ -368,8 +378,10 @@ fun PlanScreen(
         modifier = modifier,
         topBar = {
             TopAppBar(
-                title = { Text(text = (uiState as? SuccessState)?.uiModel?.plan?.title.orEmpty()) },
-                navigationIcon = { IconButton(onClick = onClick, content = emptyIconContent) }
+                title = {},
+                navigationIcon = { IconButton(onClick = onClick, content = emptyIconContent) },
+                // Edit mode shows the edit and delete buttons of the todo rows.
+                actions = { IconButton(onClick = viewModel::onEditModeClick, content = editIconContent) }
             )
         },
         floatingActionButton = {
@@ -386,6 +398,7 @@ fun PlanScreen(
             onDeleteTodoClick = viewModel::onDeleteTodoClick,
             onEditPlanClick = viewModel::onEditPlanClick,
             onEditTodoClick = viewModel::onEditTodoClick,
+            onPlanExpandToggle = viewModel::onPlanExpandToggle,
             content = {}
         )
     }

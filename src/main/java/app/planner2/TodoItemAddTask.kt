@@ -1,22 +1,20 @@
 package app.planner2
 
 import app.planner.PlanUiModel
-import app.planner.TodoUiModel
 import tr.ralsavex.foundation.managers.analytics.AnalyticsEvent
 
 @Suppress("UnusedReceiverParameter")
-internal class TodoItemDeleteTask(
+internal class TodoItemAddTask(
     private val planner: PlannerViewModel,
     private val plan: PlanUiModel,
-    private val items: ArrayList<TodoUiModel>,
 ) {
-    suspend fun delete() {
-        // The plan is saved first. itemCount comes from items, not from plan.planItems.
+    suspend fun add() {
+        // The plan is saved before the event is tracked, so itemCount matches what was stored.
         planner.plannerRepository.savePlan(plan)
 
         val trackEvent =
-            AnalyticsEvent.TodoItemDeleted(
-                itemCount = items.size,
+            AnalyticsEvent.TodoItemAdded(
+                totalItemsInPlan = plan.planItems.size,
             )
         planner.analyticsManager.track(trackEvent)
     }

@@ -15,7 +15,7 @@ internal class PlanExpandTask(
     suspend fun expand() {
         val trackEvent =
             AnalyticsEvent.PlanExpanded(
-                itemCount = plan.planItems.size,
+                totalItems = plan.planItems.size,
                 isExpanded = expanded,
             )
         planner.analyticsManager.track(trackEvent)

@@ -1,6 +1,12 @@
 package app.db.dao
 
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import app.planner.TodoDto
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 import tr.ralsavex.data.local.db.dto.AnalyticsEventDTO
 import tr.ralsavex.data.local.db.dto.MapDTO
 import tr.ralsavex.data.local.db.dto.PlanDTO
@@ -8,9 +14,9 @@ import tr.ralsavex.data.local.db.dto.TideCacheDTO
 
 /**
  * The id picks the table: 0 is analytics events, 1 is pins, 2 is plans, and any other id is the
- * tide cache. b() and a() must branch on it the same way.
+ * tide cache. createQuery() and bind() must branch on it the same way.
  */
-class CacheEntityInsertAdapter(private val id: Int) : R3.c_2<Any>() {
+class CacheEntityInsertAdapter(private val id: Int) : EntityInsertAdapter<Any>() {
 
    /**
     * The database argument is ignored; only the id is kept.
@@ -21,7 +27,7 @@ class CacheEntityInsertAdapter(private val id: Int) : R3.c_2<Any>() {
     * INSERT OR REPLACE overwrites a row that collides on a unique key instead of failing the
     * insert.
     */
-   override fun b(): String = when (id) {
+   override fun createQuery(): String = when (id) {
       // nullif turns an event id of 0 into NULL, so an id of 0 is written as NULL.
       0 -> "INSERT OR REPLACE INTO `analytics_events` (`event_id`,`event_name`,`event_type`,`properties`,`timestamp`,`session_id`) VALUES (nullif(?, 0),?,?,?,?,?)"
       1 -> "INSERT OR REPLACE INTO `pin_items` (`pin_create_date`,`pin_id`,`pin_title`,`pin_detail`,`pin_latitude`,`pin_longitude`,`pin_snapshot`) VALUES (?,?,?,?,?,?,?)"
@@ -33,50 +39,50 @@ class CacheEntityInsertAdapter(private val id: Int) : R3.c_2<Any>() {
     * Bind positions follow the column order of the matching statement, not the field order of the
     * DTO.
     */
-   override fun a(statement: b4.c_2, entity: Any) {
+   override fun bind(statement: SQLiteStatement, entity: Any) {
       when (id) {
          0 -> {
             val event = entity as AnalyticsEventDTO
-            statement.d(1, event.eventId)
-            statement.A(2, event.eventName)
-            statement.A(3, event.eventType)
+            statement.bindLong(1, event.eventId)
+            statement.bindText(2, event.eventName)
+            statement.bindText(3, event.eventType)
             // properties are stored as a JSON object of string values
             val properties = event.properties
                ?.mapValues { it.value.toString() }
-               ?.let { L8.d_2.d.d(K8.F_2(K8.r0_2.a, K8.r0_2.a, 1), it) }
+               ?.let { Json.encodeToString(MapSerializer(String.serializer(), String.serializer()), it) }
             // A null map skips encoding and takes the separate null branch.
             if (properties == null) {
-               statement.f(4)
+               statement.bindNull(4)
             } else {
-               statement.A(4, properties)
+               statement.bindText(4, properties)
             }
-            statement.d(5, event.timestamp)
-            statement.A(6, event.sessionId)
+            statement.bindLong(5, event.timestamp)
+            statement.bindText(6, event.sessionId)
          }
          1 -> {
             val pin = entity as MapDTO
             // The create date is bound first because pin_create_date leads the column list.
-            statement.d(1, pin.pinCreateDate)
-            statement.A(2, pin.pinId)
-            val title = pin.pinTitle
+            statement.bindLong(1, pin.pinCreateDate)
+            statement.bindText(2, pin.pinId)
+            val title = pin.title
             if (title == null) {
-               statement.f(3)
+               statement.bindNull(3)
             } else {
-               statement.A(3, title)
+               statement.bindText(3, title)
             }
-            val detail = pin.pinDetail
+            val detail = pin.detail
             if (detail == null) {
-               statement.f(4)
+               statement.bindNull(4)
             } else {
-               statement.A(4, detail)
+               statement.bindText(4, detail)
             }
-            statement.b(5, pin.pinLatitude)
-            statement.b(6, pin.pinLongitude)
-            val snapshot = pin.pinSnapshot
+            statement.bindDouble(5, pin.pinLatitude)
+            statement.bindDouble(6, pin.pinLongitude)
+            val snapshot = pin.screenShot
             if (snapshot == null) {
-               statement.f(7)
+               statement.bindNull(7)
             } else {
-               statement.A(7, snapshot)
+               statement.bindText(7, snapshot)
             }
          }
          2 -> {
@@ -84,29 +90,29 @@ class CacheEntityInsertAdapter(private val id: Int) : R3.c_2<Any>() {
             // plan_title is column 1, so the nullable title is bound before the id.
             val title = plan.planTitle
             if (title == null) {
-               statement.f(1)
+               statement.bindNull(1)
             } else {
-               statement.A(1, title)
+               statement.bindText(1, title)
             }
-            statement.A(2, plan.planId)
-            statement.d(3, plan.planDueDate)
-            statement.d(4, plan.planCreateDate)
+            statement.bindText(2, plan.planId)
+            statement.bindLong(3, plan.planDueDate)
+            statement.bindLong(4, plan.planCreateDate)
             // the todo list is stored as a JSON array
-            statement.A(5, L8.d_2.d.d(K8.d_2(TodoDto.serializer(), 0), plan.planTodoList))
+            statement.bindText(5, Json.encodeToString(ListSerializer(TodoDto.serializer()), plan.planTodoList))
          }
          else -> {
             val cache = entity as TideCacheDTO
-            statement.A(1, cache.cacheKey)
-            statement.b(2, cache.requestLatitude)
-            statement.b(3, cache.requestLongitude)
-            statement.b(4, cache.stationLatitude)
-            statement.b(5, cache.stationLongitude)
-            statement.A(6, cache.targetDate)
+            statement.bindText(1, cache.cacheKey)
+            statement.bindDouble(2, cache.requestLatitude)
+            statement.bindDouble(3, cache.requestLongitude)
+            statement.bindDouble(4, cache.stationLatitude)
+            statement.bindDouble(5, cache.stationLongitude)
+            statement.bindText(6, cache.targetDate)
             // daysCount is widened to Long for binding, and the tide read path narrows it back to
             // Int.
-            statement.d(7, cache.daysCount.toLong())
-            statement.d(8, cache.cachedTimestamp)
-            statement.A(9, cache.jsonResponse)
+            statement.bindLong(7, cache.daysCount.toLong())
+            statement.bindLong(8, cache.cachedTimestamp)
+            statement.bindText(9, cache.jsonResponse)
          }
       }
    }

@@ -1,20 +1,22 @@
 package app.planner2
 
 import app.planner.PlanUiModel
+import app.planner.TodoUiModel
 import tr.ralsavex.foundation.managers.analytics.AnalyticsEvent
 
 @Suppress("UnusedReceiverParameter")
-internal class TodoItemAddTask(
+internal class TodoItemDeleteTask(
     private val planner: PlannerViewModel,
     private val plan: PlanUiModel,
+    private val items: ArrayList<TodoUiModel>,
 ) {
-    suspend fun add() {
-        // The plan is saved before the event is tracked, so itemCount matches what was stored.
+    suspend fun delete() {
+        // The plan is saved first. The count comes from items, not from plan.planItems.
         planner.plannerRepository.savePlan(plan)
 
         val trackEvent =
-            AnalyticsEvent.TodoItemAdded(
-                itemCount = plan.planItems.size,
+            AnalyticsEvent.TodoItemDeleted(
+                totalItemsInPlan = items.size,
             )
         planner.analyticsManager.track(trackEvent)
     }

@@ -28,14 +28,8 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import app.flow.TextField
-import app.resources.strings.LocationStateHolder
-import org.jetbrains.compose.resources.StringResource
+import androidx.compose.material3.TextField
 import org.jetbrains.compose.resources.stringResource
-
-private val placeholderValue: StringResource = LocationStateHolder.city.value
-private val errorMessageValue: StringResource = LocationStateHolder.city.value
-private val labelMessageValue: StringResource = LocationStateHolder.city.value
 
 val DefaultIconSize = 24f
 
@@ -115,8 +109,8 @@ fun InputField(
     // Column to hold the InputField and error message
     Column(modifier = Modifier.fillMaxWidth()) {
         TextField(
-            inputData.text,
-            { newText ->
+            value = inputData.text,
+            onValueChange = { newText ->
                 // Check max length if specified
                 if (maxLength == null || newText.length <= maxLength) {
                     // Too-long edits are dropped whole, not cut to fit. With maxLength 5, pasting
@@ -124,7 +118,7 @@ fun InputField(
                     onValueChanged(newText)
                 }
             },
-            modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .onFocusChanged { focusState ->
                     isFocused.value = focusState.isFocused
@@ -134,12 +128,12 @@ fun InputField(
                         keyboardController?.hide()
                     }
                 },
-            enabled,
-            MaterialTheme.typography.bodyLarge,
-            labelContent,
-            placeholderContent,
-            leadingIcon,
-            {
+            enabled = enabled,
+            textStyle = MaterialTheme.typography.bodyLarge,
+            label = labelContent,
+            placeholder = placeholderContent,
+            leadingIcon = leadingIcon,
+            trailingIcon = {
                 if (showTrailingIcon) {
                     // Either flag shows the visibility toggle. A field showing the toggle never
                     // shows the clear icon.
@@ -159,22 +153,21 @@ fun InputField(
                     }
                 }
             },
-            inputData.isError,
+            isError = inputData.isError,
             // Password fields are masked while hidden, everything else is shown as typed
-            if (isActualPasswordField && isPasswordHidden.value) {
+            visualTransformation = if (isActualPasswordField && isPasswordHidden.value) {
                 // Masking applies only when a PasswordVisualTransformation was passed and the text
                 // is currently hidden.
                 PasswordVisualTransformation()
             } else {
                 VisualTransformation.None
             },
-            keyboardOptions,
-            keyboardActions,
-            singleLine,
-            maxLines,
-            0,
-            shape,
-            colors,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            singleLine = singleLine,
+            maxLines = maxLines,
+            shape = shape,
+            colors = colors,
         )
 
         // The minimum height keeps this row from collapsing to nothing when neither error nor
@@ -185,7 +178,7 @@ fun InputField(
                 .fillMaxWidth()
         ) {
             // Error message
-            AnimatedVisibility(visible = inputData.isError) {
+            androidx.compose.animation.AnimatedVisibility(visible = inputData.isError) {
                 // With isError set but no errorMessage, the animated area stays empty.
                 inputData.errorMessage?.let {
                     Text(

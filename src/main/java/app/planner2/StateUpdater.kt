@@ -1,6 +1,5 @@
 package app.planner2
 
-import app.compose.invoker.ComposerInvoker
 import app.inputfield.InputFieldData
 import app.ui2.IdleState
 import app.ui2.LoadingState
@@ -12,10 +11,9 @@ import app.ui2.UiState
  * isError, and kinds 2 and up keep settings unchanged.
  */
 class StateUpdater(private val settings: InputFieldData, private val kind: Int) :
-    ComposerInvoker {
-    override fun invoke(p0: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val state = p0 as UiState<TodoPlannerUiModel>
+    (UiState) -> UiState {
+    override fun invoke(p0: UiState): UiState {
+        val state = p0
         // Loading and idle states come back unchanged, so an update sent before the model loads is
         // dropped.
         when (kind) {
@@ -23,7 +21,7 @@ class StateUpdater(private val settings: InputFieldData, private val kind: Int) 
                 is LoadingState, IdleState -> state
                 is SuccessState -> {
                     val editPlanInputField = settings.copy(isError = true)
-                    SuccessState(state.uiModel.copy(addPlanInputField = editPlanInputField))
+                    SuccessState((state.uiModel as TodoPlannerUiModel).copy(addPlanInputField = editPlanInputField))
                 }
             }
 
@@ -31,7 +29,7 @@ class StateUpdater(private val settings: InputFieldData, private val kind: Int) 
                 is LoadingState, IdleState -> state
                 is SuccessState -> {
                     val editPlanInputField = settings.copy(isError = true)
-                    SuccessState(state.uiModel.copy(addTodoInputField = editPlanInputField))
+                    SuccessState((state.uiModel as TodoPlannerUiModel).copy(addTodoInputField = editPlanInputField))
                 }
             }
 
@@ -39,7 +37,7 @@ class StateUpdater(private val settings: InputFieldData, private val kind: Int) 
                 is LoadingState, IdleState -> state
                 is SuccessState -> {
                     val editPlanInputField = settings
-                    SuccessState(state.uiModel.copy(addPlanInputField = editPlanInputField))
+                    SuccessState((state.uiModel as TodoPlannerUiModel).copy(addPlanInputField = editPlanInputField))
                 }
             }
 
@@ -47,7 +45,7 @@ class StateUpdater(private val settings: InputFieldData, private val kind: Int) 
                 is LoadingState, IdleState -> state
                 is SuccessState -> {
                     val editPlanInputField = settings
-                    SuccessState(state.uiModel.copy(editPlanInputField = editPlanInputField))
+                    SuccessState((state.uiModel as TodoPlannerUiModel).copy(editPlanInputField = editPlanInputField))
                 }
             }
 
@@ -56,7 +54,7 @@ class StateUpdater(private val settings: InputFieldData, private val kind: Int) 
                 is SuccessState -> {
                     // Every kind outside 0 to 3 lands here and targets editTodoInputField.
                     val editPlanInputField = settings
-                    SuccessState(state.uiModel.copy(editTodoInputField = editPlanInputField))
+                    SuccessState((state.uiModel as TodoPlannerUiModel).copy(editTodoInputField = editPlanInputField))
                 }
             }
         }

@@ -1,0 +1,6 @@
+package app.ui2
+
+/**
+ * The content is being loaded.
+ */
+data object LoadingState : UiState()
