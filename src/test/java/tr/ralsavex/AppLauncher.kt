@@ -38,7 +38,8 @@ import java.time.Duration
  *
  * Steps, separated by `;`: `tap:TEXT` (the node with that text or content description), `type:LABEL=VALUE`
  * (the text field whose text, label or placeholder is LABEL; `type:VALUE` types into the focused or only field),
- * `back`, `wait:MILLIS` (lets that much time pass), `shot:NAME` (writes target/screenshots/NAME.png).
+ * `press:N` (the Nth clickable that shows no text, such as an icon button), `back`, `wait:MILLIS` (lets that much
+ * time pass), `shot:NAME` (writes target/screenshots/NAME.png).
  * The screen is printed after the start and after each step; at the end target/screenshots/launch.png is written
  * unless the last step was a shot. `-Dsettle=MILLIS` (default 1000) is the time let pass after the start and each step.
  */
@@ -70,11 +71,12 @@ class AppLauncher {
                 val arg = step.substringAfter(':', "").trim()
                 when (verb) {
                     "tap" -> tap(arg)
+                    "press" -> press(arg.toInt())
                     "type" -> type(arg.substringBefore('=', ""), arg.substringAfter('='))
                     "back" -> back()
                     "wait" -> pass(arg.toLong())
                     "shot" -> shot(arg)
-                    else -> error("unknown step \"$step\" (tap, type, back, wait, shot)")
+                    else -> error("unknown step \"$step\" (tap, press, type, back, wait, shot)")
                 }
                 shotLast = verb == "shot"
                 if (verb != "shot") settle()
@@ -156,6 +158,13 @@ class AppLauncher {
             SemanticsProperties.Disabled in clickable.config -> error("tap: \"$text\" is disabled")
             else -> clickable.config[SemanticsActions.OnClick].action!!.invoke()
         }
+    }
+
+    /** Clicks the [n]th (from 1, in screen order) clickable that shows no text or description, such as an icon button. */
+    private fun press(n: Int) {
+        val buttons = nodes().filter { SemanticsActions.OnClick in it.config && flatten(it).all { node -> texts(node).isEmpty() } }
+        val button = buttons.getOrNull(n - 1) ?: error("press: the screen has ${buttons.size} icon buttons")
+        button.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun touch(node: SemanticsNode) {
