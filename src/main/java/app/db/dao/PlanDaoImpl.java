@@ -34,7 +34,7 @@ public final class PlanDaoImpl implements PlanDAO {
    @Override
    public final Object delete(PlanDTO item, Continuation<? super Unit> continuation) {
       // PlanDtoWriteAction case 1 is delete here, the reverse of MapDtoWriteAction, where 0 is
-      // insert.
+      // delete.
       Object result = DBUtil.performSuspending(this.database, false, true,
               new PlanDtoWriteAction(this, item, 1), (Continuation) continuation);
 
