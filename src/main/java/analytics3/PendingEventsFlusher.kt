@@ -2,8 +2,11 @@ package analytics3
 
 import analytics2.MixpanelEventDto
 import androidx.datastore.preferences.core.edit
+import app.platform.DebugConfig
 import app.settings.AnalyticsLocalDataSource
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import tr.ralsavex.data.local.db.dto.AnalyticsEventDTO
 
 class PendingEventsFlusher(private val repository: AnalyticsRepository) {
 
@@ -20,8 +23,7 @@ class PendingEventsFlusher(private val repository: AnalyticsRepository) {
                     put("token", repository.currentKey)
                     put("distinct_id", repository.lastEventName)
                     put("time", p.timestamp)
-                    // This build runs on Android only.
-                    put("os", "Android")
+                    put("os", if (DebugConfig.current().platform == DebugConfig.Platform.ANDROID) "Android" else "iOS")
                     putAll(p.properties)
                 }
                 MixpanelEventDto(event = p.name, properties = props)
@@ -46,10 +48,21 @@ class PendingEventsFlusher(private val repository: AnalyticsRepository) {
             repository.localDataSource.preferencesDataSource.dataStore.edit {
                 it.remove(AnalyticsLocalDataSource.OFFLINE_EVENTS_KEY)
             }
+            withContext(repository.ioDispatcher) { repository.analyticsEventDAO.deleteAll() }
             return Result.success(allEvents.size)
         } else {
             // Keep everything that could not be sent for the next attempt.
             repository.localDataSource.saveOfflineEvents(allEvents)
+            // The batch also waits in the analytics database, one row per event, until a send
+            // succeeds.
+            withContext(repository.ioDispatcher) {
+                repository.analyticsEventDAO.deleteAll()
+                allEvents.forEach { e ->
+                    val props = LinkedHashMap(e.properties.mapValues { it.value.toString() })
+                    val time = (e.properties["time"] as? Number)?.toLong() ?: 0L
+                    repository.analyticsEventDAO.insert(AnalyticsEventDTO(0, e.event, "track", props, time, props["session_id"].orEmpty()))
+                }
+            }
             // The whole batch replaces sentEvents, so the next flush resends it without rebuilding
             // it.
             repository.connectionState.withLock {

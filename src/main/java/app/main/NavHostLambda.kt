@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.composable
 import app.planner2.PlanScreen
 import app.ui.ScreenHelpers
+import route.OnboardingRoute
 import route.SettingsRoute
 import route.SelmebexRoute
 import route.SplashRoute
@@ -38,5 +39,6 @@ class NavHostLambda(
         navGraphBuilder.composable<SplashRoute> { ScreenHelpers.showSplash(Modifier) }
         navGraphBuilder.composable<SettingsRoute> { }
         navGraphBuilder.composable<TodoPlannerRoute> { PlanScreen(onClick = { navController.navigateUp() }) }
+        navGraphBuilder.composable<OnboardingRoute> { }
     }
 }

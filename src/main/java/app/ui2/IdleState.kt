@@ -1,6 +1,6 @@
 package app.ui2
 
 /**
- * Nothing has been loaded yet.
+ * Nothing loaded yet.
  */
 data object IdleState : UiState()

@@ -3,6 +3,7 @@ package app.planner2
 import analytics3.PlanRepository
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import tr.ralsavex.MainActivity
+import org.robolectric.android.controller.ActivityController
 import tr.ralsavex.data.local.db.TodoRoomDatabase
 import java.time.Duration
 
@@ -34,8 +35,14 @@ class PlannerTest {
     private val roots = mutableListOf<ViewRootForTest>()
     private lateinit var viewModel: PlannerViewModel
 
+    private var activity: ActivityController<ComponentActivity>? = null
+
+    /** Ends the activity (so its view model stops following the database) and closes the database. */
     @After
     fun stopKoin() {
+        activity?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        GlobalContext.get().get<TodoRoomDatabase>().close()
         GlobalContext.stopKoin()
         ViewRootForTest.onViewCreatedCallback = null
     }
@@ -127,12 +134,18 @@ class PlannerTest {
         waitFor { "bait" !in screen() }
     }
 
+    /**
+     * Composes the planner screen in an activity of its own, with the Koin graph that the app starts (MainActivity
+     * here would add app starts whose start-up work the later start-up tests of the same run are not isolated from).
+     */
     private fun openPlanner() {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = controller
+        val activity = controller.get()
         activity.setContent { PlanScreen(onClick = {}) }
-        idle()
         val store = activity.viewModelStore
+        waitFor { store.keys().mapNotNull { store[it] }.filterIsInstance<PlannerViewModel>().isNotEmpty() }
         viewModel = store.keys().mapNotNull { store[it] }.filterIsInstance<PlannerViewModel>().single()
         waitFor { viewModel.uiState.value is SuccessState }
     }
@@ -159,16 +172,26 @@ class PlannerTest {
     private fun plans() = model().todoList
     private fun plan(title: String) = plans().first { it.title == title }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    /**
+     * Runs the main looper for [millis], then measures and lays out the windows as the Compose test rule does: Compose
+     * asks for a layout by invalidating its view, and Robolectric draws no window by itself.
+     */
+    private fun idle(millis: Long = 100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        roots.filter { it.view.isAttachedToWindow }.forEach { it.view.javaClass.getMethod("measureAndLayoutForTest").invoke(it.view) }
+    }
 
-    /** Lets the main looper and the database threads run until [done] holds (at most ten seconds). */
+    /**
+     * Lets the main looper and the background threads run until [done] holds (at most thirty seconds); the looper's
+     * clock keeps to real time, as the start tasks' timeouts run on it.
+     */
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            idle()
+        repeat(1500) {
+            idle(20)
             if (done()) return
-            Thread.sleep(50)
+            Thread.sleep(20)
         }
-        assertTrue("timed out; screen: ${screen()}; state: ${viewModel.uiState.value}", done())
+        assertTrue("timed out; screen: ${screen()}", done())
     }
 
     private fun nodes(): List<SemanticsNode> =

@@ -27,7 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import java.io.File
+import kotlinx.coroutines.flow.first
 import java.time.Duration
 
 /**
@@ -39,8 +41,10 @@ import java.time.Duration
  * Steps, separated by `;`: `tap:TEXT` (the node with that text or content description), `type:LABEL=VALUE`
  * (the text field whose text, label or placeholder is LABEL; `type:VALUE` types into the focused or only field),
  * `press:N` (the Nth clickable that shows no text, such as an icon button), `back`, `wait:MILLIS` (lets that much
- * time pass), `shot:NAME` (writes target/screenshots/NAME.png).
- * The screen is printed after the start and after each step; at the end target/screenshots/launch.png is written
+ * time pass), `shot:NAME` (writes target/screenshots/NAME.png), `restart`
+ * (the activity is closed and opened again from the launcher intent, in the same process),
+ * `network:off` / `network:on` (the device's network; see [network]).
+ * The screen and the current back-stack route are printed after the start and after each step; at the end target/screenshots/launch.png is written
  * unless the last step was a shot. `-Dsettle=MILLIS` (default 1000) is the time let pass after the start and each step.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,10 +53,17 @@ import java.time.Duration
 class AppLauncher {
 
     /** Stand-ins from stubs/ (local servers) to start before the app; each is closed when the run ends. */
-    private val services: List<() -> AutoCloseable> = emptyList()
+    private val services: List<() -> AutoCloseable> = listOf({ eventEndpoint.start() })
+
+    /** The analytics event endpoint's stand-in, at the app's analytics_endpoint setting, taking its project token. */
+    private val eventEndpoint by lazy {
+        val app = RuntimeEnvironment.getApplication()
+        server.EventEndpointServer(app.getString(R.string.analytics_endpoint), app.getString(R.string.analytics_token))
+    }
 
     private val roots = mutableListOf<ViewRootForTest>()
     private lateinit var activity: Activity
+    private lateinit var controller: ActivityController<out Activity>
 
     @Test
     fun start() {
@@ -62,7 +73,8 @@ class AppLauncher {
         try {
             val intent = launcherIntent()
             val launcher = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            activity = Robolectric.buildActivity(launcher, intent).setup().get()
+            controller = Robolectric.buildActivity(launcher, intent).setup()
+            activity = controller.get()
             settle()
             printScreen("launch ${intent.component!!.className}")
             val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -76,7 +88,9 @@ class AppLauncher {
                     "back" -> back()
                     "wait" -> pass(arg.toLong())
                     "shot" -> shot(arg)
-                    else -> error("unknown step \"$step\" (tap, press, type, back, wait, shot)")
+                    "restart" -> restart(launcher, intent)
+                    "network" -> network(arg == "on")
+                    else -> error("unknown step \"$step\" (tap, press, type, back, wait, shot, restart, network)")
                 }
                 shotLast = verb == "shot"
                 if (verb != "shot") settle()
@@ -138,6 +152,15 @@ class AppLauncher {
         if (shown.isEmpty()) println("  (no Compose content)")
         for (root in shown) printNode(root.semanticsOwner.unmergedRootSemanticsNode, 1)
         if (activity.isFinishing) println("  (the activity has finished)")
+        println("  route: " + (currentRoute(activity) ?: "(none)"))
+    }
+
+    /** The user closes the app (the activity is finished and destroyed) and opens it again from the launcher. */
+    private fun restart(launcher: Class<out Activity>, intent: Intent) {
+        controller.pause().stop().destroy()
+        roots.clear()
+        controller = Robolectric.buildActivity(launcher, Intent(intent)).setup()
+        activity = controller.get()
     }
 
     private fun printNode(node: SemanticsNode, depth: Int) {
@@ -208,6 +231,22 @@ class AppLauncher {
         } else {
             @Suppress("DEPRECATION") activity.onBackPressed()
         }
+    }
+
+    /**
+     * `network:off` / `network:on`: the connectivity callbacks hear that the default network is lost or back, and the
+     * event endpoint's stand-in closes or opens its port, as it would be out of reach without a network. Prints the
+     * analytics events waiting in the analytics database.
+     */
+    private fun network(on: Boolean) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        eventEndpoint.reachable = on
+        shadowOf(connectivity).networkCallbacks.forEach { if (on) it.onAvailable(network) else it.onLost(network) }
+        val waiting = kotlinx.coroutines.runBlocking {
+            org.koin.core.context.GlobalContext.get().get<tr.ralsavex.data.local.db.dao.AnalyticsEventDAO>().observeAll().first()
+        }
+        println("analytics database: ${waiting.size} event(s) waiting ${waiting.map { it.eventName }}")
     }
 
     /** Draws the activity window and, over it, any dialog or popup windows into target/screenshots/[name].png. */

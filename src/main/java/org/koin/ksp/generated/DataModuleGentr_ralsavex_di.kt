@@ -6,7 +6,13 @@ import analytics3.AnalyticsRepository
 import analytics3.PlanRepository
 import androidx.room.Room
 import androidx.sqlite.driver.bundled.BundledSQLiteDriver
+import app.advice.BannerAdUseCase
+import app.advice.GetSelmebexPageConfigUseCase
+import app.advice.InterstitialAdsController
+import app.advice.SelmebexConfigUseCase
 import app.settings.AnalyticsLocalDataSource
+import app.update.RemoteConfigManager
+import billing.BillingManager
 import app.settings.PreferencesRepository
 import app.settings.SettingsStore
 import de.jensklingenberg.ktorfit.Ktorfit
@@ -73,6 +79,10 @@ public val tr_ralsavex_di_DataModule: Module
         factory { cacheStore(this, it) }
         factory { configureEmptyStore(this, it) }
         factory { configureTideDataSource(this, it) }
+        single { configureTideInterstitialUseCase(this, it) }
+        factory { configureSelmebexConfigUseCase(this, it) }
+        factory { configureGetSelmebexPageConfigUseCase(this, it) }
+        factory { createAstronomyUseCase(this, it) }
     }
 
 /**
@@ -156,7 +166,7 @@ private fun DataModuleHolder.buildApiHttpClient(scope: Scope, holder: Parameters
 
 private fun DataModuleHolder.configureEventApi(scope: Scope, holder: ParametersHolder): EventApi {
     val client: HttpClient = scope.get<HttpClient>()
-    val ktorfit = Ktorfit.Builder().baseUrl("https://api-eu.mixpanel.com/").httpClient(client).build()
+    val ktorfit = Ktorfit.Builder().baseUrl(AppContextHolder.appContext().getString(tr.ralsavex.R.string.analytics_endpoint)).httpClient(client).build()
     return places.remote.EventApiClient(ktorfit.baseUrl, ktorfit.httpClient, KtorfitConverterHelper(ktorfit))
 }
 
@@ -240,7 +250,7 @@ private fun configureEmptyStore(scope: Scope, holder: ParametersHolder): Firebas
 }
 
 private fun configureTideDataSource(scope: Scope, holder: ParametersHolder): AnalyticsRemoteDataSource {
-    // EventApi is the singleton pointed at the Mixpanel EU host.
+    // EventApi is the singleton pointed at the analytics_endpoint setting.
     return AnalyticsRemoteDataSource(scope.get<EventApi>())
 }
 
@@ -249,4 +259,21 @@ private fun tidesTracker(scope: Scope, holder: ParametersHolder): EventTracker {
     // EventTracker takes both AnalyticsRepository types: the analytics3 singleton and a new
     // usecases wrapper around that same singleton.
     return EventTracker(scope.get<AnalyticsRepository>(), scope.get<usecases.AnalyticsRepository>())
+}
+
+private fun configureTideInterstitialUseCase(scope: Scope, holder: ParametersHolder): InterstitialAdsController {
+    return InterstitialAdsController(scope.get<RemoteConfigManager>(), scope.get<app.ads.InterstitialAdsManager>(), scope.get<billing.BillingManager>())
+}
+
+private fun configureSelmebexConfigUseCase(scope: Scope, holder: ParametersHolder): SelmebexConfigUseCase {
+    // GetSelmebexPageConfigUseCase is a factory, so each SelmebexConfigUseCase gets a new one.
+    return SelmebexConfigUseCase(scope.get<GetSelmebexPageConfigUseCase>(), scope.get<BillingManager>())
+}
+
+private fun configureGetSelmebexPageConfigUseCase(scope: Scope, holder: ParametersHolder): GetSelmebexPageConfigUseCase {
+    return GetSelmebexPageConfigUseCase(scope.get<RemoteConfigManager>())
+}
+
+private fun createAstronomyUseCase(scope: Scope, holder: ParametersHolder): BannerAdUseCase {
+    return BannerAdUseCase(scope.get<RemoteConfigManager>(), scope.get<billing.BillingManager>())
 }
