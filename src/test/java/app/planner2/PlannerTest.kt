@@ -181,10 +181,7 @@ class PlannerTest {
         roots.filter { it.view.isAttachedToWindow }.forEach { it.view.javaClass.getMethod("measureAndLayoutForTest").invoke(it.view) }
     }
 
-    /**
-     * Lets the main looper and the background threads run until [done] holds (at most thirty seconds); the looper's
-     * clock keeps to real time, as the start tasks' timeouts run on it.
-     */
+    /** Lets the main looper and the database threads run until [done] holds (at most thirty seconds). */
     private fun waitFor(done: () -> Boolean) {
         repeat(1500) {
             idle(20)
