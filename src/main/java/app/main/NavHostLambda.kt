@@ -4,6 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.composable
 import app.dispatch.searchScreenWithBack
+import app.planner2.PlanScreen
 import app.ui.ScreenHelpers
 import route.OnboardingRoute
 import route.PlaceSearchRoute
@@ -39,7 +40,7 @@ class NavHostLambda(
         navGraphBuilder.composable<SelmebexRoute> { selmebex.ui.ForecastDestination(navController, showMessage) }
         navGraphBuilder.composable<SplashRoute> { ScreenHelpers.showSplash(Modifier) }
         navGraphBuilder.composable<SettingsRoute> { }
-        navGraphBuilder.composable<TodoPlannerRoute> { }
+        navGraphBuilder.composable<TodoPlannerRoute> { PlanScreen(onClick = { navController.navigateUp() }) }
         navGraphBuilder.composable<OnboardingRoute> { }
         navGraphBuilder.composable<PlaceSearchRoute> {
             searchScreenWithBack(navController = navController, onBackClicked = { navController.popBackStack() }, showMessage = showMessage)

@@ -43,7 +43,8 @@ import java.time.Duration
  *
  * Steps, separated by `;`: `tap:TEXT` (the node with that text or content description), `type:LABEL=VALUE`
  * (the text field whose text, label or placeholder is LABEL; `type:VALUE` types into the focused or only field),
- * `back`, `wait:MILLIS` (lets that much time pass), `shot:NAME` (writes target/screenshots/NAME.png), `restart`
+ * `press:N` (the Nth clickable that shows no text, such as an icon button), `back`, `wait:MILLIS` (lets that much
+ * time pass), `shot:NAME` (writes target/screenshots/NAME.png), `restart`
  * (the activity is closed and opened again from the launcher intent, in the same process),
  * `network:off` / `network:on` (the device's network; see [network]).
  * The screen and the current back-stack route are printed after the start and after each step; at the end target/screenshots/launch.png is written
@@ -100,6 +101,7 @@ class AppLauncher {
                 val arg = step.substringAfter(':', "").trim()
                 when (verb) {
                     "tap" -> tap(arg)
+                    "press" -> press(arg.toInt())
                     "type" -> type(arg.substringBefore('=', ""), arg.substringAfter('='))
                     "back" -> back()
                     "wait" -> pass(arg.toLong())
@@ -108,7 +110,7 @@ class AppLauncher {
                     "network" -> network(arg == "on")
                     "permission" -> permission(arg.substringBefore('='), arg.substringAfter('='))
                     "location" -> location(arg)
-                    else -> error("unknown step \"$step\" (tap, type, back, wait, shot, restart, network, permission, location)")
+                    else -> error("unknown step \"$step\" (tap, press, type, back, wait, shot, restart, network, permission, location)")
                 }
                 shotLast = verb == "shot"
                 if (verb != "shot") settle()
@@ -230,6 +232,13 @@ class AppLauncher {
             SemanticsProperties.Disabled in clickable.config -> error("tap: \"$text\" is disabled")
             else -> clickable.config[SemanticsActions.OnClick].action!!.invoke()
         }
+    }
+
+    /** Clicks the [n]th (from 1, in screen order) clickable that shows no text or description, such as an icon button. */
+    private fun press(n: Int) {
+        val buttons = nodes().filter { SemanticsActions.OnClick in it.config && flatten(it).all { node -> texts(node).isEmpty() } }
+        val button = buttons.getOrNull(n - 1) ?: error("press: the screen has ${buttons.size} icon buttons")
+        button.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun touch(node: SemanticsNode) {

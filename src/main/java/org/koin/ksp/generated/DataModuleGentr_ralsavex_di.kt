@@ -11,7 +11,9 @@ import analytics3.DataHolder
 import analytics3.TidesRepository
 import app.forecast.api.WorldTidesApi
 import app.tide.TideScreenLoader
+import analytics3.PlanRepository
 import androidx.room.Room
+import androidx.sqlite.driver.bundled.BundledSQLiteDriver
 import app.advice.BannerAdUseCase
 import app.advice.GetSelmebexPageConfigUseCase
 import app.advice.InterstitialAdsController
@@ -42,6 +44,8 @@ import startup.AppContextHolder
 import tr.ralsavex.R
 import tr.ralsavex.data.local.db.AnalyticsRoomDatabase
 import tr.ralsavex.data.local.db.MapRoomDatabase
+import tr.ralsavex.data.local.db.TodoRoomDatabase
+import tr.ralsavex.data.local.db.dao.PlanDAO
 import tr.ralsavex.data.local.db.dao.AnalyticsEventDAO
 import tr.ralsavex.data.local.db.dao.MapDAO
 import tr.ralsavex.data.local.db.TidesRoomDatabase
@@ -67,6 +71,8 @@ public val tr_ralsavex_di_DataModule: Module
         // Every scope.get<CoroutineDispatcher>() in this module receives Dispatchers.IO, so
         // repository work runs on the IO pool.
         single { moduleInstance.appSettingsProvider(this, it) } bind CoroutineDispatcher::class
+        single { moduleInstance.createAppDatabase(this, it) } bind TodoRoomDatabase::class
+        single { moduleInstance.createPlanDao(this, it) } bind PlanDAO::class
         single { moduleInstance.configureAnalyticsDatabase(this, it) } bind AnalyticsRoomDatabase::class
         single { moduleInstance.configureAnalyticsEventDao(this, it) } bind AnalyticsEventDAO::class
         single { moduleInstance.configureMapDatabase(this, it) } bind MapRoomDatabase::class
@@ -83,6 +89,7 @@ public val tr_ralsavex_di_DataModule: Module
         single { moduleInstance.configureReverseGeocodeApi(this, it) } bind places.remote.LocationProvider::class
         single { configuredTideSettingsUseCase(this, it) }
         factory { moonPhaseUseCase(this, it) }
+        single { createPlanRepository(this, it) }
         single { create3AnalyticsRepository(this, it) }
         single { createSessionHolder(this, it) }
         single { createTodoRepository(this, it) }
@@ -128,6 +135,40 @@ private fun DataModuleHolder.appSettingsProvider(scope: Scope, holder: Parameter
 
 
 
+
+private fun DataModuleHolder.createAppDatabase(scope: Scope, holder: ParametersHolder): TodoRoomDatabase {
+    val DATABASE_NAME = "planner_todo_database"
+    // This is the path Room opens below under the same name, so the seed lands where Room expects
+    // it.
+    val file = AppContextHolder.appContext().getDatabasePath(DATABASE_NAME)
+    // Seed the database from the bundled asset on first launch
+    if (!file.exists()) {
+        AppContextHolder.appContext().assets.open("prepopulated.db").use { input ->
+            file.parentFile?.mkdirs()
+            java.io.FileOutputStream(file).use { output ->
+                input.copyTo(output)
+            }
+        }
+    }
+    // Each database uses the bundled SQLite driver instead of the platform one. Queries run on
+    // Dispatchers.IO.
+    val builder = Room.databaseBuilder(AppContextHolder.appContext(), TodoRoomDatabase::class.java, DATABASE_NAME)
+    run {
+        builder.setQueryCoroutineContext(Dispatchers.IO)
+        builder.setDriver(BundledSQLiteDriver())
+    }
+    return builder.build()
+}
+
+private fun DataModuleHolder.createPlanDao(scope: Scope, holder: ParametersHolder): PlanDAO {
+    // The DAO comes from the database singleton, so every PlanDAO shares that database instance.
+    val database: TodoRoomDatabase = scope.get<TodoRoomDatabase>()
+    return database.getPlanDao()
+}
+
+private fun createPlanRepository(scope: Scope, holder: ParametersHolder): PlanRepository {
+    return PlanRepository(scope.get<CoroutineDispatcher>(), scope.get<TodoRoomDatabase>())
+}
 
 private fun DataModuleHolder.configureAnalyticsDatabase(scope: Scope, holder: ParametersHolder): AnalyticsRoomDatabase {
     val DATABASE_NAME = "analytics_database"

@@ -1,10 +1,12 @@
 package org.koin.ksp.generated
 
+import analytics3.PlanRepository
 import app.billing.PurchaseViewModel
 import analytics3.PlacesRepository
 import app.advice.LocationFlowProvider
 import app.dispatch.SearchPlaceViewModel
 import app.main.MainViewModel
+import app.planner2.PlannerViewModel
 import app.settings.PreferencesRepository
 import app.update.ExpiryDates
 import app.update.ForceUpdateChecker
@@ -26,6 +28,7 @@ import tr.ralsavex.foundation.managers.analytics.HabitTracker
  */
 public val tr_ralsavex_di_ViewModelModule: Module get() = module {
 	viewModel { params -> createMainViewModel(this, params) }
+	viewModel { params -> createPlannerViewModel(this, params) }
 	viewModel { params -> createPurchaseViewModel(this, params) }
 	viewModel { params -> createSearchPlaceViewModel(this, params) }
 	viewModel { params -> createSelmebexViewModel(this, params) }
@@ -53,3 +56,6 @@ internal fun createSelmebexViewModel(scope: Scope, holder: ParametersHolder) : s
 		{ coordinate -> app.data.model.Coordinate("${coordinate.latitude}, ${coordinate.longitude}") }, usecase.DailyAnalysisUseCase(),
 		scope.get<AnalyticsManager>(null, null), scope.get<FeatureDiscoveryTracker>(null, null), scope.get<AppMetricsTracker>(null, null),
 		scope.get<BillingManager>(null, null))
+
+internal fun createPlannerViewModel(scope: Scope, holder: ParametersHolder) : PlannerViewModel = PlannerViewModel(scope.get<PlanRepository>(null, null),
+		scope.get<AnalyticsManager>(null, null))
