@@ -49,6 +49,7 @@ fun AppAlertDialog(
     )
 }
 
+/** The spinner shown while content loads. */
 @Composable
 fun LoadingIndicator(modifier: Modifier = Modifier) {
     CircularProgressIndicator(modifier = modifier)
