@@ -32,6 +32,8 @@ private object StringsOfApp {
     val no_hourly_weather: StringResource by lazy { AddedResources(55).invoke() as StringResource }
     val not_now: StringResource by lazy { AddedResources(56).invoke() as StringResource }
     val on_date: StringResource by lazy { AddedResources(57).invoke() as StringResource }
+    val onboarding_no_peak_time: StringResource by lazy { AddedResources(58).invoke() as StringResource }
+    val onboarding_peak_time: StringResource by lazy { AddedResources(59).invoke() as StringResource }
     val paywall_load_error: StringResource by lazy { AddedResources(61).invoke() as StringResource }
     val plan_dialog_confirm: StringResource by lazy { AddedResources(62).invoke() as StringResource }
     val planner_add_todo_placeholder: StringResource by lazy { AddedResources(63).invoke() as StringResource }
@@ -127,6 +129,12 @@ val Res.string.not_now: StringResource
 
 val Res.string.on_date: StringResource
     get() = StringsOfApp.on_date
+
+val Res.string.onboarding_no_peak_time: StringResource
+    get() = StringsOfApp.onboarding_no_peak_time
+
+val Res.string.onboarding_peak_time: StringResource
+    get() = StringsOfApp.onboarding_peak_time
 
 val Res.string.paywall_load_error: StringResource
     get() = StringsOfApp.paywall_load_error

@@ -8,4 +8,5 @@ enum class LocationSource2(val value: String) {
     MAP_PICKER("map_picker"),
     PLACE_SEARCH("place_search"),
     SAVED_LOCATION("saved_location"),
+    UNKNOWN("unknown"),
 }

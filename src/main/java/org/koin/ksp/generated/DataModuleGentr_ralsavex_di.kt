@@ -3,10 +3,12 @@ package org.koin.ksp.generated
 import analytics2.AnalyticsRemoteDataSource
 import analytics2.FirebaseAnalyticsDataSource
 import analytics3.AnalyticsRepository
+import analytics3.LocationRepository
 import androidx.room.Room
 import app.advice.BannerAdUseCase
 import app.advice.GetSelmebexPageConfigUseCase
 import app.advice.InterstitialAdsController
+import app.advice.LocationStateUpdater
 import app.advice.SelmebexConfigUseCase
 import app.settings.AnalyticsLocalDataSource
 import app.update.RemoteConfigManager
@@ -57,6 +59,7 @@ public val tr_ralsavex_di_DataModule: Module
         single { moduleInstance.buildApiHttpClient(this, it) } bind HttpClient::class
         single { moduleInstance.configureEventApi(this, it) } bind EventApi::class
         single { create3AnalyticsRepository(this, it) }
+        single { createSessionHolder(this, it) }
         single { createTodoRepository(this, it) }
         single { createKeyValueSource(this, it) }
         single { createJsonParser(this, it) }
@@ -76,6 +79,7 @@ public val tr_ralsavex_di_DataModule: Module
         factory { configureSelmebexConfigUseCase(this, it) }
         factory { configureGetSelmebexPageConfigUseCase(this, it) }
         factory { createAstronomyUseCase(this, it) }
+        factory { configureLocationUpdater(this, it) }
     }
 
 /**
@@ -235,4 +239,14 @@ private fun configureGetSelmebexPageConfigUseCase(scope: Scope, holder: Paramete
 
 private fun createAstronomyUseCase(scope: Scope, holder: ParametersHolder): BannerAdUseCase {
     return BannerAdUseCase(scope.get<RemoteConfigManager>(), scope.get<billing.BillingManager>())
+}
+
+private fun createSessionHolder(scope: Scope, holder: ParametersHolder): LocationRepository {
+    // This single instance is shared by the location readers and LocationStateUpdater, so they all
+    // see the same location state.
+    return LocationRepository()
+}
+
+private fun configureLocationUpdater(scope: Scope, holder: ParametersHolder): LocationStateUpdater {
+    return LocationStateUpdater(scope.get<LocationRepository>())
 }

@@ -1,12 +1,16 @@
 package org.koin.ksp.generated
 
+import app.advice.LocationStateUpdater
 import app.billing.PurchaseViewModel
+import app.location.CalendarSource
 import app.main.MainViewModel
 import app.settings.PreferencesRepository
 import app.update.ExpiryDates
 import app.update.ForceUpdateChecker
 import app.update.RemoteConfigManager
 import billing.BillingManager
+import kotlinx.coroutines.CoroutineDispatcher
+import onboarding.OnboardingViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.parameter.ParametersHolder
@@ -14,6 +18,7 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import tr.ralsavex.foundation.managers.analytics.AnalyticsManager
 import tr.ralsavex.foundation.managers.analytics.AppMetricsTracker
+import tr.ralsavex.foundation.managers.analytics.ExperimentManager
 import tr.ralsavex.foundation.managers.analytics.FeatureDiscoveryTracker
 import tr.ralsavex.foundation.managers.analytics.HabitTracker
 
@@ -24,6 +29,7 @@ import tr.ralsavex.foundation.managers.analytics.HabitTracker
 public val tr_ralsavex_di_ViewModelModule: Module get() = module {
 	viewModel { params -> createMainViewModel(this, params) }
 	viewModel { params -> createPurchaseViewModel(this, params) }
+	viewModel { params -> createOnboardingViewModel(this, params) }
 }
 
 internal fun createMainViewModel(scope: Scope, holder: ParametersHolder) : MainViewModel = MainViewModel(scope.get<PreferencesRepository>(null, null),
@@ -33,3 +39,7 @@ internal fun createMainViewModel(scope: Scope, holder: ParametersHolder) : MainV
 
 internal fun createPurchaseViewModel(scope: Scope, holder: ParametersHolder) : PurchaseViewModel = PurchaseViewModel(scope.get<BillingManager>(null, null),
 		scope.get<AnalyticsManager>(null, null))
+
+internal fun createOnboardingViewModel(scope: Scope, holder: ParametersHolder) : OnboardingViewModel = OnboardingViewModel(scope.get<CalendarSource>(null, null),
+		scope.get<LocationStateUpdater>(null, null), scope.get<PreferencesRepository>(null, null), scope.get<AnalyticsManager>(null, null),
+		scope.get<CoroutineDispatcher>(null, null), scope.get<ExperimentManager>(null, null), scope.get<BillingManager>(null, null))

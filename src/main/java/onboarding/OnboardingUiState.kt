@@ -1,7 +1,7 @@
 package onboarding
 
 import app.advice.UserType
-import app.data.model.LocationSource
+import app.data.model.LocationSource2
 import app.forecast.ForecastTier
 import app.location.Coordinate
 import app.weather.ui.CurrentWeatherUiModel
@@ -15,7 +15,7 @@ data class OnboardingUiState(
 	val currentPage: Int,
 	val locationName: String,
 	val coordinate: Coordinate?,
-	val locationSource: LocationSource?,
+	val locationSource: LocationSource2?,
 	val isLoadingLocation: Boolean,
 	val isLoadingForecast: Boolean,
 	val forecastScore: Int?,

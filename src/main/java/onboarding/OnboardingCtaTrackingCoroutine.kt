@@ -7,7 +7,7 @@ import tr.ralsavex.foundation.managers.analytics.AnalyticsEvent
  * null.
  */
 internal suspend fun onboardingCtaTrackingCoroutine(viewModel: OnboardingViewModel, stepNumber: Int, selectedIndex: Int?) {
-    viewModel.analytics.track(
+    viewModel.analyticsManager.track(
         AnalyticsEvent.OnboardingCtaTapped(
             OnboardingViewModel.screenName(stepNumber),
             "continue",

@@ -2,17 +2,18 @@ package onboarding
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import astronomy.toAstroDay
+import app.advice.UserType
+import app.astronomy.toJulianDate
+import app.forecast.SelmebexCalculator
 import billing.BillingManager
 import com.selnodex.kmp.Selnodex
 import com.selnodex.kmp.models.SelnodexResult
-import com.google.android.gms.internal.measurement.X1
+import kotlinx.coroutines.channels.Channel
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -23,19 +24,16 @@ import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.todayIn
 import app.location.CalendarSource
 import app.location.Coordinate
-import logging.AppLog
-import model.OnboardingLocationSource
-import network.RemoteFlagProvider
+import app.data.model.LocationSource2
+import tr.ralsavex.util.logger.AppLog
 import org.jetbrains.compose.resources.getString
 import ranking.rankAmongDays
-import resources.Res
-import resources.onboarding_no_peak_time
-import resources.onboarding_peak_time
-import result.Success
+import app.resources.Res
+import app.resources.onboarding_no_peak_time
+import app.resources.onboarding_peak_time
 import app.settings.PreferencesRepository
 import app.settings.SettingsKeys
-import selmebex.calculateSelmebexForecast
-import store.AdRequest
+import app.state.StateStore
 import app.billing.SubscriptionTier
 import tier.ForecastTierResolver
 import app.time.ClockHolder
@@ -43,36 +41,33 @@ import tr.ralsavex.foundation.managers.analytics.AnalyticsEvent
 import tr.ralsavex.foundation.managers.analytics.AnalyticsManager
 import tr.ralsavex.foundation.managers.analytics.ExperimentManager
 import app.advice.LocationStateUpdater
-import app.advice.ResolveAddressUseCase
-import viewmodel.ViewModelBinding
-import viewmodel.ViewModelMarker
-import weather.WeatherUseCase
+import app.mvi.ViewModelBinding
+import app.mvi.ViewModelMarker
 
 @OptIn(ExperimentalTime::class)
 class OnboardingViewModel(
-    private val locationService: CalendarSource,
-    private val getWeatherUseCase: WeatherUseCase,
-    private val addressTitleUseCase: ResolveAddressUseCase,
-    private val updateCurrentLocationUseCase: LocationStateUpdater,
-    private val userPreferencesRepository: PreferencesRepository,
+    internal val locationService: CalendarSource,
+    internal val updateCurrentLocationUseCase: LocationStateUpdater,
+    internal val userPreferencesRepository: PreferencesRepository,
     internal val analyticsManager: AnalyticsManager,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
     private val experimentManager: ExperimentManager,
     private val billingManager: BillingManager,
-    private val connectivity: RemoteFlagProvider,
-) : ViewModel(), ViewModelMarker, ViewModelBinding {
+) : ViewModel(), ViewModelMarker, ViewModelBinding<OnboardingUiState> {
 
-    private val state = AdRequest(
+    private val state = StateStore(
         OnboardingUiState(
             0, "", null, null, false, false, null, null, null, null, null, null,
             null, null, false, false, false, null, true, false, 0, false, false, "new_free"
         )
     )
-    override val uiState: StateFlow<OnboardingUiState> get() = state.loadingFlag()
-    private val events = X1(16)
+    override val stateFlow: StateFlow<OnboardingUiState> get() = state.stateFlow
+    /** One-off events for the screen: page changes and the end of onboarding. */
+    val events = Channel<OnboardingEvent>(16)
 
-    override val currentState: OnboardingUiState get() = state.value()
-    private val cache = mutableMapOf<String, Any?>()
+    override val currentState: OnboardingUiState get() = state.currentState
+    /** When each page was first shown (epoch millis), for the time-on-page of its events. */
+    internal val cache = mutableMapOf<Int, Long>()
     private val startTimeMillis =
         Clock.System.now().toEpochMilliseconds()
     private var firstForecastStartMillis: Long? = null
@@ -80,36 +75,32 @@ class OnboardingViewModel(
     init {
         userPreferencesRepository.observe(SettingsKeys.onboardingScrollableKey, false)
             .onEach { isScrollable ->
-                updateState { copy(isScrollable = isScrollable) }
+                updateState { copy(onboardingScrollable = isScrollable) }
             }
             .launchIn(viewModelScope)
-
-        viewModelScope.launch(ioDispatcher) {
-            warmupCache(this@OnboardingViewModel)
-        }
 
         setLoadingStep(0)
     }
 
-    fun ViewModel.emitEvent(event: OnboardingEvent) = events.w(this, event)
+    fun emitEvent(event: OnboardingEvent) = events.trySend(event)
 
-    fun ViewModel.updateState(reducer: OnboardingUiState.() -> OnboardingUiState) = state.reduce(this, reducer)
+    fun updateState(reducer: OnboardingUiState.() -> OnboardingUiState) = state.update { it.reducer() }
 
     // Loads the Selnodex profile; retries once after a second before giving up.
     fun setLoadingStep(attempt: Int) {
-        updateState { copy(isSubscriptionCheckInProgress = true, profileLoadAttempt = attempt) }
+        updateState { copy(isSubscriptionCheckInProgress = true, subscriptionCheckRetryCount = attempt) }
         viewModelScope.launch(ioDispatcher) {
             try {
                 val result = Selnodex.getProfile()
                 if (result is SelnodexResult.Success) {
                     val profile = result.value
-                    billingManager.updateProfile(profile)
-                    val isPremium = billingManager.isPremium()
+                    billingManager.handleProfile(profile)
+                    val isPremium = billingManager.isPremiumUser()
                     val currentProfile = billingManager.profile.value
                     val userType = if (currentProfile == null) {
                         "new_free"
                     } else {
-                        val tiers = billingManager.activeTiers()
+                        val tiers = billingManager.getOwnedEntitlements()
                         val hasPro = tiers.contains(SubscriptionTier.PRO)
                         val hasBasic = tiers.contains(SubscriptionTier.BASIC)
                         val hasPurchaseHistory =
@@ -122,7 +113,7 @@ class OnboardingViewModel(
                         }
                     }
                     updateState {
-                        copy(userType = userType, isPremium = isPremium, isSubscriptionCheckInProgress = false)
+                        copy(userSegment = userType, isSubscriptionCheckInProgress = false)
                     }
                     onProfileReady(isPremium)
                     return@launch
@@ -157,25 +148,24 @@ class OnboardingViewModel(
         }
     }
 
-    private suspend fun loadFirstForecast(coordinate: Coordinate) {
-        updateState { copy(isForecastLoading = true) }
+    internal suspend fun loadFirstForecast(coordinate: Coordinate) {
+        updateState { copy(isLoadingForecast = true) }
         firstForecastStartMillis = Clock.System.now().toEpochMilliseconds()
         analyticsManager.track(AnalyticsEvent.FirstForecastLoading)
 
-        val settings = userPreferencesRepository.currentSettings()
-        val clockHolder = ClockHolder.get()
+        val settings = userPreferencesRepository.getTimeFormat()
         val zone = TimeZone.currentSystemDefault()
-        val today = clockHolder.clock.todayIn(zone).plus(0, DateTimeUnit.DAY)
-        val forecast = calculateSelmebexForecast(coordinate, toAstroDay(today), settings)
-        val score = forecast.score
+        val today = ClockHolder.CLOCK.todayIn(zone).plus(0, DateTimeUnit.DAY)
+        val forecast = SelmebexCalculator.calculateDay(coordinate, today.toJulianDate(), settings)
+        val score = forecast.dailyPercentage
         val rank = rankAmongDays(score, 30) { dayOffset ->
-            calculateSelmebexForecast(coordinate, toAstroDay(today.plus(dayOffset, DateTimeUnit.DAY)), settings).score
+            SelmebexCalculator.calculateDay(coordinate, today.plus(dayOffset, DateTimeUnit.DAY).toJulianDate(), settings).dailyPercentage
         }
 
         // Find the strongest half-hour slot from now until the end of the day.
-        val currentHour = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).hour
+        val currentHour = ClockHolder.CLOCK.now().toLocalDateTime(TimeZone.currentSystemDefault()).hour
         val startSlot = currentHour * 2
-        val activity = forecast.halfHourActivity
+        val activity = forecast.hourlyResult
         var peakValue = 0.0f
         var peakSlot = -1
         for (slot in startSlot until 49) {
@@ -200,22 +190,18 @@ class OnboardingViewModel(
             getString(Res.string.onboarding_peak_time, displayHour.toString(), minutes, amPm)
         }
 
-        val weather = try {
-            val result = getWeatherUseCase(coordinate.latitude, coordinate.longitude).firstOrNull()
-            if (result is Success) result.data else null
-        } catch (e: Exception) {
-            null
-        }
+        val weather = currentState.currentWeather
 
         val tier = ForecastTierResolver.resolve(score)
         updateState {
             copy(
                 forecastScore = score,
-                forecastRank = rank,
+                scarcityDays = rank,
                 forecastTier = tier,
-                bestTimeText = bestTimeText,
-                forecast = forecast,
-                weather = weather
+                nextPeakTimeLabel = bestTimeText,
+                majorTimes = forecast.majorMinorTimes[0],
+                minorTimes = forecast.majorMinorTimes[1],
+                isLoadingForecast = false
             )
         }
 
@@ -223,8 +209,8 @@ class OnboardingViewModel(
             ((Clock.System.now().toEpochMilliseconds() - it) / 1000).toInt()
         }
         val locationSrc = when (currentState.locationSource) {
-            OnboardingLocationSource.GPS -> "gps"
-            OnboardingLocationSource.SEARCH -> "search"
+            LocationSource2.GPS -> "gps"
+            LocationSource2.PLACE_SEARCH -> "search"
             else -> "unknown"
         }
         analyticsManager.track(AnalyticsEvent.FirstForecastSuccess(score, weather != null))
@@ -244,23 +230,63 @@ class OnboardingViewModel(
     }
 
     fun completeOnboarding(hasLocation: Boolean, isPremium: Boolean) {
-        AppLog.d("OnboardingViewModel", "completeOnboarding called: locationSetup=$hasLocation, premiumSelected=$isPremium")
+        AppLog.debug("completeOnboarding called: locationSetup=$hasLocation, premiumSelected=$isPremium", "OnboardingViewModel")
         val sessionDurationSeconds = ((Clock.System.now().toEpochMilliseconds() - startTimeMillis) / 1000).toInt()
         val locationSrc = when (currentState.locationSource) {
-            OnboardingLocationSource.GPS -> "gps"
-            OnboardingLocationSource.SEARCH -> "search"
+            LocationSource2.GPS -> "gps"
+            LocationSource2.PLACE_SEARCH -> "search"
             else -> null
         }
 
-        viewModelScope.launch(ioDispatcher) {
-            analyticsManager.track(
-                AnalyticsEvent.OnboardingCompleted(hasLocation, isPremium, sessionDurationSeconds, locationSrc)
-            )
-        }
+        viewModelScope.launch(ioDispatcher, block = OnboardingCompletedTracker(this, hasLocation, isPremium, sessionDurationSeconds, locationSrc))
 
-        viewModelScope.launch {
-            updateCurrentLocationUseCase()
+        viewModelScope.launch(block = LocationSourceUpdater(this))
+    }
+
+    /** The continue button: the next page, or past the forecast page to the paywall (see onNextClicked). */
+    fun onContinueClicked() {
+        val step = currentState.currentPage
+        val timeOnStepSeconds = cache[step]?.let { ((Clock.System.now().toEpochMilliseconds() - it) / 1000).toInt() }
+        viewModelScope.launch(ioDispatcher) { onboardingCtaTrackingCoroutine(this@OnboardingViewModel, step, timeOnStepSeconds) }
+        val next = step + 1
+        if (next < 4) {
+            if (next == 3) onNextClicked() else emitEvent(PageChangeEvent(next))
         }
+    }
+
+    /** The pager shows [page]: it is the current page, and its first showing is remembered. */
+    fun onNavigationStepCompleted(page: Int) {
+        cache.getOrPut(page) { Clock.System.now().toEpochMilliseconds() }
+        updateState { copy(currentPage = page) }
+    }
+
+    /** The user-type step's choice: stored by name, and a stored custom type is cleared. */
+    fun selectUserType(type: UserType) {
+        updateState { copy(selectedUserType = type, locationError = null) }
+        userPreferencesRepository.set(SettingsKeys.userTypeKey, type.name)
+        userPreferencesRepository.set(SettingsKeys.userCustomTypeKey, "")
+        val timeSpent = cache[PAGE_USER_TYPE_SELECTION]?.let { ((Clock.System.now().toEpochMilliseconds() - it) / 1000).toInt() }
+        viewModelScope.launch(ioDispatcher) { userTypeTrackingCoroutine(this@OnboardingViewModel, type, timeSpent) }
+    }
+
+    /** The location page's button: asks for the device's location, then loads the first forecast. */
+    fun requestLocation() {
+        updateState {
+            copy(isLoadingLocation = true, locationError = null, locationPermissionDenied = false, locationPermissionDeniedForever = false)
+        }
+        viewModelScope.launch(ioDispatcher) { locationSetupCoroutine(this@OnboardingViewModel) }
+    }
+
+    /** A purchase on the paywall page finishes onboarding as premium. */
+    fun onPurchaseSuccess() {
+        AppLog.debug("onPurchaseSuccess called", "OnboardingViewModel")
+        completeOnboarding(currentState.coordinate != null, true)
+    }
+
+    /** "Continue free" on the paywall page finishes onboarding without premium. */
+    fun onContinueFree() {
+        AppLog.debug("onContinueFree called", "OnboardingViewModel")
+        completeOnboarding(currentState.coordinate != null, false)
     }
 
     companion object {

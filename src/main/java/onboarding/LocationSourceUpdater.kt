@@ -1,10 +1,9 @@
 package onboarding
 
-import app.data.model.LocationSource
+import app.data.model.LocationSource2
 import app.data.model.LocationUiModel
 import app.settings.SettingsKeys
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.update
 
 class LocationSourceUpdater(
 	private val self: OnboardingViewModel) :
@@ -14,11 +13,11 @@ class LocationSourceUpdater(
 		val coordinate = self.currentState.coordinate
 		if (coordinate != null) {
 			// A missing source falls back to UNKNOWN so the chosen coordinate is still saved.
-			val s = LocationUiModel(coordinate, self.currentState.locationSource ?: LocationSource.UNKNOWN)
-			self.updateLocationUseCase.repository.location.update { s }
+			val s = LocationUiModel(coordinate, self.currentState.locationSource ?: LocationSource2.UNKNOWN)
+			self.updateCurrentLocationUseCase(s)
 		}
 		// Runs even without a coordinate, so onboarding always finishes.
-		self.userPreferences.put(SettingsKeys.ONBOARDING_COMPLETED, true)
-		self.emitEvent(self, OnboardingEvent.Finished)
+		self.userPreferencesRepository.set(SettingsKeys.onboardingCompletedKey, true)
+		self.emitEvent(OnboardingEvent.Finished)
 	}
 }

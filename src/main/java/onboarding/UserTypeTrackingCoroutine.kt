@@ -5,6 +5,6 @@ import tr.ralsavex.foundation.managers.analytics.AnalyticsEvent
 
 internal suspend fun userTypeTrackingCoroutine(viewModel: OnboardingViewModel, userType: UserType, selectedIndex: Int?) {
     // The user property is set before the selection event, and both carry the same userType value.
-    viewModel.analytics.setUserProperties(mapOf(Pair("user_type", userType.value)))
-    viewModel.analytics.track(AnalyticsEvent.OnboardingUserTypeSelected(userType.value, selectedIndex))
+    viewModel.analyticsManager.setUserProperties(mapOf(Pair("user_type", userType.name.lowercase())))
+    viewModel.analyticsManager.track(AnalyticsEvent.OnboardingUserTypeSelected(userType.name.lowercase(), selectedIndex))
 }

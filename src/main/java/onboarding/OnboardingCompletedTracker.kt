@@ -14,16 +14,16 @@ class OnboardingCompletedTracker(
 	override suspend fun invoke(scope: CoroutineScope) {
 		// Values come from currentState at the moment this runs. The page count is one-based
 		// (currentPage + 1), while lastPageIndex is passed through unchanged.
-		self.analytics.track(
+		self.analyticsManager.track(
 				AnalyticsEvent.OnboardingCompleted(
 						hasLocation,
 						hasForecast,
 						self.currentState.currentPage + 1,
-						self.currentState.selectedUserType?.key,
+						self.currentState.selectedUserType?.name?.lowercase(),
 						lastPageIndex,
 						completionReason,
 						self.currentState.forecastScore,
-						self.currentState.forecastTier?.tier?.key,
+						self.currentState.forecastTier?.rating?.label,
 						self.currentState.skippedPaywall,
 						self.currentState.userSegment))
 	}
