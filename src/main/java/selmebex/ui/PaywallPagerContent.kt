@@ -8,14 +8,14 @@ import app.calendar.ui.MajorMinorUiModel
 import app.calendar.ui.CycleTimesUiModel
 import app.calendar.ui.TimesCard
 import app.calendar.ui.TimesPanel
-import app.di.DispatchLambda1
-import app.flow.NavStateBundles
+import app.formats.TimeFormat
+import androidx.compose.ui.Modifier
+import app.animation.LocationSetupScreen
+import app.animation.UserTypeStep
+import app.animation.WelcomeScreen
+import app.purchase.NavStateBundles
 import onboarding.OnboardingViewModel
 import onboarding.OnboardingUiState
-import pages.IntroPage
-import pages.LocationSetupPage
-import pages.UserTypePage
-import panel.TimesPanelState
 import tr.ralsavex.foundation.managers.analytics.PaywallTriggerSource
 
 /**
@@ -26,11 +26,11 @@ internal fun PagerScope.TimesPagerContent(
     page: Int,
     majorMinor: MajorMinorUiModel,
     cycleTimes: CycleTimesUiModel,
-    panelState: TimesPanelState,
+    timeFormat: TimeFormat,
 ) {
     when (page) {
-        0 -> TimesCard(null, majorMinor)
-        1 -> TimesPanel(null, cycleTimes, panelState)
+        0 -> TimesCard(Modifier, cycleTimes, timeFormat)
+        1 -> TimesPanel(Modifier, majorMinor)
     }
 }
 
@@ -44,61 +44,56 @@ internal fun PagerScope.PaywallPagerContent(
     viewModel: OnboardingViewModel,
     pagerState: PagerState,
     uiState: State<OnboardingUiState>,
+    onSearchLocation: () -> Unit,
+    onOpenAppSettings: () -> Unit,
 ) {
     when (page) {
-        0 -> IntroPage(onNext = viewModel::onNextPage, null)
+        0 -> WelcomeScreen(onGetStarted = viewModel::onContinueClicked)
         // Reading uiState.value during composition recomposes this page whenever the selected user
         // type changes.
-        1 -> UserTypePage(
-            selectedUserType = uiState.value.userType,
-            onSelect = viewModel::onUserTypeSelected,
-            onContinue = viewModel::onUserTypeContinue,
+        1 -> UserTypeStep(
+            userType = uiState.value.selectedUserType,
+            onUserTypeSelected = viewModel::selectUserType,
+            onContinue = viewModel::onContinueClicked,
         )
         2 -> {
             // The state is read once so every field passed below comes from the same snapshot.
             val state = uiState.value
-            LocationSetupPage(
-                locationStatus = state.locationStatus,
-                hasLocationPermission = state.hasLocationPermission,
-                currentLat = state.currentLat,
-                currentLng = state.currentLng,
-                currentCity = state.currentCity,
-                calendarStatus = state.calendarStatus,
-                currentMinHeight =
-                    state.currentMinHeight,
-                currentMaxHeight =
-                    state.currentMaxHeight,
-                userIndex = state.userIndex,
-                rhythmIndex = state.rhythmIndex,
-                maxBlockStartIndex =
-                    state.maxBlockStartIndex,
-                maxBlockEndIndex =
-                    state.maxBlockEndIndex,
-                rhythmPreviewKey =
-                    state.rhythmPreviewKey,
-                userType = state.userType,
-                onUseMyLocation = viewModel::onUseMyLocation,
-                onSearchLocation = viewModel::onSearchLocation,
+            LocationSetupScreen(
+                isLoadingLocation = state.isLoadingLocation,
+                isLoadingForecast = state.isLoadingForecast,
+                errorMessage = state.locationError,
+                permissionDenied = state.locationPermissionDenied,
+                showSettingsAction = state.locationPermissionDeniedForever,
+                locationName = state.locationName,
+                score = state.forecastScore,
+                otherLocationCount = state.scarcityDays,
+                forecastTier = state.forecastTier,
+                forecastTime = state.nextPeakTimeLabel ?: "",
+                windowStart = state.majorTimes ?: "",
+                windowEnd = state.minorTimes ?: "",
+                currentWeather = state.currentWeather,
+                userType = state.selectedUserType,
+                onUseMyLocation = viewModel::requestLocation,
+                onSearchLocation = onSearchLocation,
                 onOpenAppSettings =
-                    viewModel::onOpenAppSettings,
+                    onOpenAppSettings,
                 onViewFullWeek =
-                    viewModel::onViewFullWeek,
-                onSelectDateOffset = viewModel::onApplyDebugDateOffset,
+                    viewModel::onContinueClicked,
+                onEvent = {},
             )
         }
         // The paywall is only composed while its page is the current one.
         3 -> if (pagerState.currentPage == 3) {
             // Continuing free and a successful purchase both return to the view model, and the
             // trigger source marks this paywall as opened from onboarding.
-            NavStateBundles.PaywallScreen(
-                onFinish =
+            NavStateBundles.showPaywall(
+                onBack =
                     { viewModel.onContinueFree() },
                 triggerSource =
                     PaywallTriggerSource.ONBOARDING,
                 onPurchaseSuccess =
                     { viewModel.onPurchaseSuccess() },
-                onNavigateToSettings =
-                    DispatchLambda1(25),
             )
         }
     }

@@ -1,7 +1,7 @@
 package onboarding
 
 import androidx.compose.foundation.pager.PagerState
-import app.util.AppLog
+import tr.ralsavex.util.logger.AppLog
 
 /**
  * Handles navigation events from the view model
@@ -23,12 +23,12 @@ suspend fun handleNavigationEvent(
             }
         }
         // Advances one page from wherever the pager currently is, with animation.
-        ForceUpdateContinuation -> {
+        OnboardingEvent.NextPage -> {
             AppLog.log("Navigating to next page: ${controller.currentPage + 1}", "OnboardingScreen")
             controller.animateScrollToPage(controller.currentPage + 1)
         }
         // Skip and finish go to the callers and do not move the pager.
-        SkipEvent -> onSkip()
-        TimeFormatItem -> onFinish()
+        OnboardingEvent.Skip -> onSkip()
+        OnboardingEvent.Finished -> onFinish()
     }
 }

@@ -85,7 +85,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.advice.UserType
+import app.forecast.ForecastTier
+import app.forecast.ScoreRating
 import app.generated.resources.*
+import app.weather.ui.CurrentWeatherUiModel
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
