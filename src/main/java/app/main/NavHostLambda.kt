@@ -41,7 +41,12 @@ class NavHostLambda(
         navGraphBuilder.composable<SplashRoute> { ScreenHelpers.showSplash(Modifier) }
         navGraphBuilder.composable<SettingsRoute> { }
         navGraphBuilder.composable<TodoPlannerRoute> { PlanScreen(onClick = { navController.navigateUp() }) }
-        navGraphBuilder.composable<OnboardingRoute> { }
+        navGraphBuilder.composable<OnboardingRoute> {
+            ScreenHelpers.showOnboarding(
+                onOnboardingComplete = { navController.navigate(SelmebexRoute.INSTANCE) { popUpTo(OnboardingRoute.INSTANCE) { inclusive = true } } },
+                onNavigateToSearchPlace = { navController.navigate(PlaceSearchRoute.INSTANCE) },
+            )
+        }
         navGraphBuilder.composable<PlaceSearchRoute> {
             searchScreenWithBack(navController = navController, onBackClicked = { navController.popBackStack() }, showMessage = showMessage)
         }

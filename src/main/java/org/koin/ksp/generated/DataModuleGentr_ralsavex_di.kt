@@ -17,6 +17,7 @@ import androidx.sqlite.driver.bundled.BundledSQLiteDriver
 import app.advice.BannerAdUseCase
 import app.advice.GetSelmebexPageConfigUseCase
 import app.advice.InterstitialAdsController
+import app.advice.LocationStateUpdater
 import app.advice.SelmebexConfigUseCase
 import app.advice.LocationFlowProvider
 import app.settings.AnalyticsLocalDataSource
@@ -115,6 +116,7 @@ public val tr_ralsavex_di_DataModule: Module
         factory { configureGetSelmebexPageConfigUseCase(this, it) }
         factory { createAstronomyUseCase(this, it) }
         factory { createWeatherUseCase(this, it) }
+        factory { configureLocationUpdater(this, it) }
     }
 
 /**
@@ -405,3 +407,6 @@ private fun createWeatherUseCase(scope: Scope, holder: ParametersHolder): weathe
     return weather.WeatherUseCase(scope.get<HttpClient>(), baseUrl, null)
 }
 
+private fun configureLocationUpdater(scope: Scope, holder: ParametersHolder): LocationStateUpdater {
+    return LocationStateUpdater(scope.get<LocationRepository>())
+}

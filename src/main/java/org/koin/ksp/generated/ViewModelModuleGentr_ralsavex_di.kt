@@ -5,6 +5,8 @@ import app.billing.PurchaseViewModel
 import analytics3.PlacesRepository
 import app.advice.LocationFlowProvider
 import app.dispatch.SearchPlaceViewModel
+import app.advice.LocationStateUpdater
+import app.location.CalendarSource
 import app.main.MainViewModel
 import app.planner2.PlannerViewModel
 import app.settings.PreferencesRepository
@@ -12,6 +14,8 @@ import app.update.ExpiryDates
 import app.update.ForceUpdateChecker
 import app.update.RemoteConfigManager
 import billing.BillingManager
+import kotlinx.coroutines.CoroutineDispatcher
+import onboarding.OnboardingViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.parameter.ParametersHolder
@@ -19,6 +23,7 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import tr.ralsavex.foundation.managers.analytics.AnalyticsManager
 import tr.ralsavex.foundation.managers.analytics.AppMetricsTracker
+import tr.ralsavex.foundation.managers.analytics.ExperimentManager
 import tr.ralsavex.foundation.managers.analytics.FeatureDiscoveryTracker
 import tr.ralsavex.foundation.managers.analytics.HabitTracker
 
@@ -32,6 +37,7 @@ public val tr_ralsavex_di_ViewModelModule: Module get() = module {
 	viewModel { params -> createPurchaseViewModel(this, params) }
 	viewModel { params -> createSearchPlaceViewModel(this, params) }
 	viewModel { params -> createSelmebexViewModel(this, params) }
+	viewModel { params -> createOnboardingViewModel(this, params) }
 }
 
 internal fun createMainViewModel(scope: Scope, holder: ParametersHolder) : MainViewModel = MainViewModel(scope.get<PreferencesRepository>(null, null),
@@ -59,3 +65,7 @@ internal fun createSelmebexViewModel(scope: Scope, holder: ParametersHolder) : s
 
 internal fun createPlannerViewModel(scope: Scope, holder: ParametersHolder) : PlannerViewModel = PlannerViewModel(scope.get<PlanRepository>(null, null),
 		scope.get<AnalyticsManager>(null, null))
+
+internal fun createOnboardingViewModel(scope: Scope, holder: ParametersHolder) : OnboardingViewModel = OnboardingViewModel(scope.get<CalendarSource>(null, null),
+		scope.get<LocationStateUpdater>(null, null), scope.get<PreferencesRepository>(null, null), scope.get<AnalyticsManager>(null, null),
+		scope.get<CoroutineDispatcher>(null, null), scope.get<ExperimentManager>(null, null), scope.get<BillingManager>(null, null))
