@@ -1,9 +1,10 @@
 package app.formats
 
 /**
- * The measurement units weather values are shown in; stored by name in the preferences.
+ * The measurement units weather values are shown in; stored by name in the preferences, reported
+ * to analytics as [analyticsValue].
  */
-enum class UnitSystem {
-    METRIC,
-    IMPERIAL,
+enum class UnitSystem(val analyticsValue: String) {
+    METRIC("metric"),
+    IMPERIAL("imperial"),
 }

@@ -3,7 +3,9 @@ package app.main
 import androidx.navigation.NavGraphBuilder
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.composable
+import app.invite.SettingsScreen
 import app.ui.ScreenHelpers
+import route.FeedbackRoute
 import route.SettingsRoute
 import route.SelmebexRoute
 import route.SplashRoute
@@ -35,7 +37,7 @@ class NavHostLambda(
         // registered here.
         navGraphBuilder.composable<SelmebexRoute> { }
         navGraphBuilder.composable<SplashRoute> { ScreenHelpers.showSplash(Modifier) }
-        navGraphBuilder.composable<SettingsRoute> { }
+        navGraphBuilder.composable<SettingsRoute> { SettingsScreen({ navController.navigate(FeedbackRoute.INSTANCE) }, { }) }
         navGraphBuilder.composable<TodoPlannerRoute> { }
     }
 }

@@ -1,5 +1,6 @@
 package org.koin.ksp.generated
 
+import app.invite.SettingsViewModel
 import app.main.MainViewModel
 import app.settings.PreferencesRepository
 import app.update.ExpiryDates
@@ -22,9 +23,14 @@ import tr.ralsavex.foundation.managers.analytics.HabitTracker
  */
 public val tr_ralsavex_di_ViewModelModule: Module get() = module {
 	viewModel { params -> createMainViewModel(this, params) }
+	viewModel { params -> createPremiumViewModel(this, params) }
 }
 
 internal fun createMainViewModel(scope: Scope, holder: ParametersHolder) : MainViewModel = MainViewModel(scope.get<PreferencesRepository>(null, null),
 		scope.get<RemoteConfigManager>(null, null), scope.get<ForceUpdateChecker>(null, null), scope.get<ExpiryDates>(null, null),
 		scope.get<AnalyticsManager>(null, null), scope.get<AppMetricsTracker>(null, null), scope.get<FeatureDiscoveryTracker>(null, null),
 		scope.get<HabitTracker>(null, null), scope.get<BillingManager>(null, null))
+
+internal fun createPremiumViewModel(scope: Scope, holder: ParametersHolder) : SettingsViewModel = SettingsViewModel(scope.get<PreferencesRepository>(null, null),
+		scope.get<RemoteConfigManager>(null, null), scope.get<FeatureDiscoveryTracker>(null, null), scope.get<AnalyticsManager>(null, null),
+		scope.get<AppMetricsTracker>(null, null), scope.get<BillingManager>(null, null))

@@ -19,18 +19,16 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.feedback.IconLabelButton
-import app.functions.ContentFunction
-import app.resources.loadPainter
+import app.feedback.iconTextRow
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
 import app.resources.strings.InviteStrings
 import app.resources.strings.ShareStrings
 import app.resources.strings.WeatherIcon
-import app.util.AppUtils
 
 /**
  * The variant is fixed at construction, so one instance always renders the same layout; only the
@@ -40,12 +38,9 @@ class BottomSheetContent(
     private val onThumbUpClick: () -> Unit,
     private val onThumbDownClick: () -> Unit,
     private val variant: Int
-) : ContentFunction {
-    /**
-     * The composer and changed arguments are not read here.
-     */
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope, composer: Composer?, changed: Int) {
+    operator fun invoke(columnScope: ColumnScope) {
         // Variant 0 shows the image prompt with two buttons, any other value the thumb up/down row
         when (variant) {
             // Only this layout adds 24dp of side padding, so the thumb row in the other branch
@@ -57,17 +52,17 @@ class BottomSheetContent(
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
                 Image(
-                    painter = loadPainter(WeatherIcon.promptImage.value),
+                    painter = painterResource(WeatherIcon.promptImage.value),
                     contentDescription = null,
                     modifier = Modifier.size(120.dp).padding(top = 16.dp)
                 )
                 Text(
-                    text = AppUtils.resolveString(InviteStrings.promptTitle.value),
+                    text = stringResource(InviteStrings.promptTitle.value),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.titleLarge,
                 )
                 Text(
-                    text = AppUtils.resolveString(InviteStrings.promptMessage.value),
+                    text = stringResource(InviteStrings.promptMessage.value),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyMedium,
@@ -91,7 +86,7 @@ class BottomSheetContent(
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
                 Text(
-                    text = AppUtils.resolveString(InviteStrings.feedbackTitle.value),
+                    text = stringResource(InviteStrings.feedbackTitle.value),
                     style = MaterialTheme.typography.titleLarge
                 )
                 // SpaceEvenly puts equal space before, between and after the two buttons.
@@ -100,14 +95,14 @@ class BottomSheetContent(
                     horizontalArrangement = Arrangement.SpaceEvenly,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    IconLabelButton(
+                    iconTextRow(
                         icon = Icons.Filled.ThumbUp,
-                        description = AppUtils.resolveString(ShareStrings.thumbUpLabel.value),
+                        text = stringResource(ShareStrings.thumbUpLabel.value),
                         onClick = { onThumbUpClick() }
                     )
-                    IconLabelButton(
+                    iconTextRow(
                         icon = Icons.Filled.ThumbDown,
-                        description = AppUtils.resolveString(InviteStrings.thumbDownLabel.value),
+                        text = stringResource(InviteStrings.thumbDownLabel.value),
                         onClick = {
                             onThumbUpClick()
                             onThumbDownClick()

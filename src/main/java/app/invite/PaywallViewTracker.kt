@@ -4,7 +4,7 @@ import tr.ralsavex.foundation.managers.analytics.AnalyticsEvent
 import tr.ralsavex.foundation.managers.analytics.PaywallTriggerSource
 import tr.ralsavex.foundation.managers.analytics.TrialStatus
 
-class PaywallViewTracker(private val viewModel: PremiumViewModel, private val paywallTrigger: PaywallTriggerSource) {
+class PaywallViewTracker(private val viewModel: SettingsViewModel, private val paywallTrigger: PaywallTriggerSource) {
 
    suspend fun track() {
       val daysSinceInstall: Int = viewModel.appMetricsTracker.getDaysSinceInstall()
@@ -16,6 +16,6 @@ class PaywallViewTracker(private val viewModel: PremiumViewModel, private val pa
             paywallTrigger, TrialStatus.NEVER_TRIALED, daysSinceInstall, totalOpens, "settings", null
          )
       )
-      viewModel.sendEvent(NavigateToPurchase(paywallTrigger))
+      with(viewModel) { sendEvent(NavigateToPurchase(paywallTrigger)) }
    }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import app.sheet.BottomSheetContent as FeedbackSheetContent
 import app.theme.SheetBackground
 
 /*
@@ -69,9 +70,10 @@ fun feedbackPrompt(
         // The same onDismiss handles both dismissal from outside the sheet and the content's own
         // dismiss action.
         FeedbackSheetContent(
-            onSubmit = onNavigateToFeedbackForm,
-            onDismiss = onDismiss
-        )
+            onThumbUpClick = onNavigateToFeedbackForm,
+            onThumbDownClick = onDismiss,
+            variant = 0
+        )(this)
     }
 }
 

@@ -1,19 +1,19 @@
 package app.invite
 
 import app.settings.SettingsKeys
-import formats.UnitSystem
+import app.formats.UnitSystem
 import tr.ralsavex.foundation.managers.analytics.AnalyticsEvent
 import tr.ralsavex.foundation.managers.analytics.SettingCategory
 import tr.ralsavex.foundation.managers.analytics.SettingName
 
 class UnitsSaveCoroutine(
-    private val viewModel: PremiumViewModel,
+    private val viewModel: SettingsViewModel,
     private val unit: UnitSystem
 ) {
     suspend fun save() {
         // The current value is read before the write so the event records both the old and the new
         // unit.
-        val existingUnit = viewModel.userPreferences.getUnitSystem()
+        val existingUnit = viewModel.userPreferencesRepository.getUnitSystem()
         viewModel.analyticsManager.track(
             AnalyticsEvent.SettingsChanged(
                 SettingName.UNITS,
@@ -23,11 +23,16 @@ class UnitsSaveCoroutine(
             )
         )
         // The enum name is stored, not analyticsValue.
-        viewModel.userPreferences.set(SettingsKeys.preferredUnitKey, unit.name)
-        // Kind 1 changes only the current value of the PreferredUnitSystem item.
-        viewModel.notifyUiState(
-            viewModel,
-            SettingsActionHandler(viewModel, 1, unit)
-        )
+        viewModel.userPreferencesRepository.set(SettingsKeys.preferredUnitKey, unit.name)
+        // Changes only the current value of the PreferredUnitSystem item.
+        with(viewModel) {
+            updateState { state ->
+                state.copy(settingBundles = state.settingBundles.map { bundle ->
+                    (bundle as SettingBundle).copy(settings = bundle.settings.map { setting ->
+                        if (setting is PreferredUnitSystem) setting.copy(currentValueRes = unitSystemRes(unit)) else setting
+                    })
+                })
+            }
+        }
     }
 }

@@ -2,10 +2,8 @@ package app.invite
 
 import app.advice.UserType
 import app.billing.WeatherDataProduct
-import app.debug.DebugConfig
-import app.preferences.TimeFormat
-import app.preferences.UnitSystem
-import app.resources.StringResource
+import app.formats.TimeFormat
+import app.formats.UnitSystem
 import app.resources.strings.FeedbackUiState
 import app.resources.strings.LocationStateHolder
 import app.resources.strings.ShareStrings
@@ -14,17 +12,17 @@ import app.resources.strings.ShareStrings
  * kind picks the field to rebuild: 0 bundles, 1 user types, 2 time formats, and any other value
  * unit systems.
  */
-class SettingsUiStateUpdater(private val owner: PremiumViewModel, private val kind: Int) : f8.k_2 {
+class SettingsUiStateUpdater(private val owner: SettingsViewModel, private val kind: Int) : (SettingsUiState) -> SettingsUiState {
 
     /**
      * value must be a SettingsUiState, or the cast throws ClassCastException.
      */
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: SettingsUiState): SettingsUiState {
         return when (kind) {
-            0 -> settingBundles(value as SettingsUiState)
-            1 -> userTypeToChoose(value as SettingsUiState)
-            2 -> timeFormatPreferencesToChoose(value as SettingsUiState)
-            else -> unitSystemPreferencesToChoose(value as SettingsUiState)
+            0 -> settingBundles(value)
+            1 -> userTypeToChoose(value)
+            2 -> timeFormatPreferencesToChoose(value)
+            else -> unitSystemPreferencesToChoose(value)
         }
     }
 
@@ -33,14 +31,14 @@ class SettingsUiStateUpdater(private val owner: PremiumViewModel, private val ki
      */
     private fun userTypeToChoose(updateUiState: SettingsUiState): SettingsUiState {
         val fisher = PreferenceSelection(
-            title = LocationStateHolder.fisherLabel(),
-            isSelected = this.owner.userPreferences.storedEnum == UserType.FISHER,
-            key = "FISHER"
+            titleRes = LocationStateHolder.fisherLabel(),
+            isSelected = this.owner.userPreferencesRepository.getStoredEnum() == UserType.FISHER,
+            value = "FISHER"
         )
         val hunter = PreferenceSelection(
-            title = LocationStateHolder.hunterLabel(),
-            isSelected = this.owner.userPreferences.storedEnum == UserType.HUNTER,
-            key = "HUNTER"
+            titleRes = LocationStateHolder.hunterLabel(),
+            isSelected = this.owner.userPreferencesRepository.getStoredEnum() == UserType.HUNTER,
+            value = "HUNTER"
         )
         return updateUiState.copy(
             userTypeToChoose = listOf(fisher, hunter)
@@ -48,35 +46,35 @@ class SettingsUiStateUpdater(private val owner: PremiumViewModel, private val ki
     }
 
     private fun settingBundles(updateUiState: SettingsUiState): SettingsUiState {
-        val title = (FeedbackUiState.title.value as StringResource)
+        val title = FeedbackUiState.title.value
         val settingBundleItems = buildList {
             // Read from the holder's current state rather than from updateUiState, so this row
             // follows whatever the holder held when the updater ran.
             val isNotificationPermissionGranted =
-                (owner.uiStateHolder.getCurrentState() as SettingsUiState).isNotificationPermissionGranted
-            add(NotificationPreference(isNotificationPermissionGranted))
-            val userPreferences = owner.userPreferences
-            val selectedTimeFormat = owner.mapPlanToResource(userPreferences.timeFormat)
-            val timeFormatTitle = ShareStrings.timeFormatTitle.value as StringResource
+                owner.uiStateHolder.currentState.isNotificationPermissionGranted
+            add(NotificationPreference(isChecked = isNotificationPermissionGranted))
+            val userPreferences = owner.userPreferencesRepository
+            val selectedTimeFormat = owner.timeFormatRes(userPreferences.getTimeFormat())
+            val timeFormatTitle = ShareStrings.timeFormatTitle.value
             val timeFormatSubtitle = ShareStrings.timeFormatSubtitle.value
             add(PreferredTimeFormat(
-                title = timeFormatTitle,
-                description = timeFormatSubtitle,
-                selected = selectedTimeFormat
+                titleRes = timeFormatTitle,
+                subTitleRes = timeFormatSubtitle,
+                currentValueRes = selectedTimeFormat
             ))
             // Without WeatherDataProduct access there is no unit system row, so the first bundle
             // holds only the notification and time format rows.
-            if (owner.billingManager.hasAccess(WeatherDataProduct)) {
-                val selectedUnitSystem = owner.mapFeatureToResource(userPreferences.unitSystem)
-                val unitSystemTitle = ShareStrings.unitSystemTitle.value as StringResource
+            if (owner.billingManager.hasFeatureAccess(WeatherDataProduct.INSTANCE)) {
+                val selectedUnitSystem = owner.unitSystemRes(userPreferences.getUnitSystem())
+                val unitSystemTitle = ShareStrings.unitSystemTitle.value
                 val unitSystemSubtitle = ShareStrings.unitSystemSubtitle.value
                 add(PreferredUnitSystem(
-                    title = unitSystemTitle,
-                    description = unitSystemSubtitle,
-                    selected = selectedUnitSystem
+                    titleRes = unitSystemTitle,
+                    subTitleRes = unitSystemSubtitle,
+                    currentValueRes = selectedUnitSystem
                 ))
             }
-            val storedEnum = userPreferences.storedEnum
+            val storedEnum = userPreferences.getStoredEnum()
             // With no stored user type, the user type row is left out and not shown as empty.
             if (storedEnum != null) {
                 // As an expression over an enum this when must cover every UserType, so a new
@@ -85,12 +83,12 @@ class SettingsUiStateUpdater(private val owner: PremiumViewModel, private val ki
                     UserType.FISHER -> LocationStateHolder.fisherLabel()
                     UserType.HUNTER -> LocationStateHolder.hunterLabel()
                 }
-                val userTypeTitle = ShareStrings.userTypeTitle.value as StringResource
+                val userTypeTitle = ShareStrings.userTypeTitle.value
                 val userTypeSubtitle = ShareStrings.userTypeSubtitle.value
                 add(SelectedUserType(
-                    title = userTypeTitle,
-                    description = userTypeSubtitle,
-                    selected = selectedUserType
+                    titleRes = userTypeTitle,
+                    subTitleRes = userTypeSubtitle,
+                    currentValueRes = selectedUserType
                 ))
             }
         }
@@ -102,17 +100,16 @@ class SettingsUiStateUpdater(private val owner: PremiumViewModel, private val ki
         // in this order.
         val settingBundles = listOf(
             SettingBundle(
-                title = title,
-                settingBundleItems = settingBundleItems
+                bundleTitleRes = title,
+                settings = settingBundleItems
             ),
             SettingBundle(
-                title = subtitle,
-                settingBundleItems = listOf(rateAppItem, feedbackItem, shareAppItem)
+                bundleTitleRes = subtitle,
+                settings = listOf(rateAppItem, feedbackItem, shareAppItem)
             ),
             // The third bundle slot is always empty.
             null
         )
-        DebugConfig.current()
         return updateUiState.copy(
             settingBundles = settingBundles.filterNotNull()
         )
@@ -123,14 +120,14 @@ class SettingsUiStateUpdater(private val owner: PremiumViewModel, private val ki
      */
     private fun timeFormatPreferencesToChoose(updateUiState: SettingsUiState): SettingsUiState {
         val hour12 = PreferenceSelection(
-            title = this.owner.mapPlanToResource(TimeFormat.HOUR_12),
-            isSelected = this.owner.userPreferences.timeFormat == TimeFormat.HOUR_12,
-            key = "HOUR_12"
+            titleRes = this.owner.timeFormatRes(TimeFormat.HOUR_12),
+            isSelected = this.owner.userPreferencesRepository.getTimeFormat() == TimeFormat.HOUR_12,
+            value = "HOUR_12"
         )
         val hour24 = PreferenceSelection(
-            title = this.owner.mapPlanToResource(TimeFormat.HOUR_24),
-            isSelected = this.owner.userPreferences.timeFormat == TimeFormat.HOUR_24,
-            key = "HOUR_24"
+            titleRes = this.owner.timeFormatRes(TimeFormat.HOUR_24),
+            isSelected = this.owner.userPreferencesRepository.getTimeFormat() == TimeFormat.HOUR_24,
+            value = "HOUR_24"
         )
         return updateUiState.copy(
             timeFormatPreferencesToChoose = listOf(hour12, hour24)
@@ -139,14 +136,14 @@ class SettingsUiStateUpdater(private val owner: PremiumViewModel, private val ki
 
     private fun unitSystemPreferencesToChoose(updateUiState: SettingsUiState): SettingsUiState {
         val metric = PreferenceSelection(
-            title = this.owner.mapFeatureToResource(UnitSystem.METRIC),
-            isSelected = this.owner.userPreferences.unitSystem == UnitSystem.METRIC,
-            key = "METRIC"
+            titleRes = this.owner.unitSystemRes(UnitSystem.METRIC),
+            isSelected = this.owner.userPreferencesRepository.getUnitSystem() == UnitSystem.METRIC,
+            value = "METRIC"
         )
         val imperial = PreferenceSelection(
-            title = this.owner.mapFeatureToResource(UnitSystem.IMPERIAL),
-            isSelected = this.owner.userPreferences.unitSystem == UnitSystem.IMPERIAL,
-            key = "IMPERIAL"
+            titleRes = this.owner.unitSystemRes(UnitSystem.IMPERIAL),
+            isSelected = this.owner.userPreferencesRepository.getUnitSystem() == UnitSystem.IMPERIAL,
+            value = "IMPERIAL"
         )
         return updateUiState.copy(
             unitSystemPreferencesToChoose = listOf(metric, imperial)

@@ -7,7 +7,7 @@ import tr.ralsavex.foundation.managers.analytics.FeatureName
  * Tracks discovery of the Settings feature through navigation.
  */
 class TrackSettingsDiscovery(
-    private val owner: PremiumViewModel
+    private val owner: SettingsViewModel
 ) {
     /**
      * Must run in a coroutine, and each call records one navigation discovery event with the
@@ -15,9 +15,9 @@ class TrackSettingsDiscovery(
      */
     suspend operator fun invoke() {
         owner.featureDiscoveryTracker.trackFeatureDiscovery(
-            feature = FeatureName.SETTINGS,
-            discoveryMethod = DiscoveryMethod.NAVIGATION,
-            isPremium = owner.billingManager.isPremium()
+            name = FeatureName.SETTINGS,
+            method = DiscoveryMethod.NAVIGATION,
+            enabled = owner.billingManager.isPremiumUser()
         )
     }
 }

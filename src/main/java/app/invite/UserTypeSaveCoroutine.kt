@@ -8,12 +8,12 @@ import tr.ralsavex.foundation.managers.analytics.SettingCategory
 import tr.ralsavex.foundation.managers.analytics.SettingName
 
 class UserTypeSaveCoroutine(
-    private val viewModel: PremiumViewModel,
+    private val viewModel: SettingsViewModel,
     private val userType: String
 ) {
     suspend fun save() {
         // If no user type has been stored, the old value sent to analytics is "FISHER".
-        val existingUserType = viewModel.userPreferences.read(SettingsKeys.userTypeKey, "FISHER") as String
+        val existingUserType = viewModel.userPreferencesRepository.read(SettingsKeys.userTypeKey, "FISHER")
         viewModel.analyticsManager.track(
             AnalyticsEvent.SettingsChanged(
                 SettingName.USER_TYPE,
@@ -22,7 +22,7 @@ class UserTypeSaveCoroutine(
                 SettingCategory.PREFERENCES
             )
         )
-        viewModel.userPreferences.set(SettingsKeys.userTypeKey, userType)
+        viewModel.userPreferencesRepository.set(SettingsKeys.userTypeKey, userType)
         // The analytics user property is set to the same string as the stored preference.
         viewModel.analyticsManager.setUserProperties(mapOf("user_type" to userType))
         // valueOf throws IllegalArgumentException for a string that is not a UserType name, but
@@ -31,10 +31,15 @@ class UserTypeSaveCoroutine(
             UserType.HUNTER -> LocationStateHolder.hunterTitle()
             UserType.FISHER -> LocationStateHolder.fisherTitle()
         }
-        // Kind 0 of ViewActionHandler puts description into the SelectedUserType item only.
-        viewModel.notifyUiState(
-            viewModel,
-            ViewActionHandler(0, description)
-        )
+        // Puts description into the SelectedUserType item only.
+        with(viewModel) {
+            updateState { state ->
+                state.copy(settingBundles = state.settingBundles.map { bundle ->
+                    (bundle as SettingBundle).copy(settings = bundle.settings.map { setting ->
+                        if (setting is SelectedUserType) setting.copy(currentValueRes = description) else setting
+                    })
+                })
+            }
+        }
     }
 }
