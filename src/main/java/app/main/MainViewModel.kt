@@ -164,4 +164,39 @@ class MainViewModel(
         }
         super.onCleared()
     }
+
+    // The rate prompt's answers, bound by the main scaffold.
+
+    fun onRatingChanged(rating: Int) {
+        dispatch { it.copy(appRating = rating) }
+    }
+
+    fun onShowMeLaterRateAppPrompt() {
+        AppLog.info("User postponed rating the app prompt", "MainViewModel")
+        saveLastRatePrompt(true)
+    }
+
+    fun onDontShowRateAppPrompt() {
+        AppLog.info("User dismissed rating the app prompt", "MainViewModel")
+        // Both prompt answers record the prompt time. Only a dismissal also sets the
+        // don't-show-again flag.
+        saveLastRatePrompt(false)
+        rateAppManager.userPreferences.set(SettingsKeys.rateDialogDontShowAgainKey, true)
+    }
+
+    /**
+     * Hides the prompt and resets the rating. The check reads the state from before the reset:
+     * rating 4 or 5 marks the app as rated and asks for a store review, 0 to 3 open the feedback
+     * screen.
+     */
+    fun onSendFeedback() {
+        val previous = currentState
+        dispatch { it.copy(showRateAppPrompt = false, appRating = 0) }
+        if (previous.appRating >= 4) {
+            rateAppManager.userPreferences.set(SettingsKeys.rateDialogDisabledKey, true)
+            sendEvent(MainEvent.RatePromptRated)
+        } else {
+            sendEvent(MainEvent.RatePromptLater)
+        }
+    }
 }

@@ -3,6 +3,7 @@ package app.main
 import androidx.navigation.NavGraphBuilder
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.composable
+import app.feedback.FeedbackScreen
 import app.invite.SettingsScreen
 import app.ui.ScreenHelpers
 import route.FeedbackRoute
@@ -22,16 +23,17 @@ class NavHostLambda(
     private val screen: ScreenState,
     private val scope: CoroutineScope,
 ) : (NavGraphBuilder) -> Unit {
+    // Shows the given text in the screen's snackbar
+    val showMessage: (String) -> Unit = { message ->
+        scope.launch {
+            // Launched on the given scope, so callers don't suspend while the snackbar is
+            // shown.
+            SnackbarMessageJob(screen, message).run()
+        }
+    }
+
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         val navController = screen.navController
-        // Shows the given text in the screen's snackbar
-        val showMessage: (String) -> Unit = { message ->
-            scope.launch {
-                // Launched on the given scope, so callers don't suspend while the snackbar is
-                // shown.
-                SnackbarMessageJob(screen, message).run()
-            }
-        }
 
         // Each destination is matched by its route type. A route used in navigation must be
         // registered here.
@@ -39,5 +41,6 @@ class NavHostLambda(
         navGraphBuilder.composable<SplashRoute> { ScreenHelpers.showSplash(Modifier) }
         navGraphBuilder.composable<SettingsRoute> { SettingsScreen({ navController.navigate(FeedbackRoute.INSTANCE) }, { }) }
         navGraphBuilder.composable<TodoPlannerRoute> { }
+        navGraphBuilder.composable<FeedbackRoute> { FeedbackScreen({ navController.popBackStack() }, this@NavHostLambda) }
     }
 }

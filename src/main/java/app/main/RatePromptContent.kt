@@ -12,6 +12,10 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.feedback.ratingDialog
+import app.review.StoreReview
+import route.FeedbackRoute
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.ui2.ScreenState
@@ -36,6 +40,27 @@ fun RatePromptContent(analyticsManager: AnalyticsManager, uiState: State<MainUiS
     }
     LaunchedEffect(uiState.value.isNetworkAvailable) {
         ShortMessageCoroutine(screenState, uiState).run(this)
+    }
+    // The rate prompt's ways on: the store review after a high rating, the feedback screen after a
+    // low one.
+    val context = LocalContext.current
+    LaunchedEffect(screenState) {
+        for (event in mainViewModel.events) when (event) {
+            MainEvent.RatePromptRated -> StoreReview.request(context)
+            MainEvent.RatePromptLater -> screenState.navController.navigate(FeedbackRoute.INSTANCE)
+            else -> {}
+        }
+    }
+    if (uiState.value.showRateAppPrompt) {
+        // The order must match ratingDialog's parameters: several share the () -> Unit type.
+        ratingDialog(
+            uiState.value.appRating,
+            mainViewModel::onRatingChanged,
+            mainViewModel::onShowMeLaterRateAppPrompt,
+            { mainViewModel.saveLastRatePrompt(true) },
+            mainViewModel::onDontShowRateAppPrompt,
+            mainViewModel::onSendFeedback,
+        )
     }
     Scaffold(
         modifier = Modifier.fillMaxSize(),

@@ -2,6 +2,7 @@ package app.platform
 
 import android.os.Build
 import startup.AppContextHolder
+import java.util.Locale
 
 /**
  * The platform facts analytics report: platform, OS version and app version.
@@ -21,4 +22,14 @@ object DebugConfig {
         }.getOrNull() ?: ""
 
     fun current(): DebugConfig = this
+
+    val deviceModel: String get() = Build.MODEL ?: ""
+
+    val screenResolution: String
+        get() = AppContextHolder.context.resources.displayMetrics.let { "${it.widthPixels}x${it.heightPixels}" }
+
+    val locale: String get() = Locale.getDefault().toLanguageTag()
+
+    /** The device facts the feedback e-mail reports. */
+    fun getDeviceInfo(): DebugConfig = this
 }

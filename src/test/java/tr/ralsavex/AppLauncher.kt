@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,6 +60,7 @@ class AppLauncher {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
         var shotLast = false
         try {
+            presetPreferences()
             val intent = launcherIntent()
             val launcher = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             activity = Robolectric.buildActivity(launcher, intent).setup().get()
@@ -79,6 +81,7 @@ class AppLauncher {
                 shotLast = verb == "shot"
                 if (verb != "shot") settle()
                 printScreen(step)
+                printStarted()
             }
         } finally {
             ViewRootForTest.onViewCreatedCallback = null
@@ -86,6 +89,50 @@ class AppLauncher {
             running.forEach { it.close() }
         }
     }
+
+    /**
+     * `-Dprefs=KEY=VALUE,...`: writes each value into the app's own preferences (its DataStore, through the
+     * repository the app uses) before the activity starts, as on a device where the app has been used; KEY is the
+     * stored name (as in app.settings.SettingsKeys, e.g. key.app_opens), VALUE is read as the key's type.
+     */
+    private fun presetPreferences() {
+        val wanted = System.getProperty("prefs").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        if (wanted.isEmpty()) return
+        val repository = org.koin.core.context.GlobalContext.get().get<app.settings.PreferencesRepository>()
+        val keys = app.settings.SettingsKeys::class.java.fields.filter { it.type == androidx.datastore.preferences.core.Preferences.Key::class.java }
+        for (pref in wanted) {
+            val name = pref.substringBefore('=')
+            val text = pref.substringAfter('=')
+            val field = keys.firstOrNull { (it.get(null) as androidx.datastore.preferences.core.Preferences.Key<*>).name == name }
+                ?: error("prefs: no preference \"$name\"")
+            @Suppress("UNCHECKED_CAST")
+            val key = field.get(null) as androidx.datastore.preferences.core.Preferences.Key<Any>
+            val value: Any = when ((field.genericType as java.lang.reflect.ParameterizedType).actualTypeArguments[0]) {
+                java.lang.Integer::class.java -> text.toInt()
+                java.lang.Long::class.java -> text.toLong()
+                java.lang.Boolean::class.java -> text.toBooleanStrict()
+                else -> text
+            }
+            kotlinx.coroutines.runBlocking { repository.userPreferencesDataSource.dataStore.edit { it[key] = value } }
+            repository.set(key, value)
+            println("prefs: $name = $value")
+        }
+    }
+
+    /** The intents the app started (activities, services) and its store review requests since the last step. */
+    private fun printStarted() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = generateSequence { app.nextStartedActivity } + generateSequence { app.nextStartedService }
+        for (intent in started) {
+            val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+            println("  started: $intent" + (inner?.let { " with $it ${it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }}" } ?: ""))
+        }
+        val reviews = org.robolectric.shadows.ShadowLog.getLogsForTag("StoreReview")
+        reviews.drop(reviewsSeen).forEach { println("  store review: ${it.msg}") }
+        reviewsSeen = reviews.size
+    }
+
+    private var reviewsSeen = 0
 
     /** The MAIN/LAUNCHER activity of the manifest, found through the package manager. */
     private fun launcherIntent(): Intent {
@@ -113,7 +160,12 @@ class AppLauncher {
     private fun settle() = pass(java.lang.Long.getLong("settle", 1000L))
 
     /** The Compose roots on screen, the topmost (latest window) last. */
-    private fun attachedRoots() = roots.filter { it.view.isAttachedToWindow }
+    private fun attachedRoots() = (decorRoots(activity.window.decorView) + roots.filter { it.view.isAttachedToWindow }).distinct()
+
+    /** The Compose roots in the activity's own views (the callback misses one made before a dialog closed). */
+    private fun decorRoots(view: android.view.View): List<ViewRootForTest> =
+        if (view is ViewRootForTest) listOf(view)
+        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { decorRoots(g.getChildAt(it)) } }.orEmpty()
 
     /** Every semantics node on screen, the topmost window's first, each window's in tree order. */
     private fun nodes(): List<SemanticsNode> =

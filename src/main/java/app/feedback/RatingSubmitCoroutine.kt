@@ -3,7 +3,7 @@ package app.feedback
 import androidx.compose.runtime.MutableState
 import app.generated.resources.Res
 import app.generated.resources.feedback_empty_error
-import app.service.FeedbackService
+import billing.BillingManager
 import org.jetbrains.compose.resources.getString
 
 /**
@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.getString
  * shows a message instead.
  */
 class RatingSubmitCoroutine(
-    private val feedbackService: FeedbackService,
+    private val billingManager: BillingManager,
     private val onFeedbackSubmitted: () -> Unit,
     private val showMessage: (String) -> Unit,
     private val feedbackText: MutableState<String>,
@@ -21,8 +21,8 @@ class RatingSubmitCoroutine(
     suspend operator fun invoke() {
         // Whitespace-only text counts as blank. It shows the error message and nothing is sent.
         if (feedbackText.value.isNotBlank()) {
-            sendFeedback(feedbackText.value, feedbackCategory.value, feedbackService)
-            // This runs only after sendFeedback returns. If sendFeedback throws, the callback is
+            sendFeedbackEmail(feedbackText.value, feedbackCategory.value, billingManager)
+            // This runs only after sendFeedbackEmail returns. If it throws, the callback is
             // skipped.
             onFeedbackSubmitted()
         } else {

@@ -1,14 +1,14 @@
 package app.feedback
 
 import androidx.compose.runtime.MutableState
-import app.service.FeedbackService
+import billing.BillingManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Click action that starts the feedback submission in the given scope. */
 class RatingCaptureAction(
     private val scope: CoroutineScope,
-    private val feedbackService: FeedbackService,
+    private val billingManager: BillingManager,
     private val onFeedbackSubmitted: () -> Unit,
     private val showMessage: (String) -> Unit,
     private val feedbackText: MutableState<String>,
@@ -23,7 +23,7 @@ class RatingCaptureAction(
         scope.launch {
             // The state values are read when the coroutine runs, not when the click happened.
             RatingSubmitCoroutine(
-                feedbackService,
+                billingManager,
                 onFeedbackSubmitted,
                 showMessage,
                 feedbackText,

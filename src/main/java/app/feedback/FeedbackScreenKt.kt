@@ -10,10 +10,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import app.device.DebugConfig
+import app.platform.DebugConfig
 import app.main.NavHostLambda
 import app.resources.strings.InviteStrings
-import app.startup.ContextProvider
+import startup.AppContextHolder
 import billing.BillingManager
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
@@ -32,7 +32,7 @@ fun FeedbackScreen(
     val feedbackText = remember { mutableStateOf("") }
     val selectedCategory = remember {
         // GENERAL is the category preselected until the user picks another.
-        mutableStateOf(PreferenceKeys.GENERAL)
+        mutableStateOf(FeedbackCategory.GENERAL)
     }
     val scope = rememberCoroutineScope()
     val billingManager = koinInject<BillingManager>()
@@ -52,7 +52,7 @@ fun FeedbackScreen(
 @OptIn(ExperimentalTime::class)
 suspend fun sendFeedbackEmail(
     feedback: String,
-    category: PreferenceKeys,
+    category: FeedbackCategory,
     billingManager: BillingManager
 ) {
     val deviceInfo = DebugConfig.getDeviceInfo()
@@ -60,7 +60,7 @@ suspend fun sendFeedbackEmail(
         .toLocalDateTime(TimeZone.currentSystemDefault())
     // Joins the owned product IDs with ", ", so two IDs become "a, b". An empty list reports
     // "None" instead of a blank line.
-    val premiumPackages = billingManager.getOwnedProductIds().joinToString(", ") { it.toString() }
+    val premiumPackages = billingManager.getOwnedProductIds().joinToString(", ") { it }
         .ifEmpty { "None" }
 
     // trimIndent drops the blank first and last lines and strips the shared leading spaces, so
@@ -89,11 +89,11 @@ suspend fun sendFeedbackEmail(
     }
 
     try {
-        ContextProvider.get().startActivity(
+        AppContextHolder.context.startActivity(
             Intent.createChooser(
                 intent,
                 "Send feedback"
-            )
+            ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     } catch (_: Exception) {
     }
