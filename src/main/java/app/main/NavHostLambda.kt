@@ -8,6 +8,9 @@ import app.planner2.PlanScreen
 import app.ui.ScreenHelpers
 import route.OnboardingRoute
 import route.PlaceSearchRoute
+import app.feedback.FeedbackScreen
+import app.invite.SettingsScreen
+import route.FeedbackRoute
 import route.SettingsRoute
 import route.SelmebexRoute
 import route.SplashRoute
@@ -24,22 +27,23 @@ class NavHostLambda(
     private val screen: ScreenState,
     private val scope: CoroutineScope,
 ) : (NavGraphBuilder) -> Unit {
+    // Shows the given text in the screen's snackbar
+    val showMessage: (String) -> Unit = { message ->
+        scope.launch {
+            // Launched on the given scope, so callers don't suspend while the snackbar is
+            // shown.
+            SnackbarMessageJob(screen, message).run()
+        }
+    }
+
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         val navController = screen.navController
-        // Shows the given text in the screen's snackbar
-        val showMessage: (String) -> Unit = { message ->
-            scope.launch {
-                // Launched on the given scope, so callers don't suspend while the snackbar is
-                // shown.
-                SnackbarMessageJob(screen, message).run()
-            }
-        }
 
         // Each destination is matched by its route type. A route used in navigation must be
         // registered here.
         navGraphBuilder.composable<SelmebexRoute> { selmebex.ui.ForecastDestination(navController, showMessage) }
         navGraphBuilder.composable<SplashRoute> { ScreenHelpers.showSplash(Modifier) }
-        navGraphBuilder.composable<SettingsRoute> { }
+        navGraphBuilder.composable<SettingsRoute> { SettingsScreen({ navController.navigate(FeedbackRoute.INSTANCE) }, { }) }
         navGraphBuilder.composable<TodoPlannerRoute> { PlanScreen(onClick = { navController.navigateUp() }) }
         navGraphBuilder.composable<OnboardingRoute> {
             ScreenHelpers.showOnboarding(
@@ -50,5 +54,6 @@ class NavHostLambda(
         navGraphBuilder.composable<PlaceSearchRoute> {
             searchScreenWithBack(navController = navController, onBackClicked = { navController.popBackStack() }, showMessage = showMessage)
         }
+        navGraphBuilder.composable<FeedbackRoute> { FeedbackScreen({ navController.popBackStack() }, this@NavHostLambda) }
     }
 }

@@ -13,6 +13,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.compose.ui.platform.LocalContext
+import app.feedback.ratingDialog
+import app.review.StoreReview
+import route.FeedbackRoute
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.ui2.ScreenState
@@ -43,17 +47,35 @@ fun RatePromptContent(analyticsManager: AnalyticsManager, uiState: State<MainUiS
         ShortMessageCoroutine(screenState, uiState).run(this)
     }
     // Start-up routing: once no start task is pending, the splash screen (the start destination)
-    // gives way to onboarding or the forecast screen and is popped from the back stack.
+    // gives way to onboarding or the forecast screen and is popped from the back stack. The rate
+    // prompt's ways on: the store review after a high rating, the feedback screen after a low one.
+    val context = LocalContext.current
     LaunchedEffect(screenState) {
         mainViewModel.events.receiveAsFlow().collect { event ->
             val navigation = screenState.navController
-            if (navigation.currentDestination?.route == navigation.graph.findStartDestination().route) {
-                when (event) {
-                    MainEvent.OpenMain -> navigation.navigate(SelmebexRoute.INSTANCE) { popUpTo(SplashRoute.INSTANCE) { inclusive = true } }
-                    MainEvent.OpenOnboarding -> navigation.navigate(OnboardingRoute.INSTANCE) { popUpTo(SplashRoute.INSTANCE) { inclusive = true } }
+            when (event) {
+                MainEvent.RatePromptRated -> StoreReview.request(context)
+                MainEvent.RatePromptLater -> navigation.navigate(FeedbackRoute.INSTANCE)
+                else -> if (navigation.currentDestination?.route == navigation.graph.findStartDestination().route) {
+                    when (event) {
+                        MainEvent.OpenMain -> navigation.navigate(SelmebexRoute.INSTANCE) { popUpTo(SplashRoute.INSTANCE) { inclusive = true } }
+                        MainEvent.OpenOnboarding -> navigation.navigate(OnboardingRoute.INSTANCE) { popUpTo(SplashRoute.INSTANCE) { inclusive = true } }
+                        else -> {}
+                    }
                 }
             }
         }
+    }
+    if (uiState.value.showRateAppPrompt) {
+        // The order must match ratingDialog's parameters: several share the () -> Unit type.
+        ratingDialog(
+            uiState.value.appRating,
+            mainViewModel::onRatingChanged,
+            mainViewModel::onShowMeLaterRateAppPrompt,
+            { mainViewModel.saveLastRatePrompt(true) },
+            mainViewModel::onDontShowRateAppPrompt,
+            mainViewModel::onSendFeedback,
+        )
     }
     Scaffold(
         modifier = Modifier.fillMaxSize(),

@@ -7,6 +7,7 @@ import app.advice.LocationFlowProvider
 import app.dispatch.SearchPlaceViewModel
 import app.advice.LocationStateUpdater
 import app.location.CalendarSource
+import app.invite.SettingsViewModel
 import app.main.MainViewModel
 import app.planner2.PlannerViewModel
 import app.settings.PreferencesRepository
@@ -38,6 +39,7 @@ public val tr_ralsavex_di_ViewModelModule: Module get() = module {
 	viewModel { params -> createSearchPlaceViewModel(this, params) }
 	viewModel { params -> createSelmebexViewModel(this, params) }
 	viewModel { params -> createOnboardingViewModel(this, params) }
+	viewModel { params -> createPremiumViewModel(this, params) }
 }
 
 internal fun createMainViewModel(scope: Scope, holder: ParametersHolder) : MainViewModel = MainViewModel(scope.get<PreferencesRepository>(null, null),
@@ -69,3 +71,6 @@ internal fun createPlannerViewModel(scope: Scope, holder: ParametersHolder) : Pl
 internal fun createOnboardingViewModel(scope: Scope, holder: ParametersHolder) : OnboardingViewModel = OnboardingViewModel(scope.get<CalendarSource>(null, null),
 		scope.get<LocationStateUpdater>(null, null), scope.get<PreferencesRepository>(null, null), scope.get<AnalyticsManager>(null, null),
 		scope.get<CoroutineDispatcher>(null, null), scope.get<ExperimentManager>(null, null), scope.get<BillingManager>(null, null))
+internal fun createPremiumViewModel(scope: Scope, holder: ParametersHolder) : SettingsViewModel = SettingsViewModel(scope.get<PreferencesRepository>(null, null),
+		scope.get<RemoteConfigManager>(null, null), scope.get<FeatureDiscoveryTracker>(null, null), scope.get<AnalyticsManager>(null, null),
+		scope.get<AppMetricsTracker>(null, null), scope.get<BillingManager>(null, null))
