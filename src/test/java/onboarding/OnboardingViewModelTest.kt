@@ -18,6 +18,8 @@ import app.settings.PreferencesRepository
 import app.settings.SettingsKeys
 import app.time.ClockHolder
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
@@ -73,8 +75,17 @@ class OnboardingViewModelTest {
         vm.selectUserType(UserType.HUNTER)
         assertEquals(UserType.HUNTER, vm.currentState.selectedUserType)
         assertEquals(UserType.HUNTER, prefs.getStoredEnum())
+        // The write lands in storage before the next choice (two writes at once may land in either order).
+        waitUntilStored(UserType.HUNTER)
         vm.selectUserType(UserType.FISHER)
+        waitUntilStored(UserType.FISHER)
         assertEquals(UserType.FISHER, prefs.getStoredEnum())
+    }
+
+    /** Storage holds [type] and the repository's cache, which follows storage, has caught up with it. */
+    private fun waitUntilStored(type: UserType) = waitUntil {
+        runBlocking { prefs.userPreferencesDataSource.dataStore.data.first()[SettingsKeys.userTypeKey] } == type.name &&
+            prefs.getStoredEnum() == type
     }
 
     @Test
