@@ -1,7 +1,12 @@
 package analytics3
 
+import app.location2.model.Pin
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import tr.ralsavex.data.local.db.dao.MapDAO
+import tr.ralsavex.data.local.db.dto.MapDTO
 
 /**
  * @param ioDispatcher The coroutine dispatcher for I/O operations.
@@ -17,4 +22,11 @@ class MapRepository(
      */
     var cachedItems: List<Any?> = emptyList()
 
+    /** The pins last read from the database. */
+    val cachedPins: List<MapDTO> get() = cachedItems.filterIsInstance<MapDTO>()
+
+    /** The saved pins, newest first, as the location screen lists them; each read is cached. */
+    fun observePins(): Flow<List<Pin>> = mapDAO.observeAll()
+        .onEach { cachedItems = it }
+        .map { pins -> pins.map { Pin(it.pinId, it.title.orEmpty(), it.pinLatitude, it.pinLongitude) } }
 }

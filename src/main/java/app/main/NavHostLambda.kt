@@ -8,6 +8,8 @@ import app.planner2.PlanScreen
 import app.ui.ScreenHelpers
 import route.OnboardingRoute
 import route.PlaceSearchRoute
+import route.MapRoute
+import app.location2.LocationSelectionScreen
 import app.feedback.FeedbackScreen
 import app.invite.SettingsScreen
 import route.FeedbackRoute
@@ -53,6 +55,9 @@ class NavHostLambda(
         }
         navGraphBuilder.composable<PlaceSearchRoute> {
             searchScreenWithBack(navController = navController, onBackClicked = { navController.popBackStack() }, showMessage = showMessage)
+        }
+        navGraphBuilder.composable<MapRoute> {
+            LocationSelectionScreen(navController, { navController.popBackStack() }, { navController.navigate(PlaceSearchRoute.INSTANCE) }, null)
         }
         navGraphBuilder.composable<FeedbackRoute> { FeedbackScreen({ navController.popBackStack() }, this@NavHostLambda) }
     }

@@ -37,6 +37,7 @@ public val tr_ralsavex_di_ViewModelModule: Module get() = module {
 	viewModel { params -> createPlannerViewModel(this, params) }
 	viewModel { params -> createPurchaseViewModel(this, params) }
 	viewModel { params -> createSearchPlaceViewModel(this, params) }
+	viewModel { params -> createLocationSelectionViewModel(this, params) }
 	viewModel { params -> createSelmebexViewModel(this, params) }
 	viewModel { params -> createOnboardingViewModel(this, params) }
 	viewModel { params -> createPremiumViewModel(this, params) }
@@ -49,6 +50,8 @@ internal fun createMainViewModel(scope: Scope, holder: ParametersHolder) : MainV
 
 internal fun createPurchaseViewModel(scope: Scope, holder: ParametersHolder) : PurchaseViewModel = PurchaseViewModel(scope.get<BillingManager>(null, null),
 		scope.get<AnalyticsManager>(null, null))
+internal fun createLocationSelectionViewModel(scope: Scope, holder: ParametersHolder) : app.location2.LocationSelectionViewModel =
+		app.location2.LocationSelectionViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
 internal fun createSearchPlaceViewModel(scope: Scope, holder: ParametersHolder) : SearchPlaceViewModel =
 		SearchPlaceViewModel(scope.get<PlacesRepository>(null, null), scope.get<LocationFlowProvider>(null, null))
 

@@ -1,6 +1,8 @@
 package app.location2
 
 import app.map.MapState
+import app.location2.model.MapLayerUiModel
+import app.location2.model.Pin
 import app.ads.BannerAdUiModel
 import app.data.model.LocationUiModel
 import app.inputfield.InputFieldData
@@ -8,8 +10,8 @@ import app.ui.MapType
 import app.ui2.UiState
 
 /**
- * Only isMapContentRevealed has a default, so every other field must be passed whenever this state
- * is built.
+ * isMapContentRevealed, isLoading and showSavedLocations have defaults; every other field must be
+ * passed whenever this state is built.
  */
 data class LocationSelectionUiState(
     val currentLocation: LocationUiModel?,
@@ -25,4 +27,6 @@ data class LocationSelectionUiState(
     val warningDialogText: String?,
     val isMapContentRevealed: Boolean = true,
     val mapState: MapState?,
+    val isLoading: Boolean = false,
+    val showSavedLocations: Boolean = true,
 )

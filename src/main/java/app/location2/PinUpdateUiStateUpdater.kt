@@ -1,9 +1,9 @@
 package app.location2
 
 import app.inputfield.InputFieldData
-import app.pin.Pin
+import app.location2.model.Pin
 
-private class PinUpdateUiStateUpdater(
+internal class PinUpdateUiStateUpdater(
     private val pinUpdate: Pin,
     private val isShowWarningDialog: Boolean,
 ) :

@@ -58,13 +58,12 @@ import androidx.navigation.NavController
 import app.location2.model.MapLayerUiModel
 import app.location2.model.Pin
 import app.location2.result.LocationResultHandler
-import app.mvi.collectUiState
 import app.resources.Res
 import app.resources.edit_location_label
 import app.resources.save_location_label
-import app.ui.common.ObserveAsEvents
-import app.ui.dialog.InputFieldDialog
-import app.ui.dialog.MessageDialog
+import app.events.ObserveAsEvents
+import app.dialog.InputDialog as InputFieldDialog
+import app.dialog.MessageDialog
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -76,7 +75,7 @@ import org.koin.compose.viewmodel.koinViewModel
  */
 val HeaderHeight = 64.dp
 
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun LocationSelectionScreen(
     navController: NavController,
@@ -108,6 +107,7 @@ fun LocationSelectionScreen(
             LocationSelectionEvent.OpenPlaceSearch -> openPlaceSearch()
             LocationSelectionEvent.NavigateBack -> navigateBack?.invoke()
             is LocationSelectionEvent.LocationSelected -> resultHandler?.onLocationSelected(event.pin)
+            is ShowErrorMessage -> Unit
             // reveal() suspends for the animation, so it needs a scope; this one is cancelled when
             // the screen leaves composition.
             LocationSelectionEvent.RevealBackdrop -> coroutineScope.launch { scaffoldState.reveal() }
@@ -119,30 +119,30 @@ fun LocationSelectionScreen(
     if (uiState.saveLocationInputData != null) {
         InputFieldDialog(
             title = stringResource(Res.string.save_location_label),
-            inputData = uiState.saveLocationInputData!!,
-            onInputValueChange = viewModel::onLocationSaveValueChange,
-            onDismissClick = viewModel::processDismissRequest,
-            onConfirmClick = viewModel::processConfirmClick
+            dialogState = uiState.saveLocationInputData!!,
+            onValueChange = viewModel::onLocationSaveValueChange,
+            onDismiss = viewModel::processDismissRequest,
+            onConfirm = viewModel::processConfirmClick
         )
     }
 
     if (uiState.editLocationInputData != null) {
         InputFieldDialog(
             title = stringResource(Res.string.edit_location_label),
-            inputData = uiState.editLocationInputData!!,
-            onInputValueChange = viewModel::onLocationEditValueChange,
-            onDismissClick = viewModel::processDismissRequest,
-            onConfirmClick = viewModel::processConfirmClick
+            dialogState = uiState.editLocationInputData!!,
+            onValueChange = viewModel::onLocationEditValueChange,
+            onDismiss = viewModel::processDismissRequest,
+            onConfirm = viewModel::processConfirmClick
         )
     }
 
     val warningDialogText = uiState.warningDialogText
     if (warningDialogText != null) {
         MessageDialog(
-            text = warningDialogText,
+            message = warningDialogText,
             title = null,
-            onConfirmClick = viewModel::processConfirmClick,
-            onDismissClick = viewModel::processDismissRequest
+            onConfirm = viewModel::processConfirmClick,
+            onDismiss = viewModel::processDismissRequest
         )
     }
 
@@ -367,7 +367,7 @@ private fun SavedLocationsPanel(
             }
             // Declared after the Row in the same Box, so while loading the close button draws over
             // the centre of the header row.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isOverlayVisible,
                 modifier = Modifier.align(Alignment.Center).fillMaxHeight(),
                 enter = fadeIn(),

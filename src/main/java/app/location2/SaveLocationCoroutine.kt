@@ -1,6 +1,6 @@
 package app.location2
 
-import app.log.AppLog
+import tr.ralsavex.util.logger.AppLog
 import app.data.model.LocationUiModel
 import app.inputfield.InputFieldData
 import app.time.ClockHolder
@@ -14,11 +14,11 @@ suspend fun LocationSelectionViewModel.saveLocationCoroutine(
     location: LocationUiModel,
 ) {
     // New pin, identified by the current time
-    val mapDao = pinRepository.mapDao
+    val mapDao = pinRepository.mapDAO
     val coordinate = location.coordinate
     // The creation time in epoch millis is used twice: as the first field and, as text, the
     // second. For example, 1700000000000 and "1700000000000".
-    val createdAt = ClockHolder.now().toEpochMillis()
+    val createdAt = ClockHolder.CLOCK.now().toEpochMilliseconds()
     val newPin = MapDTO(
         createdAt,
         createdAt.toString(),
@@ -31,17 +31,17 @@ suspend fun LocationSelectionViewModel.saveLocationCoroutine(
     AppLog.debug("insertNewPin: $newPin", "PinRepository")
     // The tracked total below is the UI state's pin count plus one for this pin. A blank title is
     // reported as unnamed.
-    mapDao.upsertPin(newPin)
+    mapDao.insert(newPin)
 
     // Analytics feature discovery
-    featureDiscoveryTracker.trackFeatureDiscovery(FeatureName.LOCATION_SAVE, DiscoveryMethod.NAVIGATION, isPremium = billingManager.isPremium())
+    featureDiscoveryTracker.trackFeatureDiscovery(FeatureName.LOCATION_SAVE, DiscoveryMethod.NAVIGATION, billingManager.isPremiumUser())
 
     // Analytics location saved
     analyticsManager.track(
         AnalyticsEvent.LocationSaved(
-            totalCount = currentUiState().savedLocationPins.size + 1,
-            hasName = !pinData.text.isBlank(),
-            locationSource = location.locationSource
+            currentUiState().savedLocationPins.size + 1,
+            !pinData.text.isBlank(),
+            location.locationSource
         )
     )
 }

@@ -1,11 +1,11 @@
 package app.location2
 
-import app.log.AppLog
+import tr.ralsavex.util.logger.AppLog
 import app.resources.Res
 import app.resources.location_error
-import app.resources.resolveString
-import app.ui2.UiState
-import app.util.launchSafely
+import org.jetbrains.compose.resources.getString as resolveString
+import app.ui2.LoadingState
+import app.ui2.SuccessState
 
 suspend fun LocationSelectionViewModel.fetchCurrentLocationCoroutine() {
     try {
@@ -19,15 +19,15 @@ suspend fun LocationSelectionViewModel.fetchCurrentLocationCoroutine() {
         }
         // Resolve the title of the received location in the background
         launchSafely(onError = { }) {
-            notifyUiState { copy(locationTitle = UiState.Loading) }
-            val locationDetails = getLocationDetailsUseCase.getLocationDetails(currentLocation.coordinate)
-            notifyUiState { copy(locationTitle = UiState.Success(locationDetails)) }
+            notifyUiState { copy(locationTitle = LoadingState) }
+            val locationDetails = getLocationDetailsUseCase(currentLocation.coordinate)
+            notifyUiState { copy(locationTitle = SuccessState(locationDetails)) }
         }
         initMapState(coordinate = currentLocation.coordinate)
     } catch (e: Exception) {
         // Any exception from the fetch or the map setup is logged and shown to the user as an
         // error message, not rethrown.
-        AppLog.log(4, "LocationSelectionViewModel", "Error getting location: ${e.message}", null)
+        AppLog.log(4, "Error getting location: ${e.message}", "LocationSelectionViewModel", null)
         val message = resolveString(Res.string.location_error)
         sendEvent(ShowErrorMessage(message))
         e.printStackTrace()
