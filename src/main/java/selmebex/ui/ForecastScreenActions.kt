@@ -44,8 +44,9 @@ fun SelmebexViewModel.onScreenResumed(uiState: SelmebexUiState) = onDayChanged()
 
 fun SelmebexViewModel.onNoBannerAdToShow() = updateState { it.copy(bannerAdUiModel = null) }
 
+/** The location screen opens through the interstitial gate (ViewModelActions case 11). */
 fun SelmebexViewModel.onLocationClick() {
-    eventChannel.trySend(NavigateToLocation)
+    loadInterstitialAdUseCase.showInterstitialAd { eventChannel.trySend(NavigateToLocation) }
 }
 
 fun SelmebexViewModel.onPremiumDateClick() = onPaywallShown(PaywallTriggerSource.SELMEBEX_CALENDAR_PREMIUM_DATE)

@@ -97,6 +97,7 @@ class AppLauncher {
             activity = controller.get()
             settle()
             printScreen("launch ${intent.component!!.className}")
+            printStarted()
             val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
             for (step in steps) {
                 val verb = step.substringBefore(':').trim()
@@ -193,12 +194,16 @@ class AppLauncher {
             val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
             println("  started: $intent" + (inner?.let { " with $it ${it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }}" } ?: ""))
         }
-        val reviews = org.robolectric.shadows.ShadowLog.getLogsForTag("StoreReview")
-        reviews.drop(reviewsSeen).forEach { println("  store review: ${it.msg}") }
-        reviewsSeen = reviews.size
+        for ((tag, label) in logged) {
+            val lines = org.robolectric.shadows.ShadowLog.getLogsForTag(tag)
+            lines.drop(logSeen[tag] ?: 0).forEach { println("  $label: ${it.msg}") }
+            logSeen[tag] = lines.size
+        }
     }
 
-    private var reviewsSeen = 0
+    /** The app's log tags printed after each step (store review requests, banner and interstitial ad requests). */
+    private val logged = mapOf("StoreReview" to "store review", "AdBanner" to "banner ad", "InterstitialAds" to "interstitial")
+    private val logSeen = mutableMapOf<String, Int>()
 
     /** The MAIN/LAUNCHER activity of the manifest, found through the package manager. */
     private fun launcherIntent(): Intent {
