@@ -28,21 +28,24 @@ import kotlinx.serialization.json.longOrNull
 import result.ErrorResult
 import result.Result
 import result.Success
+import app.formats.UnitSystem
+import kotlin.math.roundToInt
 import result.TextException
 
 /**
  * The weather of a place from the OpenWeather API at [baseUrl] (the weather_base_url setting):
- * the current conditions (2.5/weather) and the 3-hourly forecast (2.5/forecast), in metric units.
+ * the current conditions (2.5/weather) and the 3-hourly forecast (2.5/forecast), in the user's [units] at the time of the call.
  * Each flow emits [Result.Loading], then [Success] or, when the call fails, [ErrorResult].
  */
 class WeatherUseCase(
     private val httpClient: HttpClient,
     private val baseUrl: String,
     private val appId: String?,
+    private val units: () -> UnitSystem = { UnitSystem.METRIC },
 ) {
     /** The current weather at the place. */
     operator fun invoke(latitude: Double, longitude: Double): Flow<Result<CurrentWeatherUiModel>> =
-        fetch("2.5/weather", latitude, longitude) { toCurrentWeather(it) }
+        fetch("2.5/weather", latitude, longitude, ::toCurrentWeather)
 
     fun observeCurrentWeather(latitude: Double, longitude: Double): Flow<Result<CurrentWeatherUiModel>> =
         invoke(latitude, longitude)
@@ -50,16 +53,17 @@ class WeatherUseCase(
     /** The forecast entries of the place, grouped by their day in the device's zone. */
     @OptIn(ExperimentalTime::class)
     fun observeWeatherSection(latitude: Double, longitude: Double): Flow<Result<WeatherSectionUiModel>> =
-        fetch("2.5/forecast", latitude, longitude) { response ->
+        fetch("2.5/forecast", latitude, longitude) { response, unitSystem ->
             val zone = TimeZone.currentSystemDefault()
             val byDate = response["list"]?.jsonArray.orEmpty().map { it.jsonObject }.groupBy { item ->
                 Instant.fromEpochSeconds(item["dt"]?.jsonPrimitive?.longOrNull ?: 0L).toLocalDateTime(zone).date
             }
-            WeatherSectionUiModel(byDate.mapValues { (_, items) -> items.map(::toCurrentWeather) }, emptyList<Any>())
+            WeatherSectionUiModel(byDate.mapValues { (_, items) -> items.map { toCurrentWeather(it, unitSystem) } }, emptyList<Any>())
         }
 
-    private fun <T> fetch(path: String, latitude: Double, longitude: Double, map: (JsonObject) -> T): Flow<Result<T>> =
+    private fun <T> fetch(path: String, latitude: Double, longitude: Double, map: (JsonObject, UnitSystem) -> T): Flow<Result<T>> =
         flow {
+            val unitSystem = units()
             emit(Result.Loading)
             @Suppress("UNCHECKED_CAST")
             val outcome: Result<T> = try {
@@ -67,12 +71,12 @@ class WeatherUseCase(
                     parameter("lat", latitude.toString())
                     parameter("lon", longitude.toString())
                     if (appId != null) parameter("appid", appId)
-                    parameter("units", "metric")
+                    parameter("units", unitSystem.analyticsValue)
                 }
                 if (!response.status.isSuccess()) {
                     ErrorResult(TextException("Weather request failed: ${response.status}")) as Result<T>
                 } else {
-                    Success(map(Json.parseToJsonElement(response.body<String>()).jsonObject))
+                    Success(map(Json.parseToJsonElement(response.body<String>()).jsonObject, unitSystem))
                 }
             } catch (e: CancellationException) {
                 throw e
@@ -82,7 +86,9 @@ class WeatherUseCase(
             emit(outcome)
         }
 
-    private fun toCurrentWeather(item: JsonObject): CurrentWeatherUiModel {
+    private fun toCurrentWeather(item: JsonObject, unitSystem: UnitSystem): CurrentWeatherUiModel {
+        val imperial = unitSystem == UnitSystem.IMPERIAL
+        val speedUnit = if (imperial) "mph" else "m/s"
         val main = item["main"]?.jsonObject
         val wind = item["wind"]?.jsonObject
         val speed = wind?.get("speed")?.jsonPrimitive?.floatOrNull
@@ -91,8 +97,8 @@ class WeatherUseCase(
         val temperature = main?.get("temp")?.jsonPrimitive?.floatOrNull
         val pressure = main?.get("pressure")?.jsonPrimitive?.floatOrNull
         val windUiModel = WindUiModel(
-            speed, speed?.let { "$it m/s" }.orEmpty(), degree, degree?.let { "$it°" }.orEmpty(),
-            gust?.let { "$it m/s" }.orEmpty(), "Wind", "Speed", "Gusts", "Direction",
+            speed, speed?.let { "$it $speedUnit" }.orEmpty(), degree, degree?.let { "$it°" }.orEmpty(),
+            gust?.let { "$it $speedUnit" }.orEmpty(), "Wind", "Speed", "Gusts", "Direction",
         )
         return CurrentWeatherUiModel(
             windUiModel,
@@ -100,7 +106,7 @@ class WeatherUseCase(
             item["rain"]?.jsonObject?.get("1h")?.jsonPrimitive?.floatOrNull,
             item["visibility"]?.jsonPrimitive?.intOrNull,
             temperature,
-            temperature?.let { "${it.toInt()}°C" }.orEmpty(),
+            temperature?.let { "${it.roundToInt()}" + if (imperial) "°F" else "°C" }.orEmpty(),
         )
     }
 }

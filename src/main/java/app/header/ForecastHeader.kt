@@ -28,7 +28,7 @@ fun ForecastHeader(
     onGoPremiumClick: () -> Unit,
     modifier: Modifier,
 ) {
-    val title = (uiState.locationTitle as? SuccessState)?.uiModel?.let { (it as? Coordinate)?.rawCoordinateText ?: it.toString() }
+    val title = (uiState.locationTitle as? SuccessState)?.uiModel?.let { (it as? Coordinate)?.rawCoordinateText ?: (it as? app.data.model.Address)?.let { a -> listOf(a.firstLine, a.secondLine).filter(String::isNotEmpty).joinToString(", ") } ?: it.toString() }
     Surface(modifier = modifier.fillMaxWidth(), color = MaterialTheme.colorScheme.primaryContainer) {
         Column(modifier = Modifier.padding(12.dp)) {
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {

@@ -2,6 +2,8 @@ package selmebex.ui
 
 import app.advice.UserType
 import app.settings.SettingsKeys
+import errors.ErrorHandler
+import extensions.launchSafely
 import kotlinx.datetime.LocalDate
 import tr.ralsavex.foundation.managers.analytics.PaywallTriggerSource
 import tr.ralsavex.util.logger.AppLog
@@ -75,9 +77,12 @@ fun SelmebexViewModel.onProButtonClick() = onPaywallShown(PaywallTriggerSource.S
 
 fun SelmebexViewModel.onTidesLockedClick() = onPaywallShown(PaywallTriggerSource.TIDES_LOCKED)
 
-/** The tides load (LoadForecast) is not built yet. */
-fun SelmebexViewModel.loadTidesLazy() = AppLog.debug("Tides requested for $selectedDate", "SelmebexViewModel")
+/** Loads the selected day's tides; a free user's first fetch of the day asks first ([force] false). */
+fun SelmebexViewModel.loadTidesLazy(force: Boolean = false) {
+    val place = locationRepository.locationFlow.value?.coordinate ?: return
+    launchSafely(ErrorHandler(3)) { LoadForecast(this@loadTidesLazy, place, selectedDate, force).run() }
+}
 
-fun SelmebexViewModel.revealTides() = loadTidesLazy()
+fun SelmebexViewModel.revealTides() = loadTidesLazy(true)
 
-fun SelmebexViewModel.retryTidesFetch() = loadTidesLazy()
+fun SelmebexViewModel.retryTidesFetch() = loadTidesLazy(true)

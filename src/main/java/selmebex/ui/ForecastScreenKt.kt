@@ -485,7 +485,7 @@ fun ForecastContent(
                     // never requested or are unsupported.
                     AnimatedVisibility(
                         visible = uiState.userType == UserType.FISHER &&
-                            uiState.tidesUiState !is Idle && uiState.tidesUiState !is NoLocation,
+                            uiState.tidesUiState !is selmebex.ui.IdleState,
                     ) {
                         TidesSection(uiState, onRetryTides, onLockedTidesClick, onRevealTides, onLoadTides)
                     }

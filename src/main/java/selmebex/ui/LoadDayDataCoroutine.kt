@@ -6,11 +6,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.LocalDate
 
-/** Loads the day's data for [date]: the forecast, computed off the main thread. */
+/** Loads the day's data for [date]: the forecast, computed off the main thread, then a fisher's tides. */
 class LoadDayDataCoroutine(private val viewModel: SelmebexViewModel, private val timeFormat: TimeFormat, private val date: LocalDate) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.Default) {
             LoadForecastCoroutine(viewModel, timeFormat, date)(this)
+        }
+        if (viewModel.getState().userType == app.advice.UserType.FISHER) {
+            LoadForecast(viewModel, viewModel.coordinate, date, false).run()
         }
     }
 }

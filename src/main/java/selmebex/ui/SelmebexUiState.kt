@@ -46,5 +46,7 @@ data class SelmebexUiState(
     val alwaysShowGuidingCard: Boolean,
     val computedDate: LocalDate?,
     val hasWeatherAccess: Boolean,
-    val tidesUiState: LocationUiState,
+    val tidesUiState: ForecastDataState,
+    val weatherInitializationStatus: String? = null,
+    val error: String? = null,
 )

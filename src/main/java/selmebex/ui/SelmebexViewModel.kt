@@ -38,8 +38,8 @@ import app.ui2.SuccessState
 import app.ui2.IdleState as NotLoaded
 import app.formats.TimeFormat
 import state.StateContainer
-import tides.GetTidesUseCase
-import tides.TidesMapper
+import analytics3.TidesRepository as GetTidesUseCase
+import app.tide.TideScreenLoader as TidesMapper
 import tr.ralsavex.foundation.managers.analytics.AnalyticsEvent
 import tr.ralsavex.foundation.managers.analytics.AnalyticsManager
 import tr.ralsavex.foundation.managers.analytics.AppMetricsTracker
@@ -133,7 +133,7 @@ class SelmebexViewModel(
                 onboardingShown,
                 null,
                 hasPremium,
-                Idle,
+                selmebex.ui.IdleState,
             )
         stateContainer = StateContainer(initialState)
     }

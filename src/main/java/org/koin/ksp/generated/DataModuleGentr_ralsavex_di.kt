@@ -404,7 +404,7 @@ private fun createAstronomyUseCase(scope: Scope, holder: ParametersHolder): Bann
 /** The weather use case (the module's WeatherSummaryUseCase) on the weather_base_url setting. */
 private fun createWeatherUseCase(scope: Scope, holder: ParametersHolder): weather.WeatherUseCase {
     val baseUrl = AppContextHolder.appContext().getString(tr.ralsavex.R.string.weather_base_url)
-    return weather.WeatherUseCase(scope.get<HttpClient>(), baseUrl, null)
+    return weather.WeatherUseCase(scope.get<HttpClient>(), baseUrl, null) { scope.get<app.settings.PreferencesRepository>().getUnitSystem() }
 }
 
 private fun configureLocationUpdater(scope: Scope, holder: ParametersHolder): LocationStateUpdater {

@@ -53,15 +53,14 @@ internal fun createSearchPlaceViewModel(scope: Scope, holder: ParametersHolder) 
 		SearchPlaceViewModel(scope.get<PlacesRepository>(null, null), scope.get<LocationFlowProvider>(null, null))
 
 /**
- * The forecast view model. Its address title falls back to the coordinate text until the
- * geocoding use case (ResolveAddressUseCase) is built.
+ * The forecast view model. Its address title is the geocoding use case (ResolveAddressUseCase).
  */
 internal fun createSelmebexViewModel(scope: Scope, holder: ParametersHolder) : selmebex.ui.SelmebexViewModel = selmebex.ui.SelmebexViewModel(
 		scope.get<app.advice.InterstitialAdsController>(null, null), scope.get<app.advice.BannerAdUseCase>(null, null),
 		usecase.GetMaxFreeDaysUseCase(scope.get<BillingManager>(null, null)), scope.get<weather.WeatherUseCase>(null, null),
-		tides.GetTidesUseCase(), tides.TidesMapper(), scope.get<PreferencesRepository>(null, null),
+		scope.get(), scope.get(), scope.get<PreferencesRepository>(null, null),
 		scope.get<app.update.LastSeenRecorder>(null, null), scope.get<analytics3.LocationRepository>(null, null),
-		{ coordinate -> app.data.model.Coordinate("${coordinate.latitude}, ${coordinate.longitude}") }, usecase.DailyAnalysisUseCase(),
+		scope.get<app.advice.ResolveAddressUseCase>(), usecase.DailyAnalysisUseCase(),
 		scope.get<AnalyticsManager>(null, null), scope.get<FeatureDiscoveryTracker>(null, null), scope.get<AppMetricsTracker>(null, null),
 		scope.get<BillingManager>(null, null))
 

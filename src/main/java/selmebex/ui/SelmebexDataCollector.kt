@@ -1,17 +1,16 @@
 package selmebex.ui
 
 import androidx.lifecycle.viewModelScope
-import app.data.model.LocationSource
+import app.data.model.LocationSource2 as LocationSource
 import app.data.model.TideExtreme
 import app.data.model.TideHeight
 import app.data.model.TideType
 import app.data.model.TidesData
-import app.domain.AdviceComparator
 import app.forecast.api.WorldTidesResponse
 import app.location.Coordinate
 import app.resources.strings.FeedbackUiState
 import app.resources.strings.ShareStrings
-import app.time.today
+import clock.currentDate as today
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -24,15 +23,16 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 import org.jetbrains.compose.resources.getString
 import tr.ralsavex.foundation.managers.analytics.AnalyticsEvent
-import app.core.Result
+import result.Result
 import result.Success
 import result.ErrorResult
-import app.core.Loading
+import result.Result.Loading
 
 /**
  * Handles tide results for one coordinate and date. Every result first cancels the pending reload
  * job.
  */
+@OptIn(kotlin.time.ExperimentalTime::class)
 class SelmebexDataCollector(
     private val selmebexViewModel: SelmebexViewModel,
     private val coordinate: Coordinate,
@@ -70,17 +70,17 @@ class SelmebexDataCollector(
                         .map {
                             // Any type other than exactly "High" becomes LOW.
                             TideExtreme(
-                                dt = it.dt,
-                                date = it.date,
-                                height = it.height,
+                                epochSeconds = it.dt,
+                                dateString = it.date,
+                                heightMeters = it.height,
                                 type = if (it.type == "High") TideType.HIGH else TideType.LOW,
                             )
                         }
-                        .sortedWith(AdviceComparator(1)),
+                        .sortedBy { it.epochSeconds },
                     heights = (tidesResponse.heights ?: emptyList())
                         .map {
                             TideHeight(it.dt, it.date, it.height)
-                        }.sortedWith(AdviceComparator(2)),
+                        }.sortedBy { it.epochSeconds },
                 )
                 // A status code other than 200 indicates an error
                 val statusCode = tidesResponse.status
@@ -88,49 +88,49 @@ class SelmebexDataCollector(
                 // and leaves tidesUiState unchanged.
                 if (statusCode != null && statusCode != 200) {
                     val errorMessage = getString(FeedbackUiState.requestError())
-                    selmebexViewModel.sendEffect(selmebexViewModel) {
-                        copy(
+                    with(selmebexViewModel) { updateState {
+                        it.copy(
                             weatherInitializationStatus = errorMessage,
                             error = errorMessage,
                         )
-                    }
+                    } }
                     return
                 }
                 val distanceKm = tidesData.stationDistanceKm
                 // Exactly 100 km is still accepted. The Double.MAX_VALUE returned for missing
                 // coordinates always lands here.
                 if (distanceKm > 100.0) {
-                    selmebexViewModel.sendEffect(selmebexViewModel) { copy(tidesUiState = NoNearbyStationState) }
+                    with(selmebexViewModel) { updateState { it.copy(tidesUiState = NoNearbyStationState) } }
                     return
                 }
                 // The cached tides, coordinate and date change only for accepted responses.
-                selmebexViewModel.tideState = tidesData
+                selmebexViewModel.tidesState = tidesData
                 selmebexViewModel.lastLoadedCoordinate = coordinate
                 selmebexViewModel.lastLoadedDate = date
 
                 val tideForecast = selmebexViewModel.tidesMapper.loadState(
-                    dailyTideExtremes = tidesData,
-                    selectedInstant = selmebexViewModel.toSelectedInstant(),
+                    tidesData = tidesData,
+                    currentTime = selmebexViewModel.selectedInstant(),
                     unitSystem = selmebexViewModel.userPreferencesRepository.getUnitSystem(),
-                    timeFormat = selmebexViewModel.getState().timeFormat,
-                    isToday = date == today(),
-                    formattedSelectionDate = date.toString(),
+                    timeFormat = selmebexViewModel.getState().preferredTimeFormat,
+                    hasData = date == today(),
+                    selectedStation = date.toString(),
                 )
                 // Shows the empty state when the mapped forecast has neither heights nor extremes.
                 if (tideForecast.hasHeights || tideForecast.hasExtremes) {
-                    selmebexViewModel.sendEffect(selmebexViewModel) { copy(tidesUiState = SuccessState(tideForecast)) }
+                    with(selmebexViewModel) { updateState { it.copy(tidesUiState = SuccessState(tideForecast)) } }
                 } else {
                     val emptyTitle = getString(ShareStrings.tidesUnavailableTitle)
                     val emptyMessage = getString(ShareStrings.tidesUnavailableMessage)
-                    selmebexViewModel.sendEffect(selmebexViewModel) {
-                        copy(tidesUiState = EmptyState(title = emptyTitle, message = emptyMessage))
-                    }
+                    with(selmebexViewModel) { updateState {
+                        it.copy(tidesUiState = EmptyState(title = emptyTitle, message = emptyMessage))
+                    } }
                 }
                 // Tracked for empty forecasts too. The distance is truncated, so 12.9 km is sent
                 // as 12.
                 selmebexViewModel.analyticsManager.track(
                     AnalyticsEvent.TidesViewed(
-                        locationSource = selmebexViewModel.getOrFetchCurrentLocationUseCase.locationFlow.stateFlow.value?.locationSource
+                        locationSource = selmebexViewModel.locationRepository.locationFlow.value?.locationSource
                             ?: LocationSource.UNKNOWN,
                         stationDistanceKm = distanceKm.toInt(),
                     ),
@@ -141,11 +141,11 @@ class SelmebexDataCollector(
                 selmebexViewModel.tidesJob?.cancel()
                 val errorTitle = getString(ShareStrings.tidesLoadError)
                 val errorMessage = getString(FeedbackUiState.requestError())
-                selmebexViewModel.sendEffect(selmebexViewModel) {
-                    copy(
+                with(selmebexViewModel) { updateState {
+                    it.copy(
                         tidesUiState = ErrorState(title = errorTitle, message = errorMessage),
                     )
-                }
+                } }
             }
         }
     }

@@ -8,9 +8,9 @@ suspend fun reloadAfterDelay(viewModel: SelmebexViewModel) {
     if (viewModel.getState().tidesUiState is SuccessState) {
         delay(300)
     }
-    viewModel.sendEffect(viewModel) {
-        copy(
+    with(viewModel) { updateState {
+        it.copy(
             tidesUiState = LoadingState,
         )
-    }
+    } }
 }

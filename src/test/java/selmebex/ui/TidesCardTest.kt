@@ -1,0 +1,143 @@
+package selmebex.ui
+
+import analytics3.LocationRepository
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.data.model.LocationSource2
+import app.data.model.LocationUiModel
+import app.location.Coordinate
+import app.settings.PreferencesRepository
+import app.settings.SettingsKeys
+import app.update.RemoteConfigManager
+import billing.BillingManager
+import clock.currentDate
+import com.selnodex.kmp.models.SelnodexProfile
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.TidesServer
+import tr.ralsavex.MainActivity
+import tr.ralsavex.R
+import java.io.File
+import java.time.Duration
+
+/** The forecast screen's weather and tides cards: the tides load through LoadForecast's gates, the tides stand-in and the collector. */
+@RunWith(RobolectricTestRunner::class)
+class TidesCardTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val api = TidesServer(app.getString(R.string.tides_base_url))
+    private val weather = server.WeatherServer(app.getString(R.string.weather_base_url))
+    private val koin get() = GlobalContext.get()
+    private val roots = mutableListOf<ViewRootForTest>()
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+    private var viewModel: SelmebexViewModel? = null
+
+    @Before
+    fun key() {
+        val config = File.createTempFile("remote-config", ".json").apply { writeText("""{"world_tides": "test-key"}""") }
+        System.setProperty("remoteConfig", config.path)
+        runBlocking { koin.get<RemoteConfigManager>().fetchAndActivate() }
+    }
+
+    @After
+    fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        viewModel?.viewModelScope?.cancel()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        api.close()
+        weather.close()
+        System.getProperty("remoteConfig")?.let { File(it).writeText("""{"world_tides": ""}""") }
+        runBlocking { koin.get<RemoteConfigManager>().fetchAndActivate() }
+        System.clearProperty("remoteConfig")
+        GlobalContext.stopKoin()
+        ViewRootForTest.onViewCreatedCallback = null
+    }
+
+    private fun premium() = koin.get<BillingManager>().handleProfile(
+        SelnodexProfile("p", null, mapOf("premium" to SelnodexProfile.AccessLevel("premium", true, "premium", null, null)), emptyMap(), emptyMap()),
+    )
+
+    private fun place(lat: Double, lon: Double, source: LocationSource2) {
+        koin.get<LocationRepository>().mutableLocationFlow.value = LocationUiModel(Coordinate(lat, lon), source)
+    }
+
+    private fun tides(lat: Double, lon: Double, force: Boolean): ForecastDataState {
+        val vm = viewModel ?: koin.get<SelmebexViewModel>().also { viewModel = it }
+        runBlocking { LoadForecast(vm, Coordinate(lat, lon), currentDate(), force).run() }
+        return vm.getState().tidesUiState
+    }
+
+    @Test
+    fun theForecastRouteShowsTheWeatherAndTidesCardsFromTheStandIns() {
+        api.start()
+        weather.start()
+        premium()
+        koin.get<PreferencesRepository>().set(SettingsKeys.onboardingCompletedKey, true)
+        place(41.01, 28.97, LocationSource2.MAP_PICKER)
+        ViewRootForTest.onViewCreatedCallback = { roots += it }
+        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().also { controller = it }.get()
+        await(activity) { texts -> texts.any { it.startsWith("HIGH ") } && texts.any { it.startsWith("LOW ") } }
+        // The weather shows on the card's toggle (weather access: premium), in the user's units (metric).
+        roots.flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "+" } }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) } }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        await(activity) { texts -> texts.any { it.contains("°C") } && texts.any { it.contains("m/s") } && texts.any { it.contains("hPa") || it.contains("Pressure") } }
+    }
+
+    private fun await(activity: Activity, done: (List<String>) -> Boolean) {
+        repeat(1500) {
+            if (done(texts())) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        throw AssertionError("not shown on ${tr.ralsavex.currentRoute(activity)}: ${texts()} (${api.calls} tides calls)")
+    }
+
+    @Test
+    fun aFreeUsersFourthFetchInAWeekIsLocked() {
+        api.start()
+        place(41.01, 28.97, LocationSource2.GPS)
+        assertEquals(3, (tides(41.01, 28.97, false) as PendingLoadState).remainingLookups)
+        // Three places more than 5 km apart, so none comes from the cache.
+        assertTrue(tides(41.01, 28.97, true) !is LockedState)
+        assertTrue(tides(41.10, 29.05, true) !is LockedState)
+        assertEquals(1, (tides(40.90, 29.20, false) as PendingLoadState).remainingLookups)
+        assertTrue(tides(40.90, 29.20, true) !is LockedState)
+        assertEquals(3, api.calls)
+        assertTrue(tides(40.98, 28.80, true) is LockedState)
+        assertEquals(3, api.calls)
+        // A place that is not the device's is locked for a free user at once.
+        place(41.01, 28.97, LocationSource2.MAP_PICKER)
+        assertTrue(tides(41.20, 29.10, true) is LockedState)
+    }
+
+    @Test
+    fun aServerErrorShowsTheErrorState() {
+        premium()
+        val state = tides(36.88, 30.70, true)
+        assertTrue(state.toString(), state is ErrorState)
+    }
+
+    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
+
+    private fun texts(): List<String> = roots.flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } }
+}
