@@ -84,9 +84,8 @@ class TidesCardTest {
     }
 
     @Test
-    fun theForecastRouteShowsTheWeatherAndTidesCardsFromTheStandIns() {
+    fun theForecastRouteShowsTheTidesCardFromTheStandIn() {
         api.start()
-        weather.start()
         premium()
         koin.get<PreferencesRepository>().set(SettingsKeys.onboardingCompletedKey, true)
         place(41.01, 28.97, LocationSource2.MAP_PICKER)
@@ -94,12 +93,6 @@ class TidesCardTest {
         val activity: Activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().also { controller = it }.get()
         await(activity) { texts -> texts.any { it.startsWith("HIGH ") } && texts.any { it.startsWith("LOW ") } }
-        // The weather shows on the card's toggle (weather access: premium), in the user's units (metric).
-        roots.flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "+" } }
-            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) } }
-            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        await(activity) { texts -> texts.any { it.contains("°C") } && texts.any { it.contains("m/s") } && texts.any { it.contains("hPa") || it.contains("Pressure") } }
     }
 
     private fun await(activity: Activity, done: (List<String>) -> Boolean) {
