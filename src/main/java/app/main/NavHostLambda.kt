@@ -10,6 +10,12 @@ import route.OnboardingRoute
 import route.PlaceSearchRoute
 import app.feedback.FeedbackScreen
 import app.invite.SettingsScreen
+import app.purchase.NavStateBundles
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import tr.ralsavex.foundation.managers.analytics.PaywallTriggerSource
 import route.FeedbackRoute
 import route.SettingsRoute
 import route.SelmebexRoute
@@ -43,7 +49,13 @@ class NavHostLambda(
         // registered here.
         navGraphBuilder.composable<SelmebexRoute> { selmebex.ui.ForecastDestination(navController, showMessage) }
         navGraphBuilder.composable<SplashRoute> { ScreenHelpers.showSplash(Modifier) }
-        navGraphBuilder.composable<SettingsRoute> { SettingsScreen({ navController.navigate(FeedbackRoute.INSTANCE) }, { }) }
+        navGraphBuilder.composable<SettingsRoute> {
+            var paywallSource by rememberSaveable { mutableStateOf<PaywallTriggerSource?>(null) }
+            SettingsScreen({ navController.navigate(FeedbackRoute.INSTANCE) }, { paywallSource = it })
+            paywallSource?.let { source ->
+                NavStateBundles.showPaywall(triggerSource = source, onBack = { paywallSource = null }, onPurchaseSuccess = { paywallSource = null }, onError = showMessage)
+            }
+        }
         navGraphBuilder.composable<TodoPlannerRoute> { PlanScreen(onClick = { navController.navigateUp() }) }
         navGraphBuilder.composable<OnboardingRoute> {
             ScreenHelpers.showOnboarding(

@@ -130,7 +130,8 @@ class AppLauncher {
     private fun permission(name: String, answer: String) {
         val permissions = when (name) {
             "location" -> arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            else -> error("permission: unknown \"$name\" (location)")
+            "notifications" -> arrayOf(Manifest.permission.POST_NOTIFICATIONS)
+            else -> error("permission: unknown \"$name\" (location, notifications)")
         }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         when (answer) {
@@ -216,6 +217,7 @@ class AppLauncher {
         while (passed < millis) {
             val frame = minOf(16L, millis - passed)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(frame))
+            if (::activity.isInitialized) attachedRoots().forEach { it.measureAndLayoutForTest() }
             passed += frame
             val ahead = passed - (System.nanoTime() - start) / 1_000_000
             if (ahead > 0) Thread.sleep(ahead)
@@ -269,7 +271,8 @@ class AppLauncher {
         val config = node.config
         val parts = config.getOrNull(SemanticsProperties.Text).orEmpty().map { "\"$it\"" } +
             listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.let { "field \"$it\"" }) +
-            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" }
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" } +
+            listOfNotNull(config.getOrNull(SemanticsProperties.ToggleableState)?.let { "(switch $it)" })
         if (parts.isNotEmpty()) println("  ".repeat(depth) + parts.joinToString(" "))
         node.children.forEach { printNode(it, if (parts.isEmpty()) depth else depth + 1) }
     }
