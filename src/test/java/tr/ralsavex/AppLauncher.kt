@@ -79,6 +79,10 @@ class AppLauncher {
 
     @Test
     fun start() {
+        // Frames come when the clock reaches them, as on a device: endless animations then take one frame each
+        // 16 ms instead of advancing the clock without end inside one idle.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val running = services.map { it() }
         // -Dplace=LAT,LON: a user who finished onboarding at that place (the preference and the stored location).
         System.getProperty("place")?.split(',')?.let { (lat, lon) ->
