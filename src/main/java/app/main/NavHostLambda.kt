@@ -55,7 +55,9 @@ class NavHostLambda(
             var paywallSource by rememberSaveable { mutableStateOf<PaywallTriggerSource?>(null) }
             SettingsScreen({ navController.navigate(FeedbackRoute.INSTANCE) }, { paywallSource = it })
             paywallSource?.let { source ->
-                NavStateBundles.showPaywall(triggerSource = source, onBack = { paywallSource = null }, onPurchaseSuccess = { paywallSource = null }, onError = showMessage)
+                NavStateBundles.PaywallViewModelScope {
+                    NavStateBundles.showPaywall(triggerSource = source, onBack = { paywallSource = null }, onPurchaseSuccess = { paywallSource = null }, onError = showMessage)
+                }
             }
         }
         navGraphBuilder.composable<TodoPlannerRoute> { PlanScreen(onClick = { navController.navigateUp() }) }

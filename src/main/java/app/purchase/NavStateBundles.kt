@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -16,6 +17,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.billing.PaywallContent
 import app.billing.PaywallEventsObserver
@@ -130,5 +134,17 @@ object NavStateBundles {
         // The paywall view is drawn over this screen; until then the screen covers the one that
         // opened it.
         Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background))
+    }
+
+    /**
+     * Gives one opening of the paywall its own view-model store, cleared when [content] leaves, as
+     * a destination's back-stack entry would: each opening gets a new PurchaseViewModel, which
+     * loads the paywall.
+     */
+    @Composable
+    fun PaywallViewModelScope(content: @Composable () -> Unit) {
+        val owner = remember { object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() } }
+        DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
+        CompositionLocalProvider(LocalViewModelStoreOwner provides owner, content = content)
     }
 }

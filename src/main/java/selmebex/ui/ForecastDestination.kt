@@ -21,11 +21,13 @@ fun ForecastDestination(navController: NavHostController, showMessage: (String) 
     var paywallSource by rememberSaveable { mutableStateOf<String?>(null) }
     ForecastScreen({ navController.navigate(MapRoute.INSTANCE) }, { paywallSource = it }, EventHandler())
     paywallSource?.let { source ->
-        NavStateBundles.showPaywall(
-            triggerSource = PaywallTriggerSource.valueOf(source),
-            onBack = { paywallSource = null },
-            onPurchaseSuccess = { paywallSource = null },
-            onError = showMessage,
-        )
+        NavStateBundles.PaywallViewModelScope {
+            NavStateBundles.showPaywall(
+                triggerSource = PaywallTriggerSource.valueOf(source),
+                onBack = { paywallSource = null },
+                onPurchaseSuccess = { paywallSource = null },
+                onError = showMessage,
+            )
+        }
     }
 }

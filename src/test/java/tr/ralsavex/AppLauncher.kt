@@ -266,7 +266,17 @@ class AppLauncher {
         for (root in shown) printNode(root.semanticsOwner.unmergedRootSemanticsNode, 1)
         if (activity.isFinishing) println("  (the activity has finished)")
         println("  route: " + (currentRoute(activity) ?: "(none)"))
+        val ads = adViews(activity.window.decorView).map { it.adUnitId }
+        if (ads != adsShown) println("  ad views on screen: " + ads.ifEmpty { "none" })
+        adsShown = ads
     }
+
+    /** The banner ad views on screen (printed when they change), by ad unit id. */
+    private var adsShown = emptyList<String>()
+
+    private fun adViews(view: android.view.View): List<com.google.android.gms.ads.AdView> =
+        if (view is com.google.android.gms.ads.AdView) listOf(view)
+        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { adViews(g.getChildAt(it)) } }.orEmpty()
 
     /** The user closes the app (the activity is finished and destroyed) and opens it again from the launcher. */
     private fun restart(launcher: Class<out Activity>, intent: Intent) {
