@@ -1,6 +1,15 @@
 package selmebex.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,8 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.calendar.ui.CycleTimesUiModel
 import app.calendar.ui.MajorMinorUiModel
-import app.calendar.ui.TimesCard
-import app.calendar.ui.TimesPanel
 import app.components.LoadingIndicator
 import app.components.SectionCard
 import app.formats.TimeFormat
@@ -33,13 +40,28 @@ import kotlinx.datetime.toLocalDateTime
 /** The calendar picker's dates it accepts: today up to [freeDaysLimit] days after it. */
 fun ForecastSelectableDates(freeDaysLimit: Int?) = DaysWindowPredicate(freeDaysLimit)
 
-/** The header pager: the major and minor periods, then the sun and moon times (TimesPagerContent). */
+/**
+ * The header pager box: the pages of TimesPagerContent (the sun and moon times, then the major and minor periods)
+ * with the page dots below them. The day's cycle times come with its periods, so nothing shows before them.
+ */
 @Composable
 fun ForecastHeaderPager(pagerState: PagerState, majorMinor: MajorMinorUiModel, cycleTimes: CycleTimesUiModel?, timeFormat: TimeFormat?) {
-    HorizontalPager(state = pagerState) { page ->
-        when (page) {
-            0 -> TimesPanel(data = majorMinor)
-            1 -> TimesCard(times = cycleTimes, timeFormat = timeFormat ?: TimeFormat.HOUR_24)
+    cycleTimes ?: return
+    Box(Modifier.heightIn(min = 150.dp)) {
+        HorizontalPager(state = pagerState, modifier = Modifier.align(Alignment.TopCenter)) { page ->
+            TimesPagerContent(page, majorMinor, cycleTimes, timeFormat ?: TimeFormat.HOUR_24)
+        }
+        HeaderPagerIndicator(Modifier.align(Alignment.BottomCenter).padding(bottom = 12.dp), 2, pagerState)
+    }
+}
+
+/** One dot per page under the header pager, the current page's dot filled. */
+@Composable
+fun HeaderPagerIndicator(modifier: Modifier, pageCount: Int, pagerState: PagerState) {
+    Row(modifier, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        repeat(pageCount) { page ->
+            val color = MaterialTheme.colorScheme.primary.copy(alpha = if (page == pagerState.currentPage) 1f else 0.3f)
+            Box(Modifier.size(8.dp).background(color, CircleShape))
         }
     }
 }

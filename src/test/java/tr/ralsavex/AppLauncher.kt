@@ -109,6 +109,7 @@ class AppLauncher {
                 when (verb) {
                     "tap" -> tap(arg)
                     "press" -> press(arg.toInt())
+                    "swipe" -> swipe(arg.substringBefore('='), arg.substringAfter('=', "left") == "right")
                     "type" -> type(arg.substringBefore('=', ""), arg.substringAfter('='))
                     "back" -> back()
                     "wait" -> pass(arg.toLong())
@@ -117,7 +118,7 @@ class AppLauncher {
                     "network" -> network(arg == "on")
                     "permission" -> permission(arg.substringBefore('='), arg.substringAfter('='))
                     "location" -> location(arg)
-                    else -> error("unknown step \"$step\" (tap, press, type, back, wait, shot, restart, network, permission, location)")
+                    else -> error("unknown step \"$step\" (tap, press, swipe, type, back, wait, shot, restart, network, permission, location)")
                 }
                 shotLast = verb == "shot"
                 if (verb != "shot") settle()
@@ -302,6 +303,31 @@ class AppLauncher {
         val buttons = nodes().filter { SemanticsActions.OnClick in it.config && flatten(it).all { node -> texts(node).isEmpty() } }
         val button = buttons.getOrNull(n - 1) ?: error("press: the screen has ${buttons.size} icon buttons")
         button.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * `swipe:TEXT` drags a finger leftwards across the scrollable (a pager, a row) that holds the node showing TEXT, to
+     * its next page; `swipe:TEXT=right` drags rightwards, back to the page before.
+     */
+    private fun swipe(text: String, right: Boolean) {
+        val node = find(nodes(), text, ::texts) ?: error("swipe: nothing shows \"$text\"")
+        val area = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }?.boundsInRoot
+            ?: error("swipe: \"$text\" is in nothing that scrolls")
+        val view = attachedRoots().first { root ->
+            flatten(root.semanticsOwner.unmergedRootSemanticsNode).any { it.id == node.id }
+        }.view
+        val y = node.boundsInRoot.center.y
+        val down = SystemClock.uptimeMillis()
+        val moves = 10
+        for (i in 0..moves + 1) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; moves + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val travel = area.width * 0.8f * minOf(i, moves) / moves
+            val x = if (right) area.left + area.width * 0.1f + travel else area.right - area.width * 0.1f - travel
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
     }
 
     private fun touch(node: SemanticsNode) {
