@@ -5,10 +5,12 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.astronomy.formatTime
 import app.astronomy.toJulianDate
 import app.data.model.LocationSource2
 import app.data.model.LocationUiModel
@@ -31,7 +33,7 @@ import tr.ralsavex.MainActivity
 import tr.ralsavex.currentRoute
 import java.time.Duration
 
-/** The forecast route shows today's forecast for the stored place, in the user's time format. */
+/** The forecast route shows today's sun and moon times, score and periods for the stored place, in the user's time format. */
 @RunWith(RobolectricTestRunner::class)
 class ForecastScreenTest {
     private val roots = mutableListOf<ViewRootForTest>()
@@ -49,7 +51,7 @@ class ForecastScreenTest {
     }
 
     @Test
-    fun theForecastRouteShowsTodaysPeriodsAndScoreForTheStoredPlace() {
+    fun theForecastRouteShowsTodaysTimesAndScoreForTheStoredPlace() {
         val istanbul = Coordinate(41.01, 28.97)
         val koin = GlobalContext.get()
         val preferences = koin.get<PreferencesRepository>()
@@ -59,11 +61,19 @@ class ForecastScreenTest {
         val activity = start()
 
         val expected = SelmebexCalculator.calculateDay(istanbul, currentDate().toJulianDate(), TimeFormat.HOUR_12)
-        val texts = awaitText(activity, expected.majorMinorTimes[0])
+        // The header pager's first page: the sun and moon times.
+        val sunrise = formatTime(expected.sunCycles.sunrise, TimeFormat.HOUR_12)
+        val texts = awaitText(activity, sunrise)
         assertEquals("selmebex", currentRoute(activity))
-        assertTrue(texts.toString(), expected.majorMinorTimes[1] in texts)
+        assertTrue(texts.toString(), formatTime(expected.sunCycles.sunset, TimeFormat.HOUR_12) in texts)
+        assertTrue(texts.toString(), sunrise.contains("M"))
         assertTrue(texts.toString(), "${expected.dailyPercentage}%" in texts)
-        assertTrue(texts.toString(), expected.majorMinorTimes[0].contains("M"))
+
+        // Its next page: the major and minor periods.
+        val pager = generateSequence(nodes().first { sunrise in texts(it) }) { it.parent }.first { SemanticsActions.ScrollBy in it.config }
+        pager.config[SemanticsActions.ScrollBy].action!!.invoke(pager.size.width.toFloat(), 0f)
+        val periods = awaitText(activity, expected.majorMinorTimes[0])
+        assertTrue(periods.toString(), expected.majorMinorTimes[1] in periods)
     }
 
     private fun start(): Activity {
@@ -87,6 +97,7 @@ class ForecastScreenTest {
 
     private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
 
-    private fun texts(): List<String> =
-        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } }
+    private fun texts(): List<String> = nodes().flatMap { texts(it) }
+
+    private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() }
 }
