@@ -49,7 +49,7 @@ import tr.ralsavex.foundation.managers.analytics.TrialStatus
 import app.data.model.LocationInput
 import usecase.DailyAnalysisUseCase
 import app.advice.BannerAdUseCase
-import usecase.GetMaxFreeDaysUseCase
+import app.advice.SelmebexConfigUseCase
 import analytics3.LocationRepository
 import app.advice.InterstitialAdsController
 import app.advice.UserType
@@ -64,7 +64,7 @@ import weather.WeatherUseCase
 class SelmebexViewModel(
     val loadInterstitialAdUseCase: InterstitialAdsController,
     val getBannerAdUseCase: BannerAdUseCase,
-    val getMaxFreeDaysUseCase: GetMaxFreeDaysUseCase,
+    val getMaxFreeDaysUseCase: SelmebexConfigUseCase,
     val getWeatherUseCase: WeatherUseCase,
     val getTidesUseCase: GetTidesUseCase,
     val tidesMapper: TidesMapper,

@@ -60,7 +60,7 @@ internal fun createSearchPlaceViewModel(scope: Scope, holder: ParametersHolder) 
  */
 internal fun createSelmebexViewModel(scope: Scope, holder: ParametersHolder) : selmebex.ui.SelmebexViewModel = selmebex.ui.SelmebexViewModel(
 		scope.get<app.advice.InterstitialAdsController>(null, null), scope.get<app.advice.BannerAdUseCase>(null, null),
-		usecase.GetMaxFreeDaysUseCase(scope.get<BillingManager>(null, null)), scope.get<weather.WeatherUseCase>(null, null),
+		scope.get<app.advice.SelmebexConfigUseCase>(null, null), scope.get<weather.WeatherUseCase>(null, null),
 		scope.get(), scope.get(), scope.get<PreferencesRepository>(null, null),
 		scope.get<app.update.LastSeenRecorder>(null, null), scope.get<analytics3.LocationRepository>(null, null),
 		scope.get<app.advice.ResolveAddressUseCase>(), usecase.DailyAnalysisUseCase(),
