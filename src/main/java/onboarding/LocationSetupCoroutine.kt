@@ -25,12 +25,16 @@ internal suspend fun locationSetupCoroutine(viewModel: OnboardingViewModel) {
                 viewModel.analyticsManager.track(AnalyticsEvent.LocationSetupSuccess)
                 val location = result.location
                 val coordinate = location.coordinate
-                // The address lookup is not in the build, so the title is null: the coordinate
-                // names the place, and the forecast still loads.
-                val addressTitle: String? = null
+                // A failed address lookup leaves the title null, so the coordinate is still stored
+                // and the forecast still loads.
+                val addressTitle = try {
+                    viewModel.addressTitleUseCase(coordinate)
+                } catch (e: Exception) {
+                    null
+                }
                 viewModel.updateState {
                     copy(
-                        locationName = addressTitle ?: (coordinate.latitude.toString() + ", " + coordinate.longitude),
+                        locationName = addressTitle?.label() ?: (coordinate.latitude.toString() + ", " + coordinate.longitude),
                         coordinate = coordinate,
                         locationSource = LocationSource2.GPS,
                         isLoadingLocation = false,

@@ -43,10 +43,17 @@ import tr.ralsavex.foundation.managers.analytics.ExperimentManager
 import app.advice.LocationStateUpdater
 import app.mvi.ViewModelBinding
 import app.mvi.ViewModelMarker
+import app.advice.ResolveAddressUseCase
+import kotlinx.coroutines.flow.firstOrNull
+import result.Result
+import result.Success
+import weather.WeatherUseCase
 
 @OptIn(ExperimentalTime::class)
 class OnboardingViewModel(
     internal val locationService: CalendarSource,
+    private val getWeatherUseCase: WeatherUseCase,
+    internal val addressTitleUseCase: ResolveAddressUseCase,
     internal val updateCurrentLocationUseCase: LocationStateUpdater,
     internal val userPreferencesRepository: PreferencesRepository,
     internal val analyticsManager: AnalyticsManager,
@@ -190,7 +197,13 @@ class OnboardingViewModel(
             getString(Res.string.onboarding_peak_time, displayHour.toString(), minutes, amPm)
         }
 
-        val weather = currentState.currentWeather
+        // The use case's flow starts with Loading; the first outcome after it is the weather.
+        val weather = try {
+            val result = getWeatherUseCase(coordinate.latitude, coordinate.longitude).firstOrNull { it !is Result.Loading }
+            if (result is Success) result.data else null
+        } catch (e: Exception) {
+            null
+        }
 
         val tier = ForecastTierResolver.resolve(score)
         updateState {
@@ -201,6 +214,7 @@ class OnboardingViewModel(
                 nextPeakTimeLabel = bestTimeText,
                 majorTimes = forecast.majorMinorTimes[0],
                 minorTimes = forecast.majorMinorTimes[1],
+                currentWeather = weather,
                 isLoadingForecast = false
             )
         }

@@ -34,6 +34,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import tr.ralsavex.R
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -54,7 +56,7 @@ class OnboardingViewModelTest {
     }
 
     private fun viewModel(device: CalendarSource) = OnboardingViewModel(
-        device, koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
+        device, koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
     )
 
     private fun waitUntil(condition: () -> Boolean) {
@@ -107,12 +109,20 @@ class OnboardingViewModelTest {
     @Test
     fun firstForecastForThePlaceAndTodayWithItsRankAndPeak() {
         val istanbul = Coordinate(41.01, 28.97)
-        val vm = viewModel(Device(LocationSuccess(Location(istanbul, 10.0, 0L))))
-        vm.requestLocation()
-        waitUntil { vm.currentState.forecastScore != null }
-        val state = vm.currentState
+        val app = RuntimeEnvironment.getApplication()
+        val state = servers.GeocodeServer().use {
+            server.WeatherServer(app.getString(R.string.weather_base_url)).start().use {
+                val vm = viewModel(Device(LocationSuccess(Location(istanbul, 10.0, 0L))))
+                vm.requestLocation()
+                waitUntil { vm.currentState.forecastScore != null }
+                assertTrue(vm.events.drain().contains(PageChangeEvent(2)))
+                vm.currentState
+            }
+        }
         assertEquals(istanbul, state.coordinate)
-        assertEquals("41.01, 28.97", state.locationName)
+        // The place's name from the address lookup, and the place's current weather.
+        assertEquals("Türkiye, Istanbul", state.locationName)
+        assertTrue(state.currentWeather!!.temperatureText.endsWith("°C"))
         assertEquals(LocationSource2.GPS, state.locationSource)
         assertFalse(state.isLoadingLocation || state.isLoadingForecast)
 
@@ -135,7 +145,6 @@ class OnboardingViewModelTest {
             val shown = if (hour == 0) 12 else if (hour > 12) hour - 12 else hour
             assertEquals("Peak at $shown:${if (peak % 2 == 0) "00" else "30"} ${if (hour >= 12) "PM" else "AM"}", state.nextPeakTimeLabel)
         }
-        assertTrue(vm.events.drain().contains(PageChangeEvent(2)))
     }
 
     @Test

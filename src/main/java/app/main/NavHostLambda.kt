@@ -63,6 +63,7 @@ class NavHostLambda(
             ScreenHelpers.showOnboarding(
                 onOnboardingComplete = { navController.navigate(SelmebexRoute.INSTANCE) { popUpTo(OnboardingRoute.INSTANCE) { inclusive = true } } },
                 onNavigateToSearchPlace = { navController.navigate(PlaceSearchRoute.INSTANCE) },
+                navController = navController,
             )
         }
         navGraphBuilder.composable<PlaceSearchRoute> {

@@ -23,7 +23,9 @@ import androidx.compose.ui.text.style.TextAlign
 import app.resources.strings.WeatherIcon
 import kotlinx.coroutines.flow.receiveAsFlow
 import onboarding.OnboardingViewModel
+import androidx.navigation.NavController
 import onboarding.collectNavigationSteps
+import onboarding.collectSubscriptionState
 import onboarding.handleNavigationEvent
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -58,11 +60,14 @@ abstract class ScreenHelpers {
             onboardingViewModel: OnboardingViewModel = koinViewModel(),
             onOnboardingComplete: () -> Unit,
             onNavigateToSearchPlace: () -> Unit,
+            navController: NavController,
         ) {
             val viewModel = onboardingViewModel
             val state = viewModel.stateFlow.collectAsState()
             val pagerState = rememberPagerState { 4 }
             val context = LocalContext.current
+            // The place the search screen hands back.
+            LaunchedEffect(Unit) { collectSubscriptionState(navController, viewModel) }
             LaunchedEffect(pagerState, viewModel) { collectNavigationSteps(pagerState, viewModel) }
             LaunchedEffect(pagerState, onOnboardingComplete, onNavigateToSearchPlace) {
                 viewModel.events.receiveAsFlow().collect {

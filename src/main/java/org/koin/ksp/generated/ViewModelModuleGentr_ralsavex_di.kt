@@ -71,6 +71,7 @@ internal fun createPlannerViewModel(scope: Scope, holder: ParametersHolder) : Pl
 		scope.get<AnalyticsManager>(null, null))
 
 internal fun createOnboardingViewModel(scope: Scope, holder: ParametersHolder) : OnboardingViewModel = OnboardingViewModel(scope.get<CalendarSource>(null, null),
+		scope.get<weather.WeatherUseCase>(null, null), scope.get<app.advice.ResolveAddressUseCase>(null, null),
 		scope.get<LocationStateUpdater>(null, null), scope.get<PreferencesRepository>(null, null), scope.get<AnalyticsManager>(null, null),
 		scope.get<CoroutineDispatcher>(null, null), scope.get<ExperimentManager>(null, null), scope.get<BillingManager>(null, null))
 internal fun createPremiumViewModel(scope: Scope, holder: ParametersHolder) : SettingsViewModel = SettingsViewModel(scope.get<PreferencesRepository>(null, null),

@@ -12,16 +12,16 @@ class LocationSaver(
 	override suspend fun invoke(scope: CoroutineScope) {
 		// A failed lookup is treated like no address.
 		val addr: LocationInput? = try {
-			self.addressTitleUseCase.resolveAddress(coordinate)
+			self.addressTitleUseCase(coordinate)
 		} catch (e: Exception) {
 			null
 		}
 		if (addr != null) {
-			self.updateState(self) {
-				copy(locationName = addr.name)
+			self.updateState {
+				copy(locationName = addr.label())
 			}
 		}
 		// Loads the forecast even when the name stays unresolved.
-		self.loadForecast(coordinate)
+		self.loadFirstForecast(coordinate)
 	}
 }
