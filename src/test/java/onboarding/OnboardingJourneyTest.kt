@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import analytics3.LocationRepository
 import app.location.Coordinate
@@ -32,12 +33,13 @@ import tr.ralsavex.MainActivity
 import tr.ralsavex.currentRoute
 import java.time.Duration
 
-/** A first start through the onboarding pages to the forecast route, as a hunter at the device's location. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class OnboardingJourneyTest {
+/**
+ * Drives a first start through the onboarding pages as a user does: frames each 16 ms, semantics taps. Each test
+ * class runs in a JVM of its own, so each journey is a class (a second start in one JVM stayed on the splash).
+ */
+abstract class OnboardingDriver {
     private val roots = mutableListOf<ViewRootForTest>()
-    private lateinit var activity: Activity
+    protected lateinit var activity: Activity
 
     @After
     fun stopKoin() {
@@ -45,13 +47,14 @@ class OnboardingJourneyTest {
         ViewRootForTest.onViewCreatedCallback = null
     }
 
-    @Test
-    fun firstStartGoesThroughThePagesToTheForecastWithOnboardingCompleted() {
+    /** Starts the app on a device at 41.01,28.97 whose location permission is granted or denied. */
+    protected fun start(locationGranted: Boolean) {
         // Frames come one each 16 ms, as on a device (the pages' endless animations ask for frames without end).
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (locationGranted) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
         val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
         locationManager.setLocationEnabled(true)
         for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
@@ -67,18 +70,10 @@ class OnboardingJourneyTest {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
         activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().get()
-
-        for (text in listOf("Get started", "Hunter", "Continue", "Use my location", "View full week")) tap(text)
-        framesUntil { currentRoute(activity) == "selmebex" }
-
-        val prefs = GlobalContext.get().get<PreferencesRepository>()
-        assertTrue(prefs.read(SettingsKeys.onboardingCompletedKey, false))
-        assertEquals("HUNTER", prefs.read(SettingsKeys.userTypeKey, ""))
-        assertEquals(Coordinate(41.01, 28.97), GlobalContext.get().get<LocationRepository>().mutableLocationFlow.value?.coordinate)
     }
 
     /** Lets frames pass (with as much real time for background work) until [done], at most 30 s. */
-    private fun framesUntil(done: () -> Boolean) {
+    protected fun framesUntil(done: () -> Boolean) {
         repeat(30_000 / 16) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
@@ -88,15 +83,15 @@ class OnboardingJourneyTest {
         assertTrue("timed out on ${currentRoute(activity)}: ${nodes().flatMap(::texts)}", done())
     }
 
-    private fun nodes(): List<SemanticsNode> =
+    protected fun nodes(): List<SemanticsNode> =
         roots.filter { it.view.isAttachedToWindow }.flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
 
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() }
+    protected fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() }
 
     /** Waits for the node showing [text], clicks its clickable ancestor once that is enabled, and lets a second pass. */
-    private fun tap(text: String) {
+    protected fun tap(text: String) {
         var node: SemanticsNode? = null
         framesUntil {
             node = nodes().firstOrNull { text in texts(it) }
@@ -108,5 +103,47 @@ class OnboardingJourneyTest {
         // A second of frames, as a user's next tap comes after the screen has followed this one.
         val end = SystemClock.uptimeMillis() + 1000
         framesUntil { SystemClock.uptimeMillis() >= end }
+    }
+}
+
+/** A first start through the onboarding pages to the forecast route, as a hunter at the device's location. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class OnboardingJourneyTest : OnboardingDriver() {
+    @Test
+    fun firstStartGoesThroughThePagesToTheForecastWithOnboardingCompleted() {
+        start(locationGranted = true)
+        for (text in listOf("Get started", "Hunter", "Continue", "Use my location", "View full week")) tap(text)
+        framesUntil { currentRoute(activity) == "selmebex" }
+
+        val prefs = GlobalContext.get().get<PreferencesRepository>()
+        assertTrue(prefs.read(SettingsKeys.onboardingCompletedKey, false))
+        assertEquals("HUNTER", prefs.read(SettingsKeys.userTypeKey, ""))
+        assertEquals(Coordinate(41.01, 28.97), GlobalContext.get().get<LocationRepository>().mutableLocationFlow.value?.coordinate)
+    }
+}
+
+/** The same start with the location permission denied: the search option brings the place. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class OnboardingDeniedLocationTest : OnboardingDriver() {
+    @Test
+    fun deniedLocationGoesOnThroughThePlaceSearch() {
+        servers.PlacesServer().use {
+            servers.GeocodeServer().use {
+                start(locationGranted = false)
+                for (text in listOf("Get started", "Hunter", "Continue", "Use my location", "Search a place")) tap(text)
+                var field: SemanticsNode? = null
+                framesUntil { field = nodes().firstOrNull { SemanticsActions.SetText in it.config }; field != null }
+                field!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Istanbul"))
+                tap("Istanbul, Türkiye")
+                // The picked place comes back to the onboarding, named, with its first forecast.
+                framesUntil { currentRoute(activity) == "route_onboarding" && nodes().any { "Türkiye, Istanbul" in texts(it) } }
+                tap("View full week")
+                framesUntil { currentRoute(activity) == "selmebex" }
+            }
+        }
+        assertTrue(GlobalContext.get().get<PreferencesRepository>().read(SettingsKeys.onboardingCompletedKey, false))
+        assertEquals(41.0, GlobalContext.get().get<LocationRepository>().mutableLocationFlow.value!!.coordinate.latitude, 0.1)
     }
 }
