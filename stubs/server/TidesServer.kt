@@ -6,9 +6,10 @@
  * and heights (present = asked). Every answer carries all eleven fields of the model (null where not given).
  * The tide is a plain model: the station is the nearest point of the small coast list below; its height is a
  * semidiurnal wave of about 12 h 25 min (M2) plus a smaller 12 h one (S2, so the range varies over a fortnight),
- * with a range that the coast point gives and a phase that depends on the place. A place more than
- * [MAX_STATION_KM] from every coast point, or a request without a key or coordinates, is answered with the API's
- * error: HTTP 400 and {"status":400,"error":...}, which the app reads as a status other than 200.
+ * with a range that the coast point gives and a phase that depends on the place. An inland place is answered from
+ * its nearest coast point, with that point's distance (the app shows no nearby station past 100 km); a place more
+ * than [MAX_STATION_KM] from every coast point, or a request without a key or coordinates, is answered with the
+ * API's error: HTTP 400 and {"status":400,"error":...}, which the app reads as a status other than 200.
  */
 package server
 
@@ -154,7 +155,7 @@ class TidesServer(baseUrl: String) : AutoCloseable {
     private class CoastPoint(val name: String, val lat: Double, val lon: Double, val range: Double)
 
     private companion object {
-        const val MAX_STATION_KM = 150.0
+        const val MAX_STATION_KM = 500.0
         const val M2 = 44_714.0
         const val S2 = 43_200.0
         val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mmxx").withZone(ZoneOffset.UTC)

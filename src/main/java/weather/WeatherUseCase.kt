@@ -103,7 +103,7 @@ class WeatherUseCase(
         return CurrentWeatherUiModel(
             windUiModel,
             pressure?.let { PressureUiModel(it.toInt().toFloat(), currentPressureLabel = "Pressure") },
-            item["rain"]?.jsonObject?.get("1h")?.jsonPrimitive?.floatOrNull,
+            (item["rain"] as? JsonObject)?.get("1h")?.jsonPrimitive?.floatOrNull,
             item["visibility"]?.jsonPrimitive?.intOrNull,
             temperature,
             temperature?.let { "${it.roundToInt()}" + if (imperial) "°F" else "°C" }.orEmpty(),

@@ -115,13 +115,13 @@ class TidesRemoteDataSourceTest {
     }
 
     @Test
-    fun anInlandPlaceGetsTheApiErrorUncachedAndAStoppedApiAnErrorResult() {
+    fun aPlaceFarFromTheSeaGetsTheApiErrorUncachedAndAStoppedApiAnErrorResult() {
         api.start()
-        val inland = (fetch(39.93, 32.86, today) as Success).data
-        assertEquals(400, inland.status)
-        assertNull(inland.extremes)
+        val far = (fetch(43.24, 76.89, today) as Success).data
+        assertEquals(400, far.status)
+        assertNull(far.extremes)
         // Not cached: asking again calls the API again.
-        fetch(39.93, 32.86, today)
+        fetch(43.24, 76.89, today)
         assertEquals(2, api.calls)
         runBlocking { withContext(Dispatchers.IO) { assertTrue(koin.get<TideCacheDAO>().deleteOlderThan(today.toString(), 2).isEmpty()) } }
 

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -12,10 +13,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.data.model.LocationSource2
 import app.data.model.LocationUiModel
+import app.formats.UnitSystem
 import app.location.Coordinate
 import app.settings.PreferencesRepository
 import app.settings.SettingsKeys
 import app.update.RemoteConfigManager
+import app.weather.ui.CurrentWeatherUiModel
 import billing.BillingManager
 import clock.currentDate
 import com.selnodex.kmp.models.SelnodexProfile
@@ -84,21 +87,40 @@ class TidesCardTest {
     }
 
     @Test
-    fun theForecastRouteShowsTheTidesCardFromTheStandIn() {
+    fun theForecastRouteShowsTheWeatherAndTidesCardsFromTheStandIns() {
         api.start()
+        weather.start()
         premium()
         koin.get<PreferencesRepository>().set(SettingsKeys.onboardingCompletedKey, true)
         place(41.01, 28.97, LocationSource2.MAP_PICKER)
         ViewRootForTest.onViewCreatedCallback = { roots += it }
+        // Frames come as the clock reaches them (as in AppLauncher): the pressure gauge's endless wobble would
+        // otherwise take every frame inside one idle.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val activity: Activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().also { controller = it }.get()
         await(activity) { texts -> texts.any { it.startsWith("HIGH ") } && texts.any { it.startsWith("LOW ") } }
+        // The weather shows on the "+" toggle: the day's 3-hourly entries; picking the day loads its current
+        // temperature, wind and pressure.
+        tap("+")
+        await(activity) { texts -> texts.any { it.contains("°C\n") && it.endsWith(" m/s") } }
+        tap(clock.currentDate().dayOfMonth.toString())
+        await(activity) { texts ->
+            texts.any { it.endsWith("°C") } && texts.any { it.startsWith("Wind: ") && " m/s " in it } &&
+                texts.any { it.startsWith("Pressure: ") }
+        }
     }
+
+    private fun tap(text: String) = roots.flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .last { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(node) }
+        .config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun await(activity: Activity, done: (List<String>) -> Boolean) {
         repeat(1500) {
             if (done(texts())) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            roots.forEach { it.measureAndLayoutForTest() }
             Thread.sleep(10)
         }
         throw AssertionError("not shown on ${tr.ralsavex.currentRoute(activity)}: ${texts()} (${api.calls} tides calls)")
@@ -123,14 +145,47 @@ class TidesCardTest {
     }
 
     @Test
-    fun aServerErrorShowsTheErrorState() {
+    fun anInlandPlaceShowsNoNearbyStationAndAServerErrorTheErrorState() {
         premium()
+        api.start()
+        assertEquals(NoNearbyStationState, tides(39.93, 32.86, true))
+        api.close()
         val state = tides(36.88, 30.70, true)
         assertTrue(state.toString(), state is ErrorState)
     }
 
+    @Test
+    fun theWeatherIsInTheUsersUnits() {
+        weather.start()
+        premium()
+        val vm = koin.get<SelmebexViewModel>().also { viewModel = it }
+        vm.coordinate = Coordinate(41.01, 28.97)
+        fun current(units: UnitSystem): CurrentWeatherUiModel {
+            koin.get<PreferencesRepository>().set(SettingsKeys.preferredUnitKey, units.name)
+            with(vm) { updateState { it.copy(currentWeatherUiModel = null) } }
+            vm.loadTodayWeather()
+            repeat(500) {
+                vm.getState().currentWeatherUiModel?.let { return it }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                Thread.sleep(10)
+            }
+            throw AssertionError("no current weather in $units")
+        }
+        val metric = current(UnitSystem.METRIC)
+        val imperial = current(UnitSystem.IMPERIAL)
+        assertTrue(metric.temperatureText, metric.temperatureText.endsWith("°C"))
+        assertTrue(imperial.temperatureText, imperial.temperatureText.endsWith("°F"))
+        assertTrue(imperial.windUiModel.speedText, imperial.windUiModel.speedText.endsWith(" mph"))
+        assertEquals(metric.temperature!! * 9 / 5 + 32, imperial.temperature!!, 0.2f)
+        assertEquals(metric.windUiModel.speed!! * 2.23694f, imperial.windUiModel.speed!!, 0.2f)
+        // Pressure is hPa in both.
+        assertEquals(metric.pressureUiModel!!.pressure, imperial.pressureUiModel!!.pressure, 1f)
+    }
+
     private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
 
-    private fun texts(): List<String> = roots.flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
+    private fun texts(): List<String> = roots.flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun texts(root: SemanticsNode): List<String> = flatten(root)
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } }
 }

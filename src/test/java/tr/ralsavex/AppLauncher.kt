@@ -47,7 +47,8 @@ import java.time.Duration
  * `press:N` (the Nth clickable that shows no text, such as an icon button), `back`, `wait:MILLIS` (lets that much
  * time pass), `shot:NAME` (writes target/screenshots/NAME.png), `restart`
  * (the activity is closed and opened again from the launcher intent, in the same process),
- * `network:off` / `network:on` (the device's network; see [network]).
+ * `network:off` / `network:on` (the device's network; see [network]), `servers:off` / `servers:on` (the weather and
+ * tides stand-ins; see [servers]).
  * The screen and the current back-stack route are printed after the start and after each step; at the end target/screenshots/launch.png is written
  * unless the last step was a shot. `-Dsettle=MILLIS` (default 1000) is the time let pass after the start and each step.
  */
@@ -115,9 +116,10 @@ class AppLauncher {
                     "shot" -> shot(arg)
                     "restart" -> restart(launcher, intent)
                     "network" -> network(arg == "on")
+                    "servers" -> servers(arg == "on")
                     "permission" -> permission(arg.substringBefore('='), arg.substringAfter('='))
                     "location" -> location(arg)
-                    else -> error("unknown step \"$step\" (tap, press, type, back, wait, shot, restart, network, permission, location)")
+                    else -> error("unknown step \"$step\" (tap, press, type, back, wait, shot, restart, network, servers, permission, location)")
                 }
                 shotLast = verb == "shot"
                 if (verb != "shot") settle()
@@ -361,6 +363,13 @@ class AppLauncher {
             org.koin.core.context.GlobalContext.get().get<tr.ralsavex.data.local.db.dao.AnalyticsEventDAO>().observeAll().first()
         }
         println("analytics database: ${waiting.size} event(s) waiting ${waiting.map { it.eventName }}")
+    }
+
+    /** `servers:off` / `servers:on`: the weather and tides APIs' stand-ins close or open their ports (the APIs are down). */
+    private fun servers(on: Boolean) {
+        weatherServer.reachable = on
+        tidesServer.reachable = on
+        println("weather and tides stand-ins: ${if (on) "up" else "down"}")
     }
 
     /** Draws the activity window and, over it, any dialog or popup windows into target/screenshots/[name].png. */
