@@ -24,6 +24,7 @@ import clock.currentDate
 import com.selnodex.kmp.models.SelnodexProfile
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,7 +73,8 @@ class TidesCardTest {
         ViewRootForTest.onViewCreatedCallback = null
     }
 
-    private fun premium() = koin.get<BillingManager>().handleProfile(
+    // After the start-up's own profile load, which would otherwise replace the paid profile with the stand-in's.
+    private fun premium() = koin.get<BillingManager>().also { runBlocking { withTimeout(10_000) { it.delayer.await() } } }.handleProfile(
         SelnodexProfile("p", null, mapOf("premium" to SelnodexProfile.AccessLevel("premium", true, "premium", null, null)), emptyMap(), emptyMap()),
     )
 
