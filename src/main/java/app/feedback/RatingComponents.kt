@@ -23,6 +23,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.sheet.BottomSheetContent as FeedbackSheetContent
 import app.theme.SheetBackground
+import app.generated.resources.Res
+import app.generated.resources.rating_send_feedback
+import org.jetbrains.compose.resources.stringResource
 
 /*
  * Reusable Compose building blocks for the rating and feedback flow: bottom sheets,
@@ -90,7 +93,9 @@ fun feedbackSheet(
         modifier = Modifier.statusBarsPadding(),
         containerColor = SheetBackground
     ) {
-        BottomSheetContent(rating, onRatingChanged, onSendFeedback)
+        selectionSheetContent(rating, onRatingChanged, onSendFeedback) {
+            Text(stringResource(Res.string.rating_send_feedback))
+        }(this)
     }
 }
 

@@ -58,7 +58,7 @@ internal fun selectionSheetContent(
             style = MaterialTheme.typography.bodyMedium
         )
 
-        TimeFormatItem(selectedValue, onValueSelected)
+        starRating(selectedValue, onValueSelected)
 
         // Any value of 0 or less counts as no choice, so confirm stays disabled until the picker
         // reports a positive value.
