@@ -1,6 +1,10 @@
 package weather
 
 import app.selmebex.WeatherSectionUiModel
+import app.selmebex.WeatherSelmebexUiModel
+import app.selmebex.WeatherUiModel
+import app.weather.UnknownWeather
+import app.weather.WeatherTypeSerializer
 import app.selmebex.WindUiModel
 import app.weather.ui.CurrentWeatherUiModel
 import app.weather.ui.PressureUiModel
@@ -15,10 +19,15 @@ import kotlin.time.Instant
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.floatOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonArray
@@ -50,7 +59,7 @@ class WeatherUseCase(
     fun observeCurrentWeather(latitude: Double, longitude: Double): Flow<Result<CurrentWeatherUiModel>> =
         invoke(latitude, longitude)
 
-    /** The forecast entries of the place, grouped by their day in the device's zone. */
+    /** The forecast entries of the place as weather cards, by their day in the device's zone and their 3-hour slot. */
     @OptIn(ExperimentalTime::class)
     fun observeWeatherSection(latitude: Double, longitude: Double): Flow<Result<WeatherSectionUiModel>> =
         fetch("2.5/forecast", latitude, longitude) { response, unitSystem ->
@@ -58,8 +67,51 @@ class WeatherUseCase(
             val byDate = response["list"]?.jsonArray.orEmpty().map { it.jsonObject }.groupBy { item ->
                 Instant.fromEpochSeconds(item["dt"]?.jsonPrimitive?.longOrNull ?: 0L).toLocalDateTime(zone).date
             }
-            WeatherSectionUiModel(byDate.mapValues { (_, items) -> items.map { toCurrentWeather(it, unitSystem) } }, emptyList<Any>())
+            // Each day's eight 3-hour slots (hour / 3) and slot 8, the next day's first entry when it is its
+            // midnight slot, so the hourly arc runs on to the next day.
+            val slots = byDate.mapValues { (date, items) ->
+                val buckets = arrayOfNulls<JsonObject>(9)
+                items.forEach { buckets[localTime(it, zone).hour / 3] = it }
+                byDate[date.plus(1, DateTimeUnit.DAY)]?.firstOrNull()?.takeIf { localTime(it, zone).hour / 3 == 0 }?.let { buckets[8] = it }
+                val arc = arcPositions(buckets.map { it?.get("main")?.jsonObject?.get("temp")?.jsonPrimitive?.floatOrNull })
+                buildMap { buckets.forEachIndexed { index, item -> if (item != null) put(index, toHourly(item, zone, arc[index], unitSystem)) } }
+            }
+            WeatherSectionUiModel(slots, emptyList<Any>())
         }
+
+    @OptIn(ExperimentalTime::class)
+    private fun localTime(item: JsonObject, zone: TimeZone) =
+        Instant.fromEpochSeconds(item["dt"]?.jsonPrimitive?.longOrNull ?: 0L).toLocalDateTime(zone)
+
+    /** Each slot's temperature as a fraction of the day's range, with its neighbours' (null where a slot is empty). */
+    private fun arcPositions(temperatures: List<Float?>): List<WeatherSelmebexUiModel?> {
+        val known = temperatures.filterNotNull()
+        val min = known.minOrNull() ?: 0f
+        val span = (known.maxOrNull() ?: 0f) - min
+        val positions = temperatures.map { t -> t?.let { if (span > 0f) (it - min) / span else 0.5f } }
+        return positions.mapIndexed { i, position ->
+            position?.let { WeatherSelmebexUiModel(Triple(positions.getOrNull(i - 1), it, positions.getOrNull(i + 1))) }
+        }
+    }
+
+    /** One forecast entry as its hour's weather card: the hour, the condition's icon, temperature, rain chance, pressure and wind. */
+    private fun toHourly(item: JsonObject, zone: TimeZone, arc: WeatherSelmebexUiModel?, unitSystem: UnitSystem): WeatherUiModel {
+        val current = toCurrentWeather(item, unitSystem)
+        val time = localTime(item, zone)
+        val condition = (item["weather"] as? JsonArray)?.firstOrNull() as? JsonObject
+        val type = condition?.get("main")?.jsonPrimitive?.contentOrNull
+        val weather = type?.let { Json.decodeFromJsonElement(WeatherTypeSerializer, JsonPrimitive(it)) } ?: UnknownWeather("")
+        val night = condition?.get("icon")?.jsonPrimitive?.contentOrNull?.endsWith("n") == true
+        return WeatherUiModel(
+            "${time.hour.toString().padStart(2, '0')}:${time.minute.toString().padStart(2, '0')}",
+            if (night) weather.upperBound else weather.lowerBound,
+            current.temperatureText,
+            item["pop"]?.jsonPrimitive?.floatOrNull?.let { "${(it * 100).roundToInt()}%" }.orEmpty(),
+            current.pressureUiModel?.let { "${it.pressure.toInt()} hPa" }.orEmpty(),
+            current.windUiModel,
+            arc ?: WeatherSelmebexUiModel(Triple(null, 0.5f, null)),
+        )
+    }
 
     private fun <T> fetch(path: String, latitude: Double, longitude: Double, map: (JsonObject, UnitSystem) -> T): Flow<Result<T>> =
         flow {

@@ -632,7 +632,7 @@ fun ColumnScope.HourlyWeatherSection(
             val forecast = state.uiModel as WeatherSectionUiModel
             // Recomputed only when the date or forecast changes. A date with no hourly entries
             // yields an empty map, which shows the "no hourly weather" text.
-            val hourly = remember(date, forecast) { forecast.todaysWeatherUiModels[date] as? List<*> ?: emptyList<Any>() }
+            val hourly = remember(date, forecast) { forecast.todaysWeatherUiModels[date] as? Map<*, *> ?: emptyMap<Any, Any>() }
             if (hourly.isNotEmpty()) {
                 HourlyWeatherTable(Modifier.fillMaxWidth(), hourly)
             } else {

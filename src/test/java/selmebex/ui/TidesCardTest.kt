@@ -103,10 +103,13 @@ class TidesCardTest {
         val activity: Activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().also { controller = it }.get()
         await(activity) { texts -> texts.any { it.startsWith("HIGH ") } && texts.any { it.startsWith("LOW ") } }
-        // The weather shows on the "+" toggle: the day's 3-hourly entries; picking the day loads its current
-        // temperature, wind and pressure.
+        // The weather shows on the "+" toggle: the day's 3-hourly weather cards (hour, temperature, wind, pressure,
+        // rain chance); picking the day loads its current temperature, wind and pressure.
         tap("+")
-        await(activity) { texts -> texts.any { it.contains("°C\n") && it.endsWith(" m/s") } }
+        await(activity) { texts ->
+            texts.any { it.matches(Regex("\\d\\d:00")) && it.take(2).toInt() % 3 == 0 } && texts.any { it.matches(Regex("-?\\d+°C")) } &&
+                texts.any { it.matches(Regex("[\\d.]+ m/s")) } && texts.any { it.matches(Regex("\\d{3,4} hPa")) }
+        }
         tap(clock.currentDate().dayOfMonth.toString())
         await(activity) { texts ->
             texts.any { it.endsWith("°C") } && texts.any { it.startsWith("Wind: ") && " m/s " in it } &&

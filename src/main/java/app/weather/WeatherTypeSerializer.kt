@@ -17,29 +17,28 @@ object WeatherTypeSerializer : KSerializer<WeatherCondition> {
         val name = decoder.decodeString()
         // Matching is case-sensitive; only these exact names map to known conditions.
         return when (name) {
-            "Squall" -> SquallWeather
-            "Thunderstorm" -> ThunderstormWeather
-            "Drizzle" -> DrizzleWeather
-            "Ash" -> AshWeather
-            "Fog" -> FogWeather
-            "Dust" -> DustWeather
-            "Haze" -> HazeWeather
-            "Mist" -> MistWeather
-            "Rain" -> RainWeather
-            "Sand" -> SandWeather
-            "Snow" -> SnowWeather
-            "Clear" -> ClearWeather
-            "Smoke" -> SmokeWeather
-            "Tornado" -> TornadoWeather
-            "Clouds" -> CloudsWeather
+            "Squall" -> SquallWeather.SQUALL
+            "Thunderstorm" -> ThunderstormWeather.THUNDERSTORM
+            "Drizzle" -> DrizzleWeather.DRIZZLE
+            "Ash" -> AshWeather.ASH
+            "Fog" -> FogWeather.FOG
+            "Dust" -> DustWeather.DUST
+            "Haze" -> HazeWeather.HAZE
+            "Mist" -> MistWeather.MIST
+            "Rain" -> RainWeather.RAIN
+            "Sand" -> SandWeather.SAND
+            "Snow" -> SnowWeather.SNOW
+            "Clear" -> ClearWeather.CLEAR
+            "Smoke" -> SmokeWeather.SMOKE
+            "Tornado" -> TornadoWeather.TORNADO
+            "Clouds" -> CloudsWeather.CLOUDS
             // Any other name is kept, with a prefix, as an unknown type
             else -> UnknownWeather("Unknown weather type: $name")
         }
     }
 
     override fun serialize(encoder: Encoder, value: WeatherCondition) {
-        // A when expression must be exhaustive, so a new WeatherCondition subtype will not compile
-        // here until it gets a name.
+        // WeatherCondition is an open Java class, so a subtype not named here writes its toString.
         val name = when (value) {
             is ThunderstormWeather -> "Thunderstorm"
             is DrizzleWeather -> "Drizzle"
@@ -57,6 +56,7 @@ object WeatherTypeSerializer : KSerializer<WeatherCondition> {
             is SquallWeather -> "Squall"
             is TornadoWeather -> "Tornado"
             is UnknownWeather -> value.type
+            else -> value.toString()
         }
         // Unknown types write their stored type text, prefix included, not the original name.
         encoder.encodeString(name)
