@@ -112,7 +112,7 @@ class TidesCardTest {
         }
         tap(clock.currentDate().dayOfMonth.toString())
         await(activity) { texts ->
-            texts.any { it.endsWith("°C") } && texts.any { it.startsWith("Wind: ") && " m/s " in it } &&
+            texts.zipWithNext().any { (t, w) -> t.endsWith("°C") && w.startsWith("Wind: ") && " m/s " in w } &&
                 texts.any { it.startsWith("Pressure: ") }
         }
     }
