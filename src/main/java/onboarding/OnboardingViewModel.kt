@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import result.Result
 import result.Success
 import weather.WeatherUseCase
+import app.network.NetworkMonitor
 
 @OptIn(ExperimentalTime::class)
 class OnboardingViewModel(
@@ -60,6 +61,7 @@ class OnboardingViewModel(
     internal val ioDispatcher: CoroutineDispatcher,
     private val experimentManager: ExperimentManager,
     private val billingManager: BillingManager,
+    internal val connectivity: NetworkMonitor,
 ) : ViewModel(), ViewModelMarker, ViewModelBinding<OnboardingUiState> {
 
     private val state = StateStore(
@@ -85,6 +87,8 @@ class OnboardingViewModel(
                 updateState { copy(onboardingScrollable = isScrollable) }
             }
             .launchIn(viewModelScope)
+
+        viewModelScope.launch(ioDispatcher, block = OnboardingLoadCollector(this))
 
         setLoadingStep(0)
     }

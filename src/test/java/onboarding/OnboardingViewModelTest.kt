@@ -56,7 +56,7 @@ class OnboardingViewModelTest {
     }
 
     private fun viewModel(device: CalendarSource) = OnboardingViewModel(
-        device, koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
+        device, koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
     )
 
     private fun waitUntil(condition: () -> Boolean) {
@@ -159,5 +159,20 @@ class OnboardingViewModelTest {
         waitUntil { koin.get<LocationRepository>().mutableLocationFlow.value != null }
         assertEquals(istanbul, koin.get<LocationRepository>().mutableLocationFlow.value?.coordinate)
         waitUntil { vm.events.tryReceive().getOrNull() == OnboardingEvent.Finished }
+    }
+
+    @Test
+    fun losingTheNetworkShowsTheOfflineOverlayAndItsReturnClearsIt() {
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java))
+        val listening = connectivity.networkCallbacks.size
+        val vm = viewModel(Device(LocationPermissionFailure))
+        // The onboarding starts the monitoring; the network is there.
+        waitUntil { connectivity.networkCallbacks.size > listening }
+        assertFalse(vm.currentState.isOffline)
+        val network = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java).activeNetwork!!
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        waitUntil { vm.currentState.isOffline }
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        waitUntil { !vm.currentState.isOffline }
     }
 }

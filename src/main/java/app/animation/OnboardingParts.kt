@@ -1,5 +1,6 @@
 package app.animation
 
+import app.di.sharedPermissionsController
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -96,10 +97,14 @@ fun CurrentWeatherContent(currentWeather: CurrentWeatherUiModel) {
     }
 }
 
-/** Reminders of the next good window; scheduling records the request. */
+/**
+ * Reminders of the next good window: scheduling records the request and asks for the notification
+ * permission the reminder needs ([SafeExecution]; a refusal is not the caller's concern).
+ */
 class ReminderService {
     suspend fun scheduleReminder() {
         AppLog.info("Reminder requested for the next window", "ReminderService")
+        SafeExecution(sharedPermissionsController)()
     }
 }
 

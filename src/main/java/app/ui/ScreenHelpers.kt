@@ -21,6 +21,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import app.resources.strings.WeatherIcon
+import app.di.sharedPermissionsController
+import dev.icerock.moko.permissions.compose.BindEffect
 import kotlinx.coroutines.flow.receiveAsFlow
 import onboarding.OnboardingViewModel
 import androidx.navigation.NavController
@@ -66,6 +68,8 @@ abstract class ScreenHelpers {
             val state = viewModel.stateFlow.collectAsState()
             val pagerState = rememberPagerState { 4 }
             val context = LocalContext.current
+            // The reminder's notification permission request (AppModule.reminderService) goes through it.
+            BindEffect(sharedPermissionsController)
             // The place the search screen hands back.
             LaunchedEffect(Unit) { collectSubscriptionState(navController, viewModel) }
             LaunchedEffect(pagerState, viewModel) { collectNavigationSteps(pagerState, viewModel) }

@@ -33,6 +33,11 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import app.network.NetworkMonitor
+import app.network.NetworkMonitorOptions
+import app.network.NetworkMonitorSettings
+import app.network.createNetworkMonitor
 import kotlinx.serialization.json.Json
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -66,9 +71,10 @@ import usecases.SessionTracker
  */
 public val tr_ralsavex_di_DataModule: Module
     get() = module {
-        // The first five definitions below call methods on this one holder instance. No factory
+        // The first six definitions below call methods on this one holder instance. No factory
         // in this file reads the ParametersHolder, so parameters passed to get are ignored.
         val moduleInstance = DataModuleHolder()
+        single { moduleInstance.defaultHttpClientConfig(this, it) } bind NetworkMonitor::class
         // Every scope.get<CoroutineDispatcher>() in this module receives Dispatchers.IO, so
         // repository work runs on the IO pool.
         single { moduleInstance.appSettingsProvider(this, it) } bind CoroutineDispatcher::class
@@ -127,8 +133,13 @@ public val DataModuleHolder.module: Module
 
 /**
  * The scope runs on Dispatchers.Default and lives as long as this singleton does.
- * RemoteFlagSettings is built with false.
+ * The settings are built with false (the monitor starts when the onboarding starts it).
  */
+private fun DataModuleHolder.defaultHttpClientConfig(scope: Scope, holder: ParametersHolder): NetworkMonitor {
+    val settings = NetworkMonitorSettings(false)
+    val coroutineScope = CoroutineScope(Dispatchers.Default)
+    return createNetworkMonitor(NetworkMonitorOptions(settings), coroutineScope)
+}
 
 private fun DataModuleHolder.appSettingsProvider(scope: Scope, holder: ParametersHolder): CoroutineDispatcher {
     return Dispatchers.IO

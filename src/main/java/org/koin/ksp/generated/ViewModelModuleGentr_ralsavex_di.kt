@@ -73,7 +73,8 @@ internal fun createPlannerViewModel(scope: Scope, holder: ParametersHolder) : Pl
 internal fun createOnboardingViewModel(scope: Scope, holder: ParametersHolder) : OnboardingViewModel = OnboardingViewModel(scope.get<CalendarSource>(null, null),
 		scope.get<weather.WeatherUseCase>(null, null), scope.get<app.advice.ResolveAddressUseCase>(null, null),
 		scope.get<LocationStateUpdater>(null, null), scope.get<PreferencesRepository>(null, null), scope.get<AnalyticsManager>(null, null),
-		scope.get<CoroutineDispatcher>(null, null), scope.get<ExperimentManager>(null, null), scope.get<BillingManager>(null, null))
+		scope.get<CoroutineDispatcher>(null, null), scope.get<ExperimentManager>(null, null), scope.get<BillingManager>(null, null),
+		scope.get<app.network.NetworkMonitor>(null, null))
 internal fun createPremiumViewModel(scope: Scope, holder: ParametersHolder) : SettingsViewModel = SettingsViewModel(scope.get<PreferencesRepository>(null, null),
 		scope.get<RemoteConfigManager>(null, null), scope.get<FeatureDiscoveryTracker>(null, null), scope.get<AnalyticsManager>(null, null),
 		scope.get<AppMetricsTracker>(null, null), scope.get<BillingManager>(null, null))

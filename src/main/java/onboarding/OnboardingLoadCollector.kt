@@ -1,7 +1,6 @@
 package onboarding
 
-import app.connectivity.ConnectivityCollector
-import app.connectivity.ConnectivityMonitor
+import app.network.ConnectivityCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,18 +9,18 @@ class OnboardingLoadCollector(
 	suspend (CoroutineScope) -> Unit {
 
 	override suspend fun invoke(scope: CoroutineScope) {
-		val monitor = self.connectivity as ConnectivityMonitor
+		val monitor = self.connectivity
 		// Restart monitoring: cancel the previous job before launching a new one
 		monitor.monitoringJob?.cancel(null)
 		monitor.monitoringJob = monitor.launch(block = ConnectivityCollector(monitor))
 		// Seed isOffline from the current status so it is right before the flow first emits.
 		val status = monitor.currentStatus()
-		self.updateState(self) {
+		self.updateState {
 			copy(isOffline = !status.shouldAttemptNetworkCalls)
 		}
 		// Suspends for as long as the flow emits; each status overwrites isOffline.
 		monitor.connectivityStatus.collect {
-			self.updateState(self) {
+			self.updateState {
 				copy(isOffline = !it.shouldAttemptNetworkCalls)
 			}
 		}
