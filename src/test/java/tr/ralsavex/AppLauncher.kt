@@ -147,6 +147,14 @@ class AppLauncher {
         }
     }
 
+    /** The permission dialog the app opened gets the answer that `permission:` steps set (granted or not), as a user gives it. */
+    private fun answerPermissionRequest() {
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        val results = request.requestedPermissions.map { activity.checkSelfPermission(it) }.toIntArray()
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+        println("  permission answer: ${request.requestedPermissions.toList()} -> ${results.map { if (it == 0) "granted" else "denied" }}")
+    }
+
     /** `location:LAT,LON`: the device's location is on and its GPS and network providers report that fix. */
     private fun location(latLon: String) {
         val (lat, lon) = latLon.split(',').map { it.trim().toDouble() }
@@ -199,6 +207,7 @@ class AppLauncher {
         for (intent in started) {
             val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
             println("  started: $intent" + (inner?.let { " with $it ${it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }}" } ?: ""))
+            if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") answerPermissionRequest()
         }
         for ((tag, label) in logged) {
             val lines = org.robolectric.shadows.ShadowLog.getLogsForTag(tag)
