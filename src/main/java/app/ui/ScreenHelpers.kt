@@ -27,6 +27,25 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import onboarding.OnboardingViewModel
 import androidx.navigation.NavController
 import onboarding.collectNavigationSteps
+import onboarding.PillConfig
+import onboarding.updatePillIcon
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import onboarding.collectSubscriptionState
 import onboarding.handleNavigationEvent
 import org.jetbrains.compose.resources.painterResource
@@ -85,6 +104,39 @@ abstract class ScreenHelpers {
                             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                         )
+                    }
+                }
+                // On page 2, a forecast that is shown or still loading hides the pill row.
+                val showForecast = pagerState.currentPage == 2 &&
+                    (state.value.forecastScore != null || state.value.isLoadingLocation || state.value.isLoadingForecast)
+                val pillConfig = remember { mutableStateOf<PillConfig?>(null) }
+                val indicatorView = remember { mutableStateOf<PillConfig?>(null) }
+                LaunchedEffect(pagerState.currentPage) { updatePillIcon(pagerState, pillConfig, indicatorView) }
+                // The pill row shows only while a pill config is set and the forecast is not shown;
+                // it keeps the last pill while it fades out.
+                AnimatedVisibility(pillConfig.value != null && !showForecast, Modifier.fillMaxWidth().align(Alignment.BottomCenter)) {
+                    val pill = indicatorView.value
+                    if (pill != null) {
+                        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.TopCenter) {
+                            Row(
+                                modifier = Modifier
+                                    .wrapContentSize()
+                                    .padding(top = 80.dp)
+                                    .clip(CircleShape)
+                                    .background(Color(0xFF004349).copy(alpha = 0.4f))
+                                    .border(1.dp, Color(0xFF4F797D).copy(alpha = 0.3f), CircleShape)
+                                    .padding(horizontal = 20.dp, vertical = 10.dp),
+                                horizontalArrangement = Arrangement.spacedBy(10.dp),
+                                verticalAlignment = Alignment.CenterVertically,
+                            ) {
+                                Icon(pill.icon, contentDescription = null, modifier = Modifier.size(16.dp), tint = Color(0xFF006C67))
+                                Text(
+                                    pill.label,
+                                    color = Color(0xFFA5D8DC),
+                                    style = MaterialTheme.typography.labelLarge.copy(fontWeight = FontWeight.Bold, letterSpacing = 2.5.sp),
+                                )
+                            }
+                        }
                     }
                 }
                 // Both overlays swallow clicks so the content underneath cannot be used; the

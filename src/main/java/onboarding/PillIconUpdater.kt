@@ -7,7 +7,7 @@ import androidx.compose.material.icons.filled.Tune
 import androidx.compose.runtime.MutableState
 import app.resources.strings.FeedbackUiState
 import app.resources.strings.SelmebexStrings
-import app.resources.strings.resolveStringSuspend
+import org.jetbrains.compose.resources.getString
 
 /**
  * Pages 1 and 2 get a pill. Other pages set pageState to null.
@@ -20,11 +20,11 @@ suspend fun updatePillIcon(
     val page = controller.currentPage
     val config = when (page) {
         1 -> PillConfig(
-            label = resolveStringSuspend(FeedbackUiState.uiLabel),
+            label = getString(FeedbackUiState.uiLabel),
             icon = Icons.Filled.Tune
         )
         2 -> PillConfig(
-            label = resolveStringSuspend(SelmebexStrings.locationLabel),
+            label = getString(SelmebexStrings.locationLabel),
             icon = Icons.Filled.Place
         )
         else -> null
