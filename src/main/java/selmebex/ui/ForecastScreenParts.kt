@@ -131,7 +131,7 @@ fun ColumnScope.WeatherSectionContent(
 /** The messages preview: the first of the day's messages. */
 @Composable
 fun MessagesPreview(uiState: SelmebexUiState, isToday: Boolean) {
-    uiState.messagesUiModel?.messages?.firstOrNull()?.let { Text(it.toString()) }
+    uiState.messagesUiModel?.messages?.firstOrNull()?.let { Text("${it.title}: ${it.message}") }
 }
 
 @Composable

@@ -6,6 +6,7 @@ import billing.BillingManager
 import app.pages.CalendarState
 import kotlinx.coroutines.channels.Channel
 import app.calendar.ui.MajorMinorUiModel as TimePair
+import app.calendar.ui.MoonPhase
 import clock.currentDate as today
 import app.weather.ui.CurrentWeatherUiModel
 import di.sharedPermissionsController
@@ -47,7 +48,7 @@ import tr.ralsavex.foundation.managers.analytics.FeatureDiscoveryTracker
 import tr.ralsavex.foundation.managers.analytics.PaywallTriggerSource
 import tr.ralsavex.foundation.managers.analytics.TrialStatus
 import app.data.model.LocationInput
-import usecase.DailyAnalysisUseCase
+import app.advice.AdviceService
 import app.advice.BannerAdUseCase
 import app.advice.SelmebexConfigUseCase
 import analytics3.LocationRepository
@@ -72,7 +73,7 @@ class SelmebexViewModel(
     val pushNotificationManager: LastSeenRecorder,
     val locationRepository: LocationRepository,
     val addressTitleUseCase: suspend (Coordinate) -> LocationInput,
-    val dailyAnalysisUseCase: DailyAnalysisUseCase,
+    val dailyAnalysisUseCase: AdviceService,
     val analyticsManager: AnalyticsManager,
     val featureDiscoveryTracker: FeatureDiscoveryTracker,
     val appMetricsTracker: AppMetricsTracker,
@@ -342,7 +343,7 @@ class SelmebexViewModel(
 
     fun loadAstronomy(
         target: CurrentWeatherUiModel?,
-        query: String?,
+        query: MoonPhase?,
         label: String,
     ): Job = launchSafely(ErrorHandler(3), AstronomyCoroutine(this, query, label, target))
 

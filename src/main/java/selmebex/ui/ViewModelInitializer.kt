@@ -49,7 +49,13 @@ operator fun SelmebexViewModel.invoke() {
         preferences.observe(SettingsKeys.userTypeKey, "")
             .map { name -> UserType.entries.firstOrNull { it.name == name } }.filterNotNull()
             .distinctUntilChanged()
-            .onEach { userType -> updateState { it.copy(userType = userType) } }
+            .onEach { userType ->
+                updateState { it.copy(userType = userType) }
+                // The advice follows the new user type, with the weather and phase held now.
+                val state = getState()
+                loadAstronomy(state.currentWeatherUiModel, state.phaseAndControllerUiModel?.moonPhaseUiModel?.phase, state.majorMinorUiModel.majorTimesText)
+                loadWeather(false)
+            }
             .launchIn(viewModelScope)
 
         preferences.observe(SettingsKeys.alwaysShowGuidingCardKey, false).distinctUntilChanged()

@@ -21,11 +21,13 @@ class WeatherSectionCollector(private val viewModel: SelmebexViewModel) : suspen
     }
 }
 
-/** Puts today's current weather into the state. */
+/** Puts today's current weather into the state, then loads the day's advice with it. */
 class TodayWeatherCollector(private val viewModel: SelmebexViewModel) : suspend (Result<CurrentWeatherUiModel>) -> Unit {
     override suspend fun invoke(result: Result<CurrentWeatherUiModel>) {
         if (result is Success) {
             with(viewModel) { updateState { it.copy(currentWeatherUiModel = result.data) } }
+            val state = viewModel.getState()
+            viewModel.loadAstronomy(result.data, state.phaseAndControllerUiModel?.moonPhaseUiModel?.phase, state.majorMinorUiModel.majorTimesText)
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.advice.PriorityMessage
 import app.advice.UserType
 import app.components.SectionCard
 import app.pages.CalendarState
@@ -27,10 +28,13 @@ import kotlinx.datetime.plus
 /** The day's messages in a bottom sheet. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun MessagesBottomSheet(messages: List<app.planner2.TodoPlannerUiModel>, onDismiss: () -> Unit) {
+fun MessagesBottomSheet(messages: List<PriorityMessage>, onDismiss: () -> Unit) {
     ModalBottomSheet(onDismissRequest = onDismiss) {
         Column(modifier = Modifier.padding(16.dp)) {
-            messages.forEach { Text(it.toString()) }
+            messages.forEach {
+                Text(it.title, fontWeight = FontWeight.Bold)
+                Text(it.message, modifier = Modifier.padding(bottom = 8.dp))
+            }
         }
     }
 }

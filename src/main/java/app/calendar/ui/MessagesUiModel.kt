@@ -1,9 +1,9 @@
 package app.calendar.ui
 
-import app.planner2.TodoPlannerUiModel
+import app.advice.PriorityMessage
 
 @ConsistentCopyVisibility
 data class MessagesUiModel internal constructor(
-    val messages: List<TodoPlannerUiModel>,
+    val messages: List<PriorityMessage>,
     val shouldShowUserTypeSelection: Boolean,
 )

@@ -307,6 +307,10 @@ public final class AddedResources implements Function0 {
                 return new StringResource("string:planner_default_plan_name_day", "planner_default_plan_name_day", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr", 37655L, 49L)));
             case 141:
                 return new StringResource("string:time_now", "time_now", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr", 37705L, 20L)));
+            case 142:
+                return new StringResource("string:waxing_crescent", "waxing_crescent", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr", 37726L, 43L)));
+            case 143:
+                return new StringResource("string:waxing_gibbous", "waxing_gibbous", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr", 37770L, 42L)));
             default:
                 return new DrawableResource("drawable:wind_icon", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/kotlinproject.composeapp.generated.resources/drawable/wind_icon.xml", -1L, -1L)));
         }

@@ -4,7 +4,7 @@ import app.selmebex.WindUiModel
 
 /**
  * Only wind and temperatureText are always present. Pressure, rain, visibility and temperature may
- * be null.
+ * be null. The weather API gives no alert, so [alert] stays null.
  */
 data class CurrentWeatherUiModel(
     val windUiModel: WindUiModel,
@@ -13,4 +13,5 @@ data class CurrentWeatherUiModel(
     val visibility: Int?,
     val temperature: Float?,
     val temperatureText: String,
+    val alert: String? = null,
 )

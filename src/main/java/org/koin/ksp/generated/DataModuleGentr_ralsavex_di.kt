@@ -90,6 +90,7 @@ public val tr_ralsavex_di_DataModule: Module
         single { moduleInstance.configureReverseGeocodeApi(this, it) } bind places.remote.LocationProvider::class
         single { configuredTideSettingsUseCase(this, it) }
         factory { moonPhaseUseCase(this, it) }
+        factory { configureSunCalculator(this, it) }
         single { createPlanRepository(this, it) }
         single { create3AnalyticsRepository(this, it) }
         single { createSessionHolder(this, it) }
@@ -271,6 +272,10 @@ private fun DataModuleHolder.configureReverseGeocodeApi(scope: Scope, holder: Pa
 
 private fun configuredTideSettingsUseCase(scope: Scope, holder: ParametersHolder): app.advice.CurrentLocationUseCase {
     return app.advice.CurrentLocationUseCase(scope.get<LocationRepository>(), scope.get<app.location.LocationManager>())
+}
+
+private fun configureSunCalculator(scope: Scope, holder: ParametersHolder): app.advice.AdviceService {
+    return app.advice.AdviceService(scope.get<PreferencesRepository>())
 }
 
 private fun moonPhaseUseCase(scope: Scope, holder: ParametersHolder): app.advice.ResolveAddressUseCase {

@@ -63,7 +63,7 @@ internal fun createSelmebexViewModel(scope: Scope, holder: ParametersHolder) : s
 		scope.get<app.advice.SelmebexConfigUseCase>(null, null), scope.get<weather.WeatherUseCase>(null, null),
 		scope.get(), scope.get(), scope.get<PreferencesRepository>(null, null),
 		scope.get<app.update.LastSeenRecorder>(null, null), scope.get<analytics3.LocationRepository>(null, null),
-		scope.get<app.advice.ResolveAddressUseCase>(), usecase.DailyAnalysisUseCase(),
+		scope.get<app.advice.ResolveAddressUseCase>(), scope.get<app.advice.AdviceService>(),
 		scope.get<AnalyticsManager>(null, null), scope.get<FeatureDiscoveryTracker>(null, null), scope.get<AppMetricsTracker>(null, null),
 		scope.get<BillingManager>(null, null))
 

@@ -1,8 +1,8 @@
 package app.advice
 
-import analytics3.DataHolder
-import app.astronomy.CoordinateLocation
-import app.astronomy.NamedLocation
+import app.calendar.ui.MoonPhase
+import app.astronomy.FullMoon
+import app.astronomy.NewMoon
 import app.calendar.ui.MessagesUiModel
 import app.resources.strings.CommonStrings
 import app.resources.strings.HuntingStrings
@@ -21,42 +21,42 @@ class AdviceService(
 ) {
 
     /**
-     * Builds every advice that applies to the location and current weather for one activity. With
-     * no current weather, only the location advice (if any) and the description advice are
+     * Builds every advice that applies to the moon phase and current weather for one activity. With
+     * no current weather, only the moon phase advice (if any) and the description advice are
      * produced. The result is filtered to the activity and sorted by priority.
      */
     suspend fun buildAdvice(
-        dataHolder: DataHolder,
+        dataHolder: MoonPhase,
         description: String,
         currentWeather: CurrentWeatherUiModel?,
-        activityType: ActivityType,
-    ): List<Advice> {
+        activityType: UserType,
+    ): List<PriorityMessage> {
 
-        val advices = mutableListOf<Advice>()
+        val advices = mutableListOf<PriorityMessage>()
 
-        // Location advice is added only for these two holder types. Other holders get none.
-        if (dataHolder is CoordinateLocation || dataHolder is NamedLocation) {
+        // The moon phase advice is added only on a new or full moon. Other phases get none.
+        if (dataHolder is NewMoon || dataHolder is FullMoon) {
             when (activityType) {
-                ActivityType.FISHER -> advices.add(
-                    Advice(
+                UserType.FISHER -> advices.add(
+                    PriorityMessage(
                         StringProvider.getString(InviteStrings.locationTitle),
                         StringProvider.getString(
                             InviteStrings.fisherLocationText,
                             StringProvider.getString(dataHolder.nameRes)
                         ),
                         Priority.HIGH,
-                        ActivityType.FISHER
+                        UserType.FISHER
                     )
                 )
-                ActivityType.HUNTER -> advices.add(
-                    Advice(
+                UserType.HUNTER -> advices.add(
+                    PriorityMessage(
                         StringProvider.getString(InviteStrings.locationTitle),
                         StringProvider.getString(
                             InviteStrings.hunterLocationText,
                             StringProvider.getString(dataHolder.nameRes)
                         ),
                         Priority.HIGH,
-                        ActivityType.HUNTER
+                        UserType.HUNTER
                     )
                 )
             }
@@ -64,20 +64,20 @@ class AdviceService(
 
         // The description advice is added whether or not current weather is available.
         when (activityType) {
-            ActivityType.FISHER -> advices.add(
-                Advice(
+            UserType.FISHER -> advices.add(
+                PriorityMessage(
                     StringProvider.getString(CommonStrings.fisherWeatherTitle),
                     description,
                     Priority.HIGH,
-                    ActivityType.FISHER
+                    UserType.FISHER
                 )
             )
-            ActivityType.HUNTER -> advices.add(
-                Advice(
+            UserType.HUNTER -> advices.add(
+                PriorityMessage(
                     StringProvider.getString(CommonStrings.hunterWeatherTitle),
                     description,
                     Priority.HIGH,
-                    ActivityType.HUNTER
+                    UserType.HUNTER
                 )
             )
         }
@@ -86,7 +86,7 @@ class AdviceService(
         // Null and empty alerts both add nothing.
         if (!alert.isNullOrEmpty()) {
             advices.add(
-                Advice(
+                PriorityMessage(
                     StringProvider.getString(WeatherStrings.alertTitle),
                     StringProvider.getString(WeatherStrings.alertText, alert),
                     Priority.MEDIUM
@@ -98,17 +98,17 @@ class AdviceService(
         // and 1005 to 1015 inclusive normal.
         currentWeather?.pressureUiModel?.let { pressureUiModel ->
             when (activityType) {
-                ActivityType.FISHER -> {
+                UserType.FISHER -> {
                     val advice = if (pressureUiModel.pressure > 1015f) {
-                        Advice(
+                        PriorityMessage(
                             StringProvider.getString(InviteStrings.fisherHighPressureTitle),
                             StringProvider.getString(InviteStrings.fisherHighPressureText),
                             Priority.HIGH,
-                            ActivityType.FISHER
+                            UserType.FISHER
                         )
                     } else if (pressureUiModel.pressure < 1005f) {
                         // The pressure is rounded for the text, e.g. 1002.6 becomes "1003".
-                        Advice(
+                        PriorityMessage(
                             StringProvider.getString(WeatherStrings.fisherLowPressureTitle),
                             StringProvider.getString(
                                 WeatherStrings.fisherLowPressureText,
@@ -116,28 +116,28 @@ class AdviceService(
                                 "hPa"
                             ),
                             Priority.HIGH,
-                            ActivityType.FISHER
+                            UserType.FISHER
                         )
                     } else {
-                        Advice(
+                        PriorityMessage(
                             StringProvider.getString(CommonStrings.normalPressureTitle),
                             StringProvider.getString(CommonStrings.fisherNormalPressureText),
                             Priority.LOW,
-                            ActivityType.FISHER
+                            UserType.FISHER
                         )
                     }
                     advices.add(advice)
                 }
-                ActivityType.HUNTER -> {
+                UserType.HUNTER -> {
                     val advice = if (pressureUiModel.pressure > 1015f) {
-                        Advice(
+                        PriorityMessage(
                             StringProvider.getString(InviteStrings.hunterHighPressureTitle),
                             StringProvider.getString(InviteStrings.hunterHighPressureText),
                             Priority.HIGH,
-                            ActivityType.HUNTER
+                            UserType.HUNTER
                         )
                     } else if (pressureUiModel.pressure < 1005f) {
-                        Advice(
+                        PriorityMessage(
                             StringProvider.getString(CommonStrings.hunterLowPressureTitle),
                             StringProvider.getString(
                                 CommonStrings.hunterLowPressureText,
@@ -145,14 +145,14 @@ class AdviceService(
                                 "hPa"
                             ),
                             Priority.HIGH,
-                            ActivityType.HUNTER
+                            UserType.HUNTER
                         )
                     } else {
-                        Advice(
+                        PriorityMessage(
                             StringProvider.getString(CommonStrings.normalPressureTitle),
                             StringProvider.getString(CommonStrings.hunterNormalPressureText),
                             Priority.LOW,
-                            ActivityType.HUNTER
+                            UserType.HUNTER
                         )
                     }
                     advices.add(advice)
@@ -165,14 +165,14 @@ class AdviceService(
             (currentWeather?.rainOneHour ?: 0f) > 2.0
         ) {
             advices.add(
-                Advice(
+                PriorityMessage(
                     StringProvider.getString(WeatherStrings.stormTitle),
                     StringProvider.getString(
                         WeatherStrings.stormText,
                         currentWeather?.windUiModel?.speed?.roundToInt().toString(),
                         currentWeather?.rainOneHour?.roundToInt().toString(),
                         StringProvider.getString(
-                            if (activityType != ActivityType.FISHER) WeatherStrings.stormHunterTip
+                            if (activityType != UserType.FISHER) WeatherStrings.stormHunterTip
                             else WeatherStrings.stormFisherTip
                         )
                     ),
@@ -184,50 +184,50 @@ class AdviceService(
             // inclusive is moderate.
             currentWeather?.rainOneHour?.let { rain ->
                 when (activityType) {
-                    ActivityType.FISHER -> {
+                    UserType.FISHER -> {
                         val advice = if (rain > 0.5) {
-                            Advice(
+                            PriorityMessage(
                                 StringProvider.getString(InviteStrings.fisherHeavyRainTitle),
                                 StringProvider.getString(InviteStrings.fisherHeavyRainText),
                                 Priority.HIGH,
-                                ActivityType.FISHER
+                                UserType.FISHER
                             )
                         } else if (rain.toDouble() in 0.1..0.5) {
-                            Advice(
+                            PriorityMessage(
                                 StringProvider.getString(InviteStrings.moderateRainTitle),
                                 StringProvider.getString(InviteStrings.fisherModerateRainText),
                                 Priority.MEDIUM,
-                                ActivityType.FISHER
+                                UserType.FISHER
                             )
                         } else {
                             // Fishers also get advice for rain below 0.1, including 0.
-                            Advice(
+                            PriorityMessage(
                                 StringProvider.getString(CommonStrings.fisherNoRainTitle),
                                 StringProvider.getString(CommonStrings.fisherNoRainText),
                                 Priority.LOW,
-                                ActivityType.FISHER
+                                UserType.FISHER
                             )
                         }
                         advices.add(advice)
                     }
-                    ActivityType.HUNTER -> {
+                    UserType.HUNTER -> {
                         // Unlike fishers, hunters get no rain advice when rain is below 0.1.
                         if (rain > 0.5) {
                             advices.add(
-                                Advice(
+                                PriorityMessage(
                                     StringProvider.getString(HuntingStrings.hunterHeavyRainTitle),
                                     StringProvider.getString(HuntingStrings.hunterHeavyRainText),
                                     Priority.HIGH,
-                                    ActivityType.HUNTER
+                                    UserType.HUNTER
                                 )
                             )
                         } else if (rain.toDouble() in 0.1..0.5) {
                             advices.add(
-                                Advice(
+                                PriorityMessage(
                                     StringProvider.getString(InviteStrings.moderateRainTitle),
                                     StringProvider.getString(InviteStrings.hunterModerateRainText),
                                     Priority.MEDIUM,
-                                    ActivityType.HUNTER
+                                    UserType.HUNTER
                                 )
                             )
                         }
@@ -239,52 +239,52 @@ class AdviceService(
             // 10 to 25 inclusive is moderate.
             currentWeather?.windUiModel?.speed?.let { wind ->
                 when (activityType) {
-                    ActivityType.FISHER -> {
+                    UserType.FISHER -> {
                         val advice = if (wind < 10f) {
-                            Advice(
+                            PriorityMessage(
                                 StringProvider.getString(InviteStrings.fisherCalmWindTitle),
                                 StringProvider.getString(InviteStrings.fisherCalmWindText),
                                 Priority.MEDIUM,
-                                ActivityType.FISHER
+                                UserType.FISHER
                             )
                         } else if (wind > 25f) {
-                            Advice(
+                            PriorityMessage(
                                 StringProvider.getString(WeatherStrings.strongWindTitle),
                                 StringProvider.getString(WeatherStrings.fisherStrongWindText),
                                 Priority.HIGH,
-                                ActivityType.FISHER
+                                UserType.FISHER
                             )
                         } else {
-                            Advice(
+                            PriorityMessage(
                                 StringProvider.getString(InviteStrings.moderateWindTitle),
                                 StringProvider.getString(InviteStrings.fisherModerateWindText),
                                 Priority.LOW,
-                                ActivityType.FISHER
+                                UserType.FISHER
                             )
                         }
                         advices.add(advice)
                     }
-                    ActivityType.HUNTER -> {
+                    UserType.HUNTER -> {
                         val advice = if (wind < 10f) {
-                            Advice(
+                            PriorityMessage(
                                 StringProvider.getString(CommonStrings.hunterCalmWindTitle),
                                 StringProvider.getString(CommonStrings.hunterCalmWindText),
                                 Priority.MEDIUM,
-                                ActivityType.HUNTER
+                                UserType.HUNTER
                             )
                         } else if (wind > 25f) {
-                            Advice(
+                            PriorityMessage(
                                 StringProvider.getString(WeatherStrings.strongWindTitle),
                                 StringProvider.getString(WeatherStrings.hunterStrongWindText),
                                 Priority.HIGH,
-                                ActivityType.HUNTER
+                                UserType.HUNTER
                             )
                         } else {
-                            Advice(
+                            PriorityMessage(
                                 StringProvider.getString(InviteStrings.moderateWindTitle),
                                 StringProvider.getString(InviteStrings.hunterModerateWindText),
                                 Priority.LOW,
-                                ActivityType.HUNTER
+                                UserType.HUNTER
                             )
                         }
                         advices.add(advice)
@@ -297,87 +297,87 @@ class AdviceService(
         // anything else good with a figure.
         currentWeather?.visibility?.let { visibility ->
             when (activityType) {
-                ActivityType.FISHER -> {
+                UserType.FISHER -> {
                     val advice = if (visibility < 2000) {
-                        Advice(
+                        PriorityMessage(
                             StringProvider.getString(WeatherStrings.lowVisibilityTitle),
                             StringProvider.getString(WeatherStrings.fisherLowVisibilityText),
                             Priority.HIGH,
-                            ActivityType.FISHER
+                            UserType.FISHER
                         )
                     } else if (visibility < 5000) {
                         // Integer division truncates, so 4800 is shown as "4". Every value in this
                         // band shows 2, 3 or 4.
-                        Advice(
+                        PriorityMessage(
                             StringProvider.getString(InviteStrings.fisherReducedVisibilityTitle),
                             StringProvider.getString(
                                 InviteStrings.fisherReducedVisibilityText,
                                 (visibility / 1000).toString()
                             ),
                             Priority.MEDIUM,
-                            ActivityType.FISHER
+                            UserType.FISHER
                         )
                     } else if (visibility == 10000) {
                         // Exactly 10000 uses the text without a number. 9999 and 10001 both fall
                         // through to the numbered text.
-                        Advice(
+                        PriorityMessage(
                             StringProvider.getString(CommonStrings.fisherGoodVisibilityTitle),
                             StringProvider.getString(CommonStrings.fisherGoodVisibilityText),
                             Priority.LOW,
-                            ActivityType.FISHER
+                            UserType.FISHER
                         )
                     } else {
                         // The figure is truncated, e.g. 7500 shows "7".
-                        Advice(
+                        PriorityMessage(
                             StringProvider.getString(CommonStrings.fisherGoodVisibilityTitle),
                             StringProvider.getString(
                                 CommonStrings.fisherGoodVisibilityText,
                                 (visibility / 1000).toString()
                             ),
                             Priority.LOW,
-                            ActivityType.FISHER
+                            UserType.FISHER
                         )
                     }
                     advices.add(advice)
                 }
-                ActivityType.HUNTER -> {
+                UserType.HUNTER -> {
                     val advice = if (visibility < 2000) {
                         // Low visibility is HIGHEST for hunters, one step above the HIGH used for
                         // fishers.
-                        Advice(
+                        PriorityMessage(
                             StringProvider.getString(WeatherStrings.lowVisibilityTitle),
                             StringProvider.getString(WeatherStrings.hunterLowVisibilityText),
                             Priority.HIGHEST,
-                            ActivityType.HUNTER
+                            UserType.HUNTER
                         )
                     } else if (visibility < 5000) {
-                        Advice(
+                        PriorityMessage(
                             StringProvider.getString(InviteStrings.hunterReducedVisibilityTitle),
                             StringProvider.getString(
                                 InviteStrings.hunterReducedVisibilityText,
                                 (visibility / 1000).toString()
                             ),
                             Priority.MEDIUM,
-                            ActivityType.HUNTER
+                            UserType.HUNTER
                         )
                     } else if (visibility == 10000) {
                         // Hunters use a different title and text for exactly 10000 than for other
                         // good visibility. Fishers use the same ones.
-                        Advice(
+                        PriorityMessage(
                             StringProvider.getString(CommonStrings.hunterClearVisibilityTitle),
                             StringProvider.getString(CommonStrings.hunterClearVisibilityText),
                             Priority.LOW,
-                            ActivityType.HUNTER
+                            UserType.HUNTER
                         )
                     } else {
-                        Advice(
+                        PriorityMessage(
                             StringProvider.getString(InviteStrings.hunterGoodVisibilityTitle),
                             StringProvider.getString(
                                 InviteStrings.hunterGoodVisibilityText,
                                 (visibility / 1000).toString()
                             ),
                             Priority.LOW,
-                            ActivityType.HUNTER
+                            UserType.HUNTER
                         )
                     }
                     advices.add(advice)
@@ -394,14 +394,14 @@ class AdviceService(
 
 
     suspend fun loadAdvice(
-        dataHolder: DataHolder,
+        dataHolder: MoonPhase,
         description: String,
         currentWeather: CurrentWeatherUiModel?
     ): MessagesUiModel {
 
         // With no saved user type, no advice is built and the model is returned with its flag set
         // to true instead of false.
-        val activityType = userPreferencesRepository.getUserType() ?: return MessagesUiModel(emptyList(), true)
+        val activityType = userPreferencesRepository.getStoredEnum() ?: return MessagesUiModel(emptyList(), true)
 
         // The description goes onto one line, e.g. "Sunny\nWarm" becomes "Sunny | Warm".
         val formattedDescription = description.replace("\n", " | ")
