@@ -63,7 +63,7 @@ import app.components.LocationDisabledDialog
 import app.components.SectionCard
 import app.events.EventHandler
 import app.flow.collectUiState
-import app.header.ForecastHeader
+import app.premium.PremiumComponents
 import app.placeholder.ShimmerBlock
 import app.resources.Res
 import app.resources.allow_notifications
@@ -534,7 +534,7 @@ fun ForecastContent(
         // The header height comes from the header state in pixels, converted back to dp.
         // collapseFraction maps it to 0..1. For example, at density 2 the range is 272..440 px, so
         // a height of 356 px gives 1 - (440 - 356) / 168 = 0.5.
-        ForecastHeader(
+        PremiumComponents.PremiumBanner(
             uiState,
             collapseFraction,
             onSelectLocationClick,
