@@ -57,8 +57,17 @@ fun MessagesSection(model: MessagesUiModel, onShowMessagesBottomSheetClick: () -
 fun PremiumDatesSection(maxFreeDays: Int?, onDateClick: (LocalDate) -> Unit, onPremiumDateClick: () -> Unit, calendarState: CalendarState) {
     val today = currentDate()
     val listState = rememberLazyListState(initialFirstVisibleItemIndex = calendarState.scrollOffset.intValue)
+    // Near the start of the list, 21 earlier dates go in front (keyed by date, the dates in view
+    // stay in view); near the end, 21 later ones are appended.
+    androidx.compose.runtime.LaunchedEffect(listState.firstVisibleItemIndex) {
+        if (listState.firstVisibleItemIndex <= 3) calendarState.prependDatesBefore()
+    }
+    androidx.compose.runtime.LaunchedEffect(listState.firstVisibleItemIndex, calendarState.dates.size) {
+        val visibleEnd = listState.firstVisibleItemIndex + listState.layoutInfo.visibleItemsInfo.size
+        if (visibleEnd >= listState.layoutInfo.totalItemsCount - 3) calendarState.appendDatesAfter()
+    }
     LazyRow(state = listState, modifier = Modifier.fillMaxWidth().padding(8.dp)) {
-        items(calendarState.dates) { date ->
+        items(calendarState.dates, key = { it.toString() }) { date ->
             val free = maxFreeDays == null || date <= today.plus(maxFreeDays, DateTimeUnit.DAY)
             val weight = if (date == calendarState.selectedDate) FontWeight.Bold else FontWeight.Normal
             TextButton(onClick = { if (free) onDateClick(date) else onPremiumDateClick() }) {
