@@ -72,6 +72,7 @@ fun SelmebexViewModel.processCalendarOpen() = updateState { it.copy(showCalendar
 fun SelmebexViewModel.setUserType(userType: UserType) {
     userPreferencesRepository.set(SettingsKeys.userTypeKey, userType.name)
     updateState { it.copy(userType = userType) }
+    launchSafely(ErrorHandler(3)) { SetUserTypeCoroutine(this@setUserType, userType)(this) }
 }
 
 fun SelmebexViewModel.onProButtonClick() = onPaywallShown(PaywallTriggerSource.SELMEBEX_PRO_BUTTON)

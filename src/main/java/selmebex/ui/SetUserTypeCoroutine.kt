@@ -9,7 +9,7 @@ internal class SetUserTypeCoroutine(
     private val userType: UserType,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The property key is "user_type" and the value is userType.value.
-        viewModel.analyticsManager.setUserProperties(mapOf("user_type" to userType.value))
+        // The property key is "user_type" and the value is the stored name, as the settings screen sends it.
+        viewModel.analyticsManager.setUserProperties(mapOf("user_type" to userType.name))
     }
 }
