@@ -62,7 +62,7 @@ fun PremiumDatesSection(maxFreeDays: Int?, onDateClick: (LocalDate) -> Unit, onP
     androidx.compose.runtime.LaunchedEffect(listState.firstVisibleItemIndex) {
         if (listState.firstVisibleItemIndex <= 3) calendarState.prependDatesBefore()
     }
-    androidx.compose.runtime.LaunchedEffect(listState.firstVisibleItemIndex, calendarState.dates.size) {
+    androidx.compose.runtime.LaunchedEffect(listState.firstVisibleItemIndex) {
         val visibleEnd = listState.firstVisibleItemIndex + listState.layoutInfo.visibleItemsInfo.size
         if (visibleEnd >= listState.layoutInfo.totalItemsCount - 3) calendarState.appendDatesAfter()
     }
