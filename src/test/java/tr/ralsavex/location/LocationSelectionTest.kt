@@ -105,7 +105,7 @@ class LocationSelectionTest {
             NavHost(navController, SelmebexRoute.INSTANCE, builder = NavHostLambda(ScreenState(SnackbarHostState(), navController), scope))
         }
         controller.start().resume().visible()
-        idleUntil { "Pro" in texts() }
+        idleUntil { "📅" in texts() }
         assertTrue(texts().toString(), "Türkiye, Ankara" !in texts())
         navController.navigate(MapRoute.INSTANCE)
         idleUntil { navController.currentBackStackEntry?.destination?.route?.contains("map") == true }
