@@ -64,9 +64,7 @@ class WeatherUseCase(
     fun observeWeatherSection(latitude: Double, longitude: Double): Flow<Result<WeatherSectionUiModel>> =
         fetch("2.5/forecast", latitude, longitude) { response, unitSystem ->
             val zone = TimeZone.currentSystemDefault()
-            val byDate = response["list"]?.jsonArray.orEmpty().map { it.jsonObject }.groupBy { item ->
-                Instant.fromEpochSeconds(item["dt"]?.jsonPrimitive?.longOrNull ?: 0L).toLocalDateTime(zone).date
-            }
+            val byDate = response["list"]?.jsonArray.orEmpty().map { it.jsonObject }.groupBy { localTime(it, zone).date }
             // Each day's eight 3-hour slots (hour / 3) and slot 8, the next day's first entry when it is its
             // midnight slot, so the hourly arc runs on to the next day.
             val slots = byDate.mapValues { (date, items) ->
