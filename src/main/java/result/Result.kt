@@ -7,4 +7,7 @@ package result
 abstract class Result<out T> {
     /** Emitted before the call runs. */
     object Loading : Result<Nothing>()
+
+    /** A call that gave neither a value nor an error. */
+    object Empty : Result<Nothing>()
 }

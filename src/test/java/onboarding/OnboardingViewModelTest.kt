@@ -47,6 +47,7 @@ class OnboardingViewModelTest {
 
     @After
     fun stopKoin() {
+        System.clearProperty("remoteConfig")
         GlobalContext.stopKoin()
     }
 
@@ -110,6 +111,9 @@ class OnboardingViewModelTest {
     fun firstForecastForThePlaceAndTodayWithItsRankAndPeak() {
         val istanbul = Coordinate(41.01, 28.97)
         val app = RuntimeEnvironment.getApplication()
+        // The weather's app id comes from the remote config.
+        System.setProperty("remoteConfig", java.io.File.createTempFile("remote-config", ".json").apply { writeText("""{"open_weather_app_id": "test"}""") }.path)
+        runBlocking { koin.get<app.update.RemoteConfigManager>().fetchAndActivate() }
         val state = servers.GeocodeServer().use {
             server.WeatherServer(app.getString(R.string.weather_base_url)).start().use {
                 val vm = viewModel(Device(LocationSuccess(Location(istanbul, 10.0, 0L))))

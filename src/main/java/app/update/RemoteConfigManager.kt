@@ -97,6 +97,12 @@ class RemoteConfigManager {
             }
         }
 
+    /** Every key with its text (activated over defaults), after the same fetch-status check as the getters. */
+    suspend fun getAll(): Map<String, String> {
+        if (RemoteConfigWrapper.statusOf(wrapper.remoteConfig.info).status != RemoteConfigStatus.SUCCESS) fetchAndActivate()
+        return wrapper.remoteConfig.all.mapValues { it.value.asString() }
+    }
+
     // Only Boolean, Double, Int, Long, String and RemoteConfigValue itself are supported.
     private inline fun <reified T> RemoteConfigValue.valueAs(): T {
         val result: Any = when (T::class) {

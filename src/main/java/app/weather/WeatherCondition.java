@@ -24,4 +24,9 @@ public abstract class WeatherCondition {
 	public DrawableResource getUpperBound() {
 		return this.upperBound;
 	}
+
+	/** The condition's serializer: the API's condition name ("Rain", "Clear", ...). */
+	public static kotlinx.serialization.KSerializer<WeatherCondition> serializer() {
+		return WeatherTypeSerializer.INSTANCE;
+	}
 }

@@ -54,7 +54,7 @@ import app.advice.SelmebexConfigUseCase
 import analytics3.LocationRepository
 import app.advice.InterstitialAdsController
 import app.advice.UserType
-import weather.WeatherUseCase
+import weather.GetWeatherUseCase
 
 /**
  * Selmebex forecast ViewModel.
@@ -66,7 +66,7 @@ class SelmebexViewModel(
     val loadInterstitialAdUseCase: InterstitialAdsController,
     val getBannerAdUseCase: BannerAdUseCase,
     val getMaxFreeDaysUseCase: SelmebexConfigUseCase,
-    val getWeatherUseCase: WeatherUseCase,
+    val getWeatherUseCase: GetWeatherUseCase,
     val getTidesUseCase: GetTidesUseCase,
     val tidesMapper: TidesMapper,
     val userPreferencesRepository: PreferencesRepository,

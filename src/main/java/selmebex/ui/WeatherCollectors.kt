@@ -22,8 +22,8 @@ class WeatherSectionCollector(private val viewModel: SelmebexViewModel) : suspen
 }
 
 /** Puts today's current weather into the state, then loads the day's advice with it. */
-class TodayWeatherCollector(private val viewModel: SelmebexViewModel) : suspend (Result<CurrentWeatherUiModel>) -> Unit {
-    override suspend fun invoke(result: Result<CurrentWeatherUiModel>) {
+class TodayWeatherCollector(private val viewModel: SelmebexViewModel) : suspend (Result<CurrentWeatherUiModel?>) -> Unit {
+    override suspend fun invoke(result: Result<CurrentWeatherUiModel?>) {
         if (result is Success) {
             with(viewModel) { updateState { it.copy(currentWeatherUiModel = result.data) } }
             val state = viewModel.getState()

@@ -40,11 +40,15 @@ class ForecastAdviceTest {
         repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         viewModel?.viewModelScope?.cancel()
         weather.close()
+        System.clearProperty("remoteConfig")
         GlobalContext.stopKoin()
     }
 
     @Test
     fun aPremiumHuntersTodayGetsTheAdviceForTheDayAndItsWeather() {
+        // The weather's app id comes from the remote config.
+        System.setProperty("remoteConfig", java.io.File.createTempFile("remote-config", ".json").apply { writeText("""{"open_weather_app_id": "test"}""") }.path)
+        runBlocking { koin.get<app.update.RemoteConfigManager>().fetchAndActivate() }
         // After the start-up's own profile load, which would otherwise replace the paid profile.
         koin.get<BillingManager>().also { runBlocking { withTimeout(10_000) { it.delayer.await() } } }.handleProfile(
             SelnodexProfile("p", null, mapOf("premium" to SelnodexProfile.AccessLevel("premium", true, "premium", null, null)), emptyMap(), emptyMap()),

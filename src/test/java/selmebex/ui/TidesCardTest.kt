@@ -54,7 +54,7 @@ class TidesCardTest {
 
     @Before
     fun key() {
-        val config = File.createTempFile("remote-config", ".json").apply { writeText("""{"world_tides": "test-key"}""") }
+        val config = File.createTempFile("remote-config", ".json").apply { writeText("""{"world_tides": "test-key", "open_weather_app_id": "test"}""") }
         System.setProperty("remoteConfig", config.path)
         runBlocking { koin.get<RemoteConfigManager>().fetchAndActivate() }
     }
@@ -103,17 +103,19 @@ class TidesCardTest {
         val activity: Activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().also { controller = it }.get()
         await(activity) { texts -> texts.any { it.startsWith("HIGH ") } && texts.any { it.startsWith("LOW ") } }
-        // The weather shows on the "+" toggle: the day's 3-hourly weather cards (hour, temperature, wind, pressure,
-        // rain chance); picking the day loads its current temperature, wind and pressure.
+        // The weather shows on the "+" toggle: the day's 3-hourly weather cards (hour in the place's zone, temperature,
+        // wind, pressure, rain chance); picking the day loads its current temperature, wind and pressure.
         tap("+")
         await(activity) { texts ->
-            texts.any { it.matches(Regex("\\d\\d:00")) && it.take(2).toInt() % 3 == 0 } && texts.any { it.matches(Regex("-?\\d+°C")) } &&
-                texts.any { it.matches(Regex("[\\d.]+ m/s")) } && texts.any { it.matches(Regex("\\d{3,4} hPa")) }
+            texts.any { it.matches(Regex("\\d\\d:00")) } && texts.any { it.matches(Regex("-?\\d+°C")) } &&
+                texts.any { it.matches(Regex("[\\d.]+ m/s")) } && texts.any { it.matches(Regex("\\d{3,4} hPa")) } &&
+                // and the five days' lowest and highest temperatures and strongest wind
+                texts.any { it.matches(Regex("\\w{3}  -?\\d+°C / -?\\d+°C  [\\d.]+ m/s")) }
         }
         tap(clock.currentDate().dayOfMonth.toString())
         await(activity) { texts ->
-            texts.zipWithNext().any { (t, w) -> t.endsWith("°C") && w.startsWith("Wind: ") && " m/s " in w } &&
-                texts.any { it.startsWith("Pressure: ") }
+            texts.zipWithNext().any { (t, w) -> t.endsWith("°C") && w.startsWith("Current wind: ") && " m/s " in w } &&
+                texts.any { it.startsWith("Current pressure") && it.contains(Regex(": \\d{3,4} ")) }
         }
     }
 
@@ -178,11 +180,11 @@ class TidesCardTest {
         }
         val metric = current(UnitSystem.METRIC)
         val imperial = current(UnitSystem.IMPERIAL)
+        // The API is asked in metric units; the texts are converted to the user's.
         assertTrue(metric.temperatureText, metric.temperatureText.endsWith("°C"))
-        assertTrue(imperial.temperatureText, imperial.temperatureText.endsWith("°F"))
-        assertTrue(imperial.windUiModel.speedText, imperial.windUiModel.speedText.endsWith(" mph"))
-        assertEquals(metric.temperature!! * 9 / 5 + 32, imperial.temperature!!, 0.2f)
-        assertEquals(metric.windUiModel.speed!! * 2.23694f, imperial.windUiModel.speed!!, 0.2f)
+        assertTrue(metric.windUiModel.speedText, metric.windUiModel.speedText.endsWith(" m/s"))
+        assertEquals(metric.temperature!! * 9 / 5 + 32, imperial.temperatureText.removeSuffix("°F").toFloat(), 0.8f)
+        assertEquals(metric.windUiModel.speed!! * 2.23694f, imperial.windUiModel.speedText.removeSuffix(" mph").toFloat(), 0.3f)
         // Pressure is hPa in both.
         assertEquals(metric.pressureUiModel!!.pressure, imperial.pressureUiModel!!.pressure, 1f)
     }

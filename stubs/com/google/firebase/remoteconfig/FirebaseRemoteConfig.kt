@@ -63,6 +63,10 @@ class FirebaseRemoteConfig private constructor() {
 
     fun getString(key: String): String = getValue(key).asString()
 
+    /** Every key that has a default or an activated value, with its value. */
+    val all: Map<String, FirebaseRemoteConfigValue>
+        get() = synchronized(this) { (defaults.keys + activated.keys).associateWith { getValue(it) } }
+
     fun getBoolean(key: String): Boolean = getValue(key).asBoolean()
 
     fun getLong(key: String): Long = getValue(key).asLong()

@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.StringResource;
  * Entries for the resources the code reads that no table of the first commit holds, in the same
  * form as the other tables: the index given at construction selects the resource that invoke
  * builds. Strings have only the default-locale item (their lines follow the existing ones in
- * values/strings.commonMain.cvr). The storm_*, thick_fog_*, weather_* and yes
+ * values/strings.commonMain.cvr). The storm_*, thick_fog_*, weather_*, wind_* and yes
  * entries repeat the default items of IndexedFactory, which is not in the build
  * yet. Drawables point at one whole file.
  */
@@ -311,6 +311,12 @@ public final class AddedResources implements Function0 {
                 return new StringResource("string:waxing_crescent", "waxing_crescent", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr", 37726L, 43L)));
             case 143:
                 return new StringResource("string:waxing_gibbous", "waxing_gibbous", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr", 37770L, 42L)));
+            case 144:
+                return new StringResource("string:wind_direction", "wind_direction", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr", 31621L, 34L)));
+            case 145:
+                return new StringResource("string:wind_gusts", "wind_gusts", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr", 31656L, 26L)));
+            case 146:
+                return new StringResource("string:wind_speed", "wind_speed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/kotlinproject.composeapp.generated.resources/values/strings.commonMain.cvr", 31683L, 26L)));
             default:
                 return new DrawableResource("drawable:wind_icon", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/kotlinproject.composeapp.generated.resources/drawable/wind_icon.xml", -1L, -1L)));
         }

@@ -9,6 +9,11 @@ import analytics3.MapRepository
 import analytics3.PlacesRepository
 import analytics3.DataHolder
 import analytics3.TidesRepository
+import analytics2.WeatherApiHolder
+import analytics3.WeatherRepository
+import app.weather.OpenWeatherApi
+import app.weather2.WeatherForecastRepository
+import app.weather2.WeatherSummaryUseCase
 import app.forecast.api.WorldTidesApi
 import app.tide.TideScreenLoader
 import analytics3.PlanRepository
@@ -90,6 +95,7 @@ public val tr_ralsavex_di_DataModule: Module
         single { moduleInstance.configureTidesDatabase(this, it) } bind TidesRoomDatabase::class
         single { moduleInstance.configureTideCacheDao(this, it) } bind TideCacheDAO::class
         single { moduleInstance.configureWorldTidesApi(this, it) } bind WorldTidesApi::class
+        single { moduleInstance.configureOpenWeatherApi(this, it) } bind OpenWeatherApi::class
         factory { configureTideRepository(this, it) } bind DataHolder::class
         factory { configureTideCacheSource(this, it) }
         factory { timeFormatter(this, it) }
@@ -122,7 +128,10 @@ public val tr_ralsavex_di_DataModule: Module
         factory { configureSelmebexConfigUseCase(this, it) }
         factory { configureGetSelmebexPageConfigUseCase(this, it) }
         factory { createAstronomyUseCase(this, it) }
-        factory { createWeatherUseCase(this, it) }
+        factory { configureWeatherRepository(this, it) } bind DataHolder::class
+        factory { createMapInteractor(this, it) }
+        factory { createStringFormatter(this, it) }
+        factory { configureWeatherApiHolder(this, it) }
         factory { configureLocationUpdater(this, it) }
     }
 
@@ -417,10 +426,29 @@ private fun createAstronomyUseCase(scope: Scope, holder: ParametersHolder): Bann
     return BannerAdUseCase(scope.get<RemoteConfigManager>(), scope.get<billing.BillingManager>())
 }
 
-/** The weather use case (the module's WeatherSummaryUseCase) on the weather_base_url setting. */
-private fun createWeatherUseCase(scope: Scope, holder: ParametersHolder): weather.WeatherUseCase {
-    val baseUrl = AppContextHolder.appContext().getString(tr.ralsavex.R.string.weather_base_url)
-    return weather.WeatherUseCase(scope.get<HttpClient>(), baseUrl, null) { scope.get<app.settings.PreferencesRepository>().getUnitSystem() }
+private fun DataModuleHolder.configureOpenWeatherApi(scope: Scope, holder: ParametersHolder): OpenWeatherApi {
+    val client: HttpClient = scope.get<HttpClient>()
+    // The base URL is the setting weather_base_url.
+    val ktorfit = Ktorfit.Builder().baseUrl(AppContextHolder.appContext().getString(R.string.weather_base_url)).httpClient(client).build()
+    return app.weather.OpenWeatherClient(ktorfit.baseUrl, ktorfit.httpClient, KtorfitConverterHelper(ktorfit))
+}
+
+private fun configureWeatherRepository(scope: Scope, holder: ParametersHolder): WeatherRepository {
+    return WeatherRepository(scope.get<CoroutineDispatcher>(), scope.get<WeatherApiHolder>(), scope.get<RemoteConfigManager>())
+}
+
+private fun createMapInteractor(scope: Scope, holder: ParametersHolder): WeatherSummaryUseCase {
+    // WeatherRepository and WeatherForecastRepository are both factories and are built again for
+    // each instance.
+    return WeatherSummaryUseCase(scope.get<WeatherRepository>(), scope.get<WeatherForecastRepository>())
+}
+
+private fun createStringFormatter(scope: Scope, holder: ParametersHolder): WeatherForecastRepository {
+    return WeatherForecastRepository(scope.get<PreferencesRepository>())
+}
+
+private fun configureWeatherApiHolder(scope: Scope, holder: ParametersHolder): WeatherApiHolder {
+    return WeatherApiHolder(scope.get<OpenWeatherApi>())
 }
 
 private fun configureLocationUpdater(scope: Scope, holder: ParametersHolder): LocationStateUpdater {

@@ -41,9 +41,9 @@ class WeatherForecastRepository(private val userPreferencesRepository: Preferenc
         val temperature = response.main?.temperature
 
         return CurrentWeatherUiModel(
-            windUnits = windUnits,
-            pressure = PressureUiModel(pressureLabel, pressureValue),
-            rain1h = response.current?.rainOneHour,
+            windUiModel = windUnits,
+            pressureUiModel = PressureUiModel(pressureValue, currentPressureLabel = pressureLabel),
+            rainOneHour = response.rain?.oneHour,
             visibility = response.visibility,
             temperature = temperature,
             temperatureText = temperature?.let { Utils.format(it, userPreferencesRepository.getUnitSystem()) }.orEmpty(),
@@ -113,36 +113,36 @@ class WeatherForecastRepository(private val userPreferencesRepository: Preferenc
             val minTemperature = temps.minOrNull()
             DailyForecastUiModel(
                 date = date,
-                dayName = day,
-                icon = AppUtils.selectIconSet(items.getOrNull(items.size / 2) ?: items.first()),
-                tempMin = minTemperature?.let { Utils.format(it, unitSystem) }.orEmpty(),
-                tempMax = maxTemperature?.let { Utils.format(it, unitSystem) }.orEmpty(),
-                wind = items.mapNotNull { it.wind }
+                dayOfWeekText = day,
+                iconRes = AppUtils.selectIconSet(items.getOrNull(items.size / 2) ?: items.first()),
+                minTempText = minTemperature?.let { Utils.format(it, unitSystem) }.orEmpty(),
+                maxTempText = maxTemperature?.let { Utils.format(it, unitSystem) }.orEmpty(),
+                windSpeedText = items.mapNotNull { it.wind }
                     .mapNotNull { it.speed }
                     .maxOrNull()
                     ?.let { Utils.formatWind(it, unitSystem) }
                     .orEmpty(),
-                rainMin = items
-                    .mapNotNull { it.precipitationProbability }
+                precipitationProbabilityText = items
+                    .mapNotNull { it.probabilityOfPrecipitation }
                     .maxOrNull()
                     ?.let { "${(it * 100).roundToInt()}%" }
                     .orEmpty(),
-                humidity = items
+                humidityText = items
                     .mapNotNull { it.main?.humidity }
                     .average()
                     .takeIf { !it.isNaN() }
                     ?.roundToInt()
                     ?.let { "$it%" }
                     .orEmpty(),
-                rainMax = "-",
+                uviText = "-",
             )
         }
 
         // Only the first five dates, in input order, become daily rows. hourlyByDate keeps every
         // date.
         return WeatherSectionUiModel(
-            hourlyByDate = dailyHourlyMap.toMap(),
-            daily = daily.take(5),
+            todaysWeatherUiModels = dailyHourlyMap.toMap(),
+            dailyForecasts = daily.take(5),
         )
     }
 
@@ -226,7 +226,7 @@ class WeatherForecastRepository(private val userPreferencesRepository: Preferenc
 
     // Turns the city's UTC offset in seconds into a "+HH:MM" zone id, falling back to UTC
     private fun resolveZone(city: City?): TimeZone {
-        val offset = city?.timezoneOffset ?: return TimeZone.UTC
+        val offset = city?.timezone ?: return TimeZone.UTC
         val totalSeconds = abs(offset)
         val hours = totalSeconds / 3600
         val minutes = (totalSeconds % 3600) / 60

@@ -17,8 +17,8 @@ class CurrentWeatherCall(
 		holder.openWeatherApi.fetchForecast(
 			lat = latitude,
 			lon = longitude,
-			apiKey = apiKey,
+			appId = apiKey,
 			units = "metric",
-			language = Locale.current.language,
+			lang = Locale.current.language,
 		)
 }

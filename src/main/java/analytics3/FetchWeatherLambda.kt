@@ -5,6 +5,7 @@ import app.util.AppUtils
 import app.weather.CurrentWeatherResponse
 import math.MathRounding
 import result.ConfigError
+import result.ErrorResult
 import result.Result
 
 class FetchWeatherLambda(
@@ -16,9 +17,9 @@ class FetchWeatherLambda(
         val remoteConfig = MathRounding.getRemoteConfig(repository.remoteConfigManager).values.toMap()
         // A missing or null key gives ConfigError; a non-string value throws on the cast.
         val appId = remoteConfig["open_weather_app_id"] as String?
-            ?: return Result.Error(ConfigError("App id not found in remote config."))
+            ?: return ErrorResult(ConfigError("App id not found in remote config.")) as Result<CurrentWeatherResponse>
 
         // Any failure of the call is turned into a Result by runSafely instead of being thrown.
-        return AppUtils.runSafely(CurrentWeatherCall(repository.weatherRemoteDataSource, latitude, longitude, appId, null))
+        return AppUtils.runSafely(CurrentWeatherCall(repository.weatherRemoteDataSource, latitude, longitude, appId)::execute)
     }
 }

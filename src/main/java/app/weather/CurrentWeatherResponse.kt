@@ -4,6 +4,9 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
+/** The current weather (2.5/weather) as the weather layer names it. */
+typealias ForecastResponse3 = CurrentWeatherResponse
+
 /** Current weather response from OpenWeather. */
 @Serializable(with = CurrentWeatherResponseSerializer::class)
 public data class CurrentWeatherResponse(

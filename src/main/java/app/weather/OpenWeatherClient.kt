@@ -1,5 +1,6 @@
 package app.weather
 
+import de.jensklingenberg.ktorfit.converter.TypeData
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.request.parameter
@@ -33,7 +34,7 @@ class OpenWeatherClient(
             }
         )
         // The !! throws NullPointerException when the converter yields null instead of a response.
-        return converterHelper.suspendRequest(_httpClient, {
+        return converterHelper.suspendRequest<ForecastResponse3>(TypeData.createTypeData("app.weather.CurrentWeatherResponse", requestInfo)) {
             method = HttpMethod.parse("GET")
             url {
                 takeFrom(_baseUrl + "2.5/weather")
@@ -51,7 +52,7 @@ class OpenWeatherClient(
                     parameter("lang", lang)
                 }
             }
-        }, requestInfo)!!
+        }!!
     }
 
     override suspend fun fetchWeather(
@@ -69,7 +70,7 @@ class OpenWeatherClient(
                 null
             }
         )
-        return converterHelper.suspendRequest(_httpClient, {
+        return converterHelper.suspendRequest<ForecastResponse>(TypeData.createTypeData("app.weather.ForecastResponse", requestInfo)) {
             method = HttpMethod.parse("GET")
             url {
                 takeFrom(_baseUrl + "2.5/forecast")
@@ -85,6 +86,6 @@ class OpenWeatherClient(
                     parameter("lang", lang)
                 }
             }
-        }, requestInfo)!!
+        }!!
     }
 }

@@ -1,7 +1,7 @@
 package analytics3
 
 import analytics2.WeatherApiHolder
-import app.update.RemoteConfigStore
+import app.update.RemoteConfigManager
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 class WeatherRepository(
     ioDispatcher: CoroutineDispatcher,
     val weatherRemoteDataSource: WeatherApiHolder,
-    val remoteConfigManager: RemoteConfigStore
+    val remoteConfigManager: RemoteConfigManager
 ) : DataHolder(ioDispatcher)

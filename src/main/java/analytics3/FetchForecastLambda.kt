@@ -12,7 +12,9 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import math.MathRounding
 import result.ConfigError
+import result.ErrorResult
 import result.Result
+import result.Success
 
 /**
  * Returns the forecast with the current conditions appended as one extra item.
@@ -26,22 +28,22 @@ class FetchForecastLambda(
     suspend operator fun invoke(): Result<ForecastResponse2?> {
         val remoteConfig = MathRounding.getRemoteConfig(repository.remoteConfigManager).values.toMap()
         val appId = remoteConfig["open_weather_app_id"] as String?
-            ?: return Result.Error(ConfigError("App id not found in remote config."))
+            ?: return ErrorResult(ConfigError("App id not found in remote config.")) as Result<ForecastResponse2?>
 
-        val forecastResult = AppUtils.runSafely(ForecastWeatherCall(repository.weatherRemoteDataSource, latitude, longitude, appId, null))
+        val forecastResult = AppUtils.runSafely(ForecastWeatherCall(repository.weatherRemoteDataSource, latitude, longitude, appId)::execute)
 
         // Current weather is fetched only after the forecast succeeds; forecast errors are
         // returned unchanged.
-        if (forecastResult is Result.Success) {
-            val forecastResponse = forecastResult.value
+        if (forecastResult is Success) {
+            val forecastResponse = forecastResult.data
 
             // Fetch the current weather to get the one you'll add to the forecast
-            val currentWeatherResult = AppUtils.runSafely(CurrentWeatherCall(repository.weatherRemoteDataSource, latitude, longitude, appId, null))
+            val currentWeatherResult = AppUtils.runSafely(CurrentWeatherCall(repository.weatherRemoteDataSource, latitude, longitude, appId)::execute)
 
             // If current weather fails, the error is dropped and the forecast is returned without
             // the extra item.
-            if (currentWeatherResult is Result.Success) {
-                val weatherResponse = currentWeatherResult.value
+            if (currentWeatherResult is Success) {
+                val weatherResponse = currentWeatherResult.data
 
                 // Epoch seconds, the same unit getPartOfDay compares against sunrise and sunset.
                 val dateNow = Clock.System.now().epochSeconds // Current time in seconds
@@ -49,15 +51,16 @@ class FetchForecastLambda(
                 // Built from the current observation, with precipitation probability set to 0 and
                 // the current rain value carried into rain3Hours.
                 val currentItem = ForecastItem(
-                    dt = dateNow,
+                    timestamp = dateNow,
                     visibility = weatherResponse.visibility,
                     weather = weatherResponse.weather,
-                    pop = 0f,
+                    probabilityOfPrecipitation = 0f,
                     main = weatherResponse.main,
                     wind = weatherResponse.wind,
-                    cloudsWeatherCondition = weatherResponse.clouds,
-                    rain3Hours = weatherResponse.rain?.let { Rain(rain3Hours = it.rain) },
-                    sys = ForecastSys(pod = getPartOfDay(weatherResponse, dateNow))
+                    clouds = weatherResponse.clouds,
+                    rain = weatherResponse.rain?.let { Rain(it.oneHour) },
+                    sys = ForecastSys(partOfDay = getPartOfDay(weatherResponse, dateNow)),
+                    dateTimeText = null,
                 )
 
                 // Add the current weather to the end of the list
@@ -67,19 +70,19 @@ class FetchForecastLambda(
                     add(currentItem)
                 }
 
-                return Result.Success(
+                return Success(
                     ForecastResponse2(
-                        forecastResponse = forecastResponse.copy(
+                        response = forecastResponse.copy(
                             forecasts = updatedForecastList
                         )
                     )
                 )
             } else {
                 // A null forecasts list becomes empty here, as in the success branch.
-                return Result.Success(ForecastResponse2(forecastResponse.copy(forecasts = forecastResponse.forecasts.orEmpty())))
+                return Success(ForecastResponse2(forecastResponse.copy(forecasts = forecastResponse.forecasts.orEmpty())))
             }
-        } else if (forecastResult is Result.Error) {
-            return Result.Error(forecastResult.error)
+        } else if (forecastResult is ErrorResult) {
+            return ErrorResult(forecastResult.error) as Result<ForecastResponse2?>
         } else {
             // Any other result, such as Empty, is passed on as Empty.
             return Result.Empty
@@ -87,8 +90,8 @@ class FetchForecastLambda(
     }
 
     private fun getPartOfDay(weatherResponse: CurrentWeatherResponse, dateNow: Long): String {
-        val sunrise = weatherResponse.currentSys?.sunrise
-        val sunset = weatherResponse.currentSys?.sunset
+        val sunrise = weatherResponse.sys?.sunrise
+        val sunset = weatherResponse.sys?.sunset
         // "n" only when both times are known and now is outside the inclusive range. With sunrise
         // 1000 and sunset 5000, now 6000 gives "n" and now 5000 gives "d". Missing data gives "d".
         return if (sunrise != null && sunset != null && dateNow !in sunrise..sunset) "n" else "d"

@@ -1,5 +1,0 @@
-package app.weather
-
-data class Forecast(
-    val response: ForecastResponse
-)
