@@ -21,6 +21,7 @@ import app.update.RemoteConfigManager
 import app.weather.ui.CurrentWeatherUiModel
 import billing.BillingManager
 import clock.currentDate
+import kotlinx.datetime.plus
 import com.selnodex.kmp.models.SelnodexProfile
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -117,6 +118,11 @@ class TidesCardTest {
             texts.zipWithNext().any { (t, w) -> t.endsWith("°C") && w.startsWith("Current wind: ") && " m/s " in w } &&
                 texts.any { it.startsWith("Current pressure") && it.contains(Regex(": \\d{3,4} ")) }
         }
+        // The next day shows its own 3-hourly cards (hour and temperature), all eight of them.
+        val slots = { texts: List<String> -> texts.zipWithNext().filter { (h, t) -> h.matches(Regex("\\d\\d:\\d\\d")) && t.matches(Regex("-?\\d+°C")) } }
+        val today = slots(texts())
+        tap(clock.currentDate().plus(1, kotlinx.datetime.DateTimeUnit.DAY).dayOfMonth.toString())
+        await(activity) { texts -> slots(texts).let { it.size >= 8 && it != today } }
     }
 
     private fun tap(text: String) = roots.flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
