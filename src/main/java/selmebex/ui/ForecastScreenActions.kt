@@ -53,8 +53,9 @@ fun SelmebexViewModel.onLocationClick() {
 
 fun SelmebexViewModel.onPremiumDateClick() = onPaywallShown(PaywallTriggerSource.SELMEBEX_CALENDAR_PREMIUM_DATE)
 
-/** Shows or hides the weather with weather access, else offers it. */
+/** Shows or hides the weather with weather access, else offers it; opening it is tracked (WeatherViewTracking). */
 fun SelmebexViewModel.considerShowingWeatherData() {
+    if (!getState().showWeather) launchSafely(ErrorHandler(3)) { weatherViewTracking(this@considerShowingWeatherData, getState()) }
     if (getState().hasWeatherAccess) {
         updateState { it.copy(showWeather = !it.showWeather) }
     } else {

@@ -113,6 +113,8 @@ class TidesCardTest {
                 // and the five days' lowest and highest temperatures and strongest wind
                 texts.any { it.matches(Regex("\\w{3}  -?\\d+°C / -?\\d+°C  [\\d.]+ m/s")) }
         }
+        // Opening the weather is tracked as the weather view's discovery.
+        assertEquals(true, koin.get<PreferencesRepository>().read(SettingsKeys.featureWeatherViewDiscoveredKey, false))
         tap(clock.currentDate().dayOfMonth.toString())
         await(activity) { texts ->
             texts.zipWithNext().any { (t, w) -> t.endsWith("°C") && w.startsWith("Current wind: ") && " m/s " in w } &&

@@ -1,7 +1,7 @@
 package selmebex.ui
 
-import app.data.model.LocationSource
-import app.time.today
+import app.data.model.LocationSource2 as LocationSource
+import clock.currentDate as today
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.daysUntil
 import tr.ralsavex.foundation.managers.analytics.AnalyticsEvent
@@ -11,19 +11,19 @@ import tr.ralsavex.foundation.managers.analytics.FeatureName
 /**
  * Records the feature discovery first, then a WeatherViewed analytics event for the selected date.
  */
-suspend fun CoroutineScope.weatherViewTracking(viewModel: SelmebexViewModel, state: UiState) {
+suspend fun CoroutineScope.weatherViewTracking(viewModel: SelmebexViewModel, state: SelmebexUiState) {
     viewModel.featureDiscoveryTracker.trackFeatureDiscovery(
         FeatureName.WEATHER_VIEW,
         DiscoveryMethod.NAVIGATION,
-        viewModel.weatherAccessProvider.hasAccess,
+        state.hasWeatherAccess,
     )
     // The location source falls back to UNKNOWN when no location is held yet. daysFromToday is
     // negative for past dates, so yesterday gives -1.
     viewModel.analyticsManager.track(
         AnalyticsEvent.WeatherViewed(
-            locationSource = viewModel.getOrFetchCurrentLocationUseCase.locationFlow.stateFlow.value?.locationSource
+            locationSource = viewModel.locationRepository.locationFlow.value?.locationSource
                 ?: LocationSource.UNKNOWN,
-            daysFromToday = today().daysUntil(state.selectedDate),
+            forecastDaysAhead = today().daysUntil(viewModel.selectedDate),
         ),
     )
 }
