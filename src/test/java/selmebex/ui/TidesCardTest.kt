@@ -24,6 +24,7 @@ import clock.currentDate
 import kotlinx.datetime.plus
 import com.selnodex.kmp.models.SelnodexProfile
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -195,6 +196,13 @@ class TidesCardTest {
         assertEquals(metric.windUiModel.speed!! * 2.23694f, imperial.windUiModel.speedText.removeSuffix(" mph").toFloat(), 0.3f)
         // Pressure is hPa in both.
         assertEquals(metric.pressureUiModel!!.pressure, imperial.pressureUiModel!!.pressure, 1f)
+        // The forecast's hourly cards and daily rows too.
+        val section = runBlocking { vm.getWeatherUseCase.observeWeatherSection(41.01, 28.97).first { it !is result.Result.Loading } }
+        val forecast = (section as result.Success).data
+        val hour = (forecast.todaysWeatherUiModels.values.first() as Map<*, *>).values.first() as app.selmebex.WeatherUiModel
+        val day = forecast.dailyForecasts.first() as app.selmebex.DailyForecastUiModel
+        assertTrue(hour.text, hour.text.endsWith("°F") && hour.wind!!.speedText.endsWith(" mph"))
+        assertTrue(day.maxTempText, day.minTempText.endsWith("°F") && day.maxTempText.endsWith("°F") && day.windSpeedText.endsWith(" mph"))
     }
 
     private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
