@@ -52,6 +52,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.ads.AdSizeMode
 import app.ads.showAdBanner as BannerAd
 import app.calendar.ui.CycleTimesUiModel
+import app.calendar.ui.renderTidesContent
 import app.calendar.ui.MajorMinorUiModel
 import app.calendar.ui.MessagesBottomSheet
 import app.calendar.ui.MessagesSection
@@ -487,7 +488,7 @@ fun ForecastContent(
                         visible = uiState.userType == UserType.FISHER &&
                             uiState.tidesUiState !is selmebex.ui.IdleState,
                     ) {
-                        TidesSection(uiState, onRetryTides, onLockedTidesClick, onRevealTides, onLoadTides)
+                        renderTidesContent(uiState.tidesUiState, onRetryTides, onLockedTidesClick, Modifier.fillMaxWidth(), onRevealTides, onLoadTides)
                     }
                     // Any position of 2 or more uses slot 2, here after the tides section. A
                     // missing ad reads as 0 and so never matches.

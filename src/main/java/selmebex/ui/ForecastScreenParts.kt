@@ -25,8 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.calendar.ui.CycleTimesUiModel
 import app.calendar.ui.MajorMinorUiModel
-import app.components.LoadingIndicator
-import app.components.SectionCard
 import app.formats.TimeFormat
 import app.ui2.UiState
 import app.weather.ui.CurrentWeatherUiModel
@@ -137,45 +135,4 @@ fun MessagesPreview(uiState: SelmebexUiState, isToday: Boolean) {
 @Composable
 fun WeatherSummary(uiState: SelmebexUiState) {
     uiState.currentWeatherUiModel?.let { SummarySection(it, it.pressureUiModel, Modifier) }
-}
-
-/**
- * The tides card over the section's state, in the branches of TideScreens' renderTidesContent (not built:
- * its card, chart and sheet parts are compiled code); the pending card's action fetches ([onRevealTides]).
- */
-@Composable
-fun TidesSection(
-    uiState: SelmebexUiState,
-    onRetryTides: () -> Unit,
-    onLockedTidesClick: () -> Unit,
-    onRevealTides: () -> Unit,
-    onLoadTides: () -> Unit,
-) {
-    when (val state = uiState.tidesUiState) {
-        IdleState, is EmptyState -> {}
-        LoadingState -> LoadingIndicator()
-        is PendingLoadState -> SectionCard {
-            Text(state.title)
-            Text(state.message)
-            TextButton(onClick = onRevealTides) { Text(state.actionLabel) }
-        }
-        is SuccessState -> SectionCard {
-            val data = state.data
-            Text(data.sectionTitleLabel)
-            Text("${data.currentHeightLabel} ${data.currentHeightFormatted}")
-            Text("${data.nextExtremeLabel} ${data.countdownText}")
-            data.dailyExtremes.forEach { Text("${it.type} ${it.timeFormatted} ${it.heightFormatted}") }
-        }
-        is ErrorState -> SectionCard {
-            Text(state.title)
-            Text(state.message)
-            TextButton(onClick = onRetryTides) { Text("⟳") }
-        }
-        is LockedState -> SectionCard(Modifier.clickable(onClick = onLockedTidesClick)) {
-            Text("PRO 🔒")
-            Text(state.title)
-            Text(state.subtitle)
-        }
-        NoNearbyStationState -> SectionCard { Text(uiState.error ?: "—") }
-    }
 }

@@ -102,7 +102,12 @@ class TidesCardTest {
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val activity: Activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().also { controller = it }.get()
-        await(activity) { texts -> texts.any { it.startsWith("HIGH ") } && texts.any { it.startsWith("LOW ") } }
+        // The tides card (renderTidesContent's card): today's next high or low, its time and height, and the countdown.
+        await(activity) { texts ->
+            texts.windowed(4).any { (label, time, height, countdown) ->
+                label in listOf("High", "Low") && time.matches(Regex("\\d\\d:\\d\\d")) && height.endsWith(" m") && countdown.startsWith("in ")
+            }
+        }
         // The weather shows on the "+" toggle: the day's 3-hourly weather cards (hour, temperature, wind, pressure,
         // rain chance); picking the day loads its current temperature, wind and pressure.
         tap("+")

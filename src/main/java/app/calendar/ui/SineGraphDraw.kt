@@ -1,34 +1,26 @@
 package app.calendar.ui
 
-import android.graphics.DashPathEffect
-import collections.CollectionOverflow
-import drawing.DrawStateRestorer
-import drawscope.DrawScope
-import drawscope.Stroke
-import functions.ComposerInvoker
-import graphics.BaseBrush
-import graphics.Brush
-import graphics.Color
-import graphics.ColorDefaults
-import graphics.PathOps
-import graphics.Paths
-import graphics.PlatformPathEffect
-import ranges.Ranges
-import runtime.MutableStateHolder
-import text.AnnotatedText
-import text.MultiParagraph
-import text.TextMeasurer
-import text.TextPainter
-import text.TextStyle2
-import app.ads.ByteUtils
-import transform.DrawTransformImpl
-import unit.Constraints
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.drawText
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import kotlin.math.ceil
 import kotlin.math.sin
 
-// Packs two floats into one offset value (x in the high 32 bits, y in the low 32 bits)
-private fun packOffset(x: Float, y: Float): Long =
-    (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+// The offset of the point (x, y)
+private fun packOffset(x: Float, y: Float): Offset = Offset(x, y)
 
 /**
  * Draws a smooth curve through [points], scaled between [minValue] and [maxValue] and filled
@@ -36,22 +28,20 @@ private fun packOffset(x: Float, y: Float): Long =
  * along the zero line with a "0" label. A dashed line and dots mark [selectedIndex].
  */
 class SineGraphDraw(
-    val points: List<Double>,
+    val points: List<Float>,
     val textMeasurer: TextMeasurer,
-    val color: Long,
+    val color: Color,
     val selectedIndex: Int,
-    val markerColor: Long,
-    val maxValue: MutableStateHolder<Double>,
-    val minValue: MutableStateHolder<Double>,
-    val phase: MutableStateHolder<Float>
-) : ComposerInvoker {
-    override fun invoke(it: Any): Any {
-        val scope = it as DrawScope
+    val markerColor: Color,
+    val maxValue: State<Float>,
+    val minValue: State<Float>,
+    val phase: State<Float>
+) : (DrawScope) -> Unit {
+    override fun invoke(it: DrawScope) {
+        val scope = it
 
-        // The size packs width in the high 32 bits and height in the low 32 bits, the same layout
-        // packOffset builds.
-        fun width() = Float.fromBits((scope.size() shr 32).toInt())
-        fun height() = Float.fromBits((scope.size() and 0xffffffffL).toInt())
+        fun width() = scope.size.width
+        fun height() = scope.size.height
 
         // At least two points are needed: stepX divides by size - 1, and the start extrapolation
         // reads points[1].
@@ -64,7 +54,7 @@ class SineGraphDraw(
             val graphHeight = height()
 
             // Calculate Y position based on value
-            fun getY(value: Double): Float {
+            fun getY(value: Float): Float {
                 // A norm of 0 maps to the bottom edge and 1 to the top; with min 0 and range 10,
                 // the value 5 lands at height / 2.
                 val norm = (value.toFloat() - minValue.value.toFloat()) / range
@@ -77,16 +67,16 @@ class SineGraphDraw(
 
             // Only draw the zero line when 0 is visible in the data range
             if (0f <= midY && midY <= height()) {
-                val baselineColor = ColorDefaults.fromArgb(0xFF80D0FF)
-                val axisAmp = scope.toPx(2f)
+                val baselineColor = Color(0xFF80D0FF)
+                val axisAmp = with(scope) { 2.dp.toPx() }
                 // Half the width gives two full wave cycles across the graph; the dp fallback
                 // keeps the divisor non-zero at zero width.
-                val cycleWidth = if (width() > 0f) width() / 2f else scope.toPx(100f)
+                val cycleWidth = if (width() > 0f) width() / 2f else with(scope) { 100.dp.toPx() }
                 // phase counts in cycles and becomes radians here; a phase of 0.25 shifts the wave
                 // by a quarter cycle.
                 val phaseShift = phase.value * 2f * 3.1415927f
 
-                val axisPath = Paths.create()
+                val axisPath = Path()
                 axisPath.moveTo(0f, sin(-phaseShift) * axisAmp + midY)
                 var ax = 0f
                 while (ax <= width()) {
@@ -100,11 +90,11 @@ class SineGraphDraw(
                     val ayEnd = sin(width() / cycleWidth * 2f * 3.1415927f - phaseShift) * axisAmp + midY
                     axisPath.lineTo(width(), ayEnd)
                 }
-                DrawScope.drawPath(scope, axisPath, Color.withAlpha(0.5f, baselineColor),
-                    Stroke(scope.toPx(1f), 0f, 0, 0, 30), 52)
+                scope.drawPath(axisPath, baselineColor.copy(alpha = 0.5f),
+                    style = Stroke(with(scope) { 1.dp.toPx() }))
 
                 // Mirrored wave below/above the zero line
-                val mirrorPath = Paths.create()
+                val mirrorPath = Path()
                 // Subtracting the same sine reflects the wave about midY.
                 mirrorPath.moveTo(0f, midY - sin(-phaseShift) * axisAmp)
                 var mx = 0f
@@ -116,42 +106,28 @@ class SineGraphDraw(
                     val myEnd = midY - axisAmp * sin(width() / cycleWidth * 2f * 3.1415927f - phaseShift)
                     mirrorPath.lineTo(width(), myEnd)
                 }
-                DrawScope.drawPath(scope, mirrorPath, Color.withAlpha(0.35f, baselineColor),
-                    Stroke(scope.toPx(1f), 0f, 0, 0, 30), 52)
+                scope.drawPath(mirrorPath, baselineColor.copy(alpha = 0.35f),
+                    style = Stroke(with(scope) { 1.dp.toPx() }))
 
                 // Label "0"
-                val labelStyle = TextStyle2(Color.withAlpha(0.7f, baselineColor), ByteUtils.sp(10), null, 0L, 0, 0L,
-                    16777180)
-                val labelX = scope.toPx(4f)
-                val labelY = midY - scope.toPx(14f)
+                val labelStyle = TextStyle(baselineColor.copy(alpha = 0.7f), 10.sp)
+                val labelX = with(scope) { 4.dp.toPx() }
+                val labelY = midY - with(scope) { 14.dp.toPx() }
                 // The bounds are the space left after the label offset, floored at 0 so a label
                 // near the edge never gets negative bounds.
-                val constraints = Constraints.of(
+                val constraints = Constraints(
                     0,
                     Math.round(ceil(width() - labelX)).coerceAtLeast(0),
                     0,
                     Math.round(ceil(height() - labelY)).coerceAtLeast(0)
                 )
-                val textLayout = TextMeasurer.measure(textMeasurer, AnnotatedText("0"), labelStyle, constraints,
-                    scope.layoutDirection, scope, null, 1568)
+                val textLayout = textMeasurer.measure(AnnotatedString("0"), labelStyle, constraints = constraints,
+                    layoutDirection = scope.layoutDirection, density = scope)
 
-                val drawContext = scope.drawContext()
-                val previousSize = drawContext.size()
-                // The translate is undone in the finally block, so later drawing is not shifted
-                // even if painting throws.
-                drawContext.canvas().save()
-                try {
-                    val transform = drawContext.transform as DrawTransformImpl
-                    transform.translate(labelX, labelY)
-                    TextPainter.clip(transform, textLayout)
-                    MultiParagraph.paint(textLayout.multiParagraph, scope.drawContext().canvas(), 0L, null, null, null,
-                        30)
-                } finally {
-                    DrawStateRestorer.restore(drawContext, previousSize)
-                }
+                scope.drawText(textLayout, topLeft = Offset(labelX, labelY))
             }
 
-            val path = Paths.create()
+            val path = Path()
 
             // Build smooth bezier curve path
             if (points.isNotEmpty()) {
@@ -188,8 +164,8 @@ class SineGraphDraw(
                 }
             }
 
-            val fillPath = Paths.create()
-            PathOps.addPath(fillPath, path)
+            val fillPath = Path()
+            fillPath.addPath(path)
             // The curve ends at x = width because (size - 1) * stepX = width, so these lines close
             // the area down to the bottom edge.
             fillPath.lineTo(width(), height())
@@ -198,48 +174,41 @@ class SineGraphDraw(
 
             // The fill fades from 18% alpha at the top to transparent at the bottom.
             val colors = arrayOf(
-                Color(Color.withAlpha(0.18f, color)),
-                Color(Color.withAlpha(0f, color))
+                color.copy(alpha = 0.18f),
+                color.copy(alpha = 0f)
             )
-            DrawScope.drawBrushPath(
-                scope,
+            scope.drawPath(
                 fillPath,
-                Brush.verticalGradient(BaseBrush.Companion, CollectionOverflow.listOf(colors), 0f, height(), 8),
-                0f,
-                null,
-                60
+                Brush.verticalGradient(colors.toList(), 0f, height())
             )
 
             // Wide soft glow
-            DrawScope.drawPath(scope, path, Color.withAlpha(0.15f, color), Stroke(scope.toPx(6f), 0f, 1, 0, 26), 52)
+            scope.drawPath(path, color.copy(alpha = 0.15f), style = Stroke(with(scope) { 6.dp.toPx() }, cap = StrokeCap.Round))
             // The thin line is drawn after the wide glow so it stays on top.
-            DrawScope.drawPath(scope, path, Color.withAlpha(0.8f, color), Stroke(scope.toPx(2f), 0f, 1, 0, 26), 52)
+            scope.drawPath(path, color.copy(alpha = 0.8f), style = Stroke(with(scope) { 2.dp.toPx() }, cap = StrokeCap.Round))
 
             if (selectedIndex != -1) {
                 // -1 means no selection; any other out-of-range index marks the nearest end
                 // instead of failing.
-                val clampedIndex = Ranges.clamp(selectedIndex, 0, CollectionOverflow.lastIndex(points))
+                val clampedIndex = selectedIndex.coerceIn(0, points.lastIndex)
                 val cx = stepX * clampedIndex
                 val cy = getY(points[clampedIndex])
 
                 // Draw vertical line
-                DrawScope.drawLine(
-                    scope,
-                    Color.withAlpha(0.1f, markerColor),
+                scope.drawLine(
+                    markerColor.copy(alpha = 0.1f),
                     packOffset(cx, 0f),
                     packOffset(cx, height()),
-                    scope.toPx(1f),
-                    PlatformPathEffect(DashPathEffect(floatArrayOf(4f, 4f), 0f)),
-                    464
+                    with(scope) { 1.dp.toPx() },
+                    pathEffect = PathEffect.dashPathEffect(floatArrayOf(4f, 4f), 0f)
                 )
 
                 // Circles go from largest to smallest so each smaller one sits on top.
-                DrawScope.drawCircle(scope, Color.withAlpha(0.25f, color), scope.toPx(8f), packOffset(cx, cy), null, 120)
+                scope.drawCircle(color.copy(alpha = 0.25f), with(scope) { 8.dp.toPx() }, packOffset(cx, cy))
                 // Center dot
-                DrawScope.drawCircle(scope, color, scope.toPx(4f), packOffset(cx, cy), null, 120)
-                DrawScope.drawCircle(scope, Color.highlight, scope.toPx(1.5f), packOffset(cx, cy), null, 120)
+                scope.drawCircle(color, with(scope) { 4.dp.toPx() }, packOffset(cx, cy))
+                scope.drawCircle(Color.White, with(scope) { 1.5.dp.toPx() }, packOffset(cx, cy))
             }
         }
-        return Unit
     }
 }

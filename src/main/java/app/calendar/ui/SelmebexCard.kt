@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.data.model.TideType
 import app.resources.strings.ShareStrings
-import app.util.AppUtils
 import app.weather.ui.TideForecastUiModel
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Card for one day's tides. Today shows the trend, current value and next extreme; other days show
@@ -44,14 +44,14 @@ class SelmebexCard(
     val enabled: Boolean,
     val primaryColor: Color,
     val secondaryColor: Color,
-) : ContentFunction {
+) {
 
     /**
      * FlowRow needs the experimental layout opt-in.
      */
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -67,7 +67,7 @@ class SelmebexCard(
                 val label = if (day.isToday) {
                     day.sectionTitleLabel
                 } else {
-                    AppUtils.resolveString(ShareStrings.forecastTitle).uppercase()
+                    stringResource(ShareStrings.forecastTitle).uppercase()
                 }
                 Text(
                     text = label,
@@ -89,7 +89,7 @@ class SelmebexCard(
                         val icon = if (day.isRising) Icons.Filled.ArrowUpward else Icons.Filled.ArrowDownward
                         Icon(
                             imageVector = icon,
-                            contentDescription = day.trendDescription,
+                            contentDescription = day.trendIconContentDescription,
                             modifier = Modifier.size(16.dp),
                             tint = if (day.isRising) primaryColor else MaterialTheme.colorScheme.onSurfaceVariant,
                         )
@@ -113,7 +113,7 @@ class SelmebexCard(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(
-                        text = day.currentValueLabel,
+                        text = day.currentHeightFormatted,
                         color = primaryColor,
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = FontFamily.Monospace,
@@ -127,7 +127,7 @@ class SelmebexCard(
                             verticalArrangement = Arrangement.spacedBy(4.dp),
                             horizontalAlignment = Alignment.End,
                         ) {
-                            TideEntry(extreme = tide)
+                            renderTideEntry(extreme = tide)
                             // The countdown takes the color of the extreme it counts down to:
                             // primary for high, secondary for any other type.
                             val rowColor = if (tide.type == TideType.HIGH) {
@@ -163,7 +163,7 @@ class SelmebexCard(
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
-                        text = AppUtils.resolveString(ShareStrings.extremesUnavailable),
+                        text = stringResource(ShareStrings.extremesUnavailable),
                         color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.6f),
                         fontFamily = FontFamily.Monospace,
                         letterSpacing = 0.5.sp,
@@ -174,7 +174,7 @@ class SelmebexCard(
                 // The row carries extremesDescription as its own description. Chips wrap onto new
                 // lines when the width runs out.
                 FlowRow(
-                    modifier = Modifier.fillMaxWidth().semantics { contentDescription = day.extremesDescription },
+                    modifier = Modifier.fillMaxWidth().semantics { contentDescription = day.summaryContentDescription },
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
@@ -191,13 +191,13 @@ class SelmebexCard(
                     -1
                 }
                 // The card title describes the curve, and interactivity follows enabled.
-                TideCurve(
+                renderChart(
                     points = points,
                     currentIndex = index,
-                    minHeight = day.curveMinHeight,
-                    maxHeight = day.curveMaxHeight,
+                    minValue = day.curveMinHeight,
+                    maxValue = day.curveMaxHeight,
                     modifier = Modifier.fillMaxWidth().height(48.dp).semantics { contentDescription = title },
-                    isInteractive = enabled,
+                    enabled = enabled,
                 )
             } else {
                 // Same 48 dp height as the curve, so the card keeps its size when heights are
@@ -207,7 +207,7 @@ class SelmebexCard(
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
-                        text = AppUtils.resolveString(ShareStrings.curveUnavailable),
+                        text = stringResource(ShareStrings.curveUnavailable),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         style = MaterialTheme.typography.bodySmall,
                     )
@@ -216,7 +216,7 @@ class SelmebexCard(
             // Adds 4 dp to the column's 12 dp spacing, so the footer sits 16 dp below the curve.
             Spacer(modifier = Modifier.height(4.dp))
             Text(
-                text = AppUtils.resolveString(ShareStrings.footerNote),
+                text = stringResource(ShareStrings.footerNote),
                 modifier = Modifier.fillMaxWidth(),
                 color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.7f),
                 textAlign = TextAlign.Start,

@@ -1,6 +1,5 @@
 package app.calendar.ui
 
-import G.c_2
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
@@ -10,13 +9,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.calendar.time.today
+import clock.currentDate as today
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
 
 @Composable
-fun app.calendar.ui.ScrollableCalendarContent(
+fun ScrollableCalendarContent(
     offsetDays: Int?,
     date: LocalDate,
     isSelected: Boolean

@@ -37,9 +37,11 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.material.icons.outlined.WorkspacePremium
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.NavigationBarDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.surfaceColorAtElevation
@@ -71,22 +73,19 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.toJavaDayOfWeek
 import kotlinx.datetime.toJavaMonth
 import org.jetbrains.compose.resources.stringResource
-import E.b_2
-import app.flow.c3_2
-import app.flow.t_2
 import app.ui.common.AppHelpers
 import app.widget.CollectionOverflow
 import app.sheet.DialogComponents
 import app.resources.strings.FeedbackUiState
 import app.resources.strings.ShareStrings
 import app.data.model.TideType
-import app.advice.MessagePriority
+import app.advice.Priority
 import app.advice.PriorityMessage
 import app.advice.UserType
 import app.pages.CalendarState
 import app.weather.ui.TideExtremeUiModel
 import app.weather.ui.TideForecastUiModel
-import app.ui.theme.Dimens
+import app.theme.Spacing
 import app.dispatch.ErrorCardContent
 import app.dispatch.LoadingCardContent
 import selmebex.ui.ActionCardContent
@@ -94,7 +93,7 @@ import selmebex.ui.EmptyState
 import selmebex.ui.ErrorState
 import selmebex.ui.ForecastDataState
 import selmebex.ui.IdleState
-import selmebex.ui.InfoState
+import selmebex.ui.NoNearbyStationState
 import selmebex.ui.LoadingState
 import selmebex.ui.LockedState
 import selmebex.ui.MessageCardContent
@@ -184,7 +183,7 @@ fun renderDateSelector(
     onPremiumDateClick: () -> Unit,
     state: CalendarState
 ) {
-    val elevation = c3_2.a
+    val elevation = NavigationBarDefaults.Elevation
     val background = MaterialTheme.colorScheme.surfaceColorAtElevation(elevation)
     // The click lambda reads the latest selectedDay even if the calendar keeps an older lambda
     // instance. While the selection is null, every click goes to onPremiumDateClick instead of
@@ -201,8 +200,8 @@ fun renderDateSelector(
                 if (selectedState != null) onDateClick(day) else onPremiumDateClick()
             },
             state = state
-        ) {
-            ScrollableCalendarContent(selectedDay, it)
+        ) { date, isSelected ->
+            ScrollableCalendarContent(selectedDay, date, isSelected)
         }
 }
 
@@ -216,7 +215,7 @@ fun renderPressureValue(
 ) {
     // The gauge and the number animate towards each new value. The text rounds the animated value,
     // so 1013.6 reads as 1014.
-    val animated by animateFloatAsState(value)
+    val animated = animateFloatAsState(value)
     val textMeasurer = rememberTextMeasurer()
     val color = MaterialTheme.colorScheme.tertiaryContainer
     // This flag is remembered across recompositions and handed to the gauge drawing, which may
@@ -233,14 +232,14 @@ fun renderPressureValue(
             contentAlignment = Alignment.Center
         ) {
             Canvas(modifier = Modifier.requiredSize(130.dp)) {
-                drawPressureGauge(minValue, maxValue, color, textMeasurer, animated, isSelected)
+                SunArcCanvas(minValue, maxValue, color, textMeasurer, animated, isSelected)(this)
             }
             Column(
                 verticalArrangement = Arrangement.spacedBy((-6).dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = animated.roundToInt().toString(),
+                    text = animated.value.roundToInt().toString(),
                     color = MaterialTheme.colorScheme.onTertiaryContainer,
                     maxLines = 1,
                     style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold)
@@ -283,7 +282,7 @@ fun renderMessage(
 ) {
     // Only HIGHEST priority messages get the highest styling flag. All other priorities are
     // rendered alike.
-    val isHighest = message.priority == MessagePriority.HIGHEST
+    val isHighest = message.priority == Priority.HIGHEST
     DialogComponents.renderCard(
         modifier = Modifier
             .fillMaxWidth(fraction = 1f)
@@ -297,7 +296,7 @@ fun renderMessage(
 
 @Composable
 fun renderUserTypeSheet(
-    userType: UserTypeState?,
+    userType: MessagesUiModel?,
     onShowBottomSheetClick: () -> Unit,
     onUserTypeSelection: (UserType) -> Unit,
     modifier: Modifier = Modifier
@@ -325,7 +324,7 @@ fun renderDismissibleList(
     list: List<Any>,
     onDismiss: () -> Unit
 ) {
-    val modifier = b_2.F()
+    val modifier = Modifier
     val background = MaterialTheme.colorScheme.surface
     // A swipe or outside tap calls onDismiss. The caller must then stop composing this sheet for
     // it to go away.
@@ -360,13 +359,13 @@ fun renderWarningMessages(
     // keys never change.
     if (messages.size > 1 && canAutoScroll) {
         LaunchedEffect(pagerState, interactionSource) {
-            autoScrollMessages(pagerState, messages)
+            autoScrollPages(pagerState, messages)
         }
     }
     // This effect is keyed on messages, so visibility reporting restarts whenever a different list
     // is passed in.
     LaunchedEffect(messages) {
-        reportVisibleMessage(pagerState, warningMessageVisibilityChange, messages)
+        loadMessages(pagerState, { message: PriorityMessage -> warningMessageVisibilityChange(message.priority == Priority.HIGHEST) }, messages)
     }
     Column(
         modifier = modifier
@@ -380,11 +379,10 @@ fun renderWarningMessages(
             state = pagerState,
             userScrollEnabled = true
         ) { page ->
-            WarningMessagePage(
+            PagerPageContent(
                 messages,
-                warningMessageVisibility,
-                page
-            )
+                warningMessageVisibility
+            )(this, page)
         }
         AnimatedVisibility(visible = messages.size > 1) {
             WarningPageIndicator(messages, pagerState, warningMessageVisibility)
@@ -502,7 +500,7 @@ fun renderTidesContent(
 ) {
     when (tidesUiState) {
         // EmptyState and IdleState draw nothing.
-        EmptyState -> {
+        NoNearbyStationState -> {
         }
 
         LoadingState -> renderLoadingIndicator(modifier)
@@ -547,8 +545,8 @@ fun renderTidesContent(
         is LockedState -> {
             // Sample forecast shown behind the lock overlay
             val preview = remember {
-                // The sample model is built once and never depends on tidesUiState. Its arguments
-                // are positional, so their order must follow the constructor. The current index 11
+                // The sample model is built once and never depends on tidesUiState. Its first
+                // arguments are positional, so their order must follow the constructor. The current index 11
                 // lies within the 17 sample points.
                 TideForecastUiModel(
                     "+0.2 m",
@@ -565,11 +563,10 @@ fun renderTidesContent(
                     1.2f,
                     -1.2f,
                     "TIDE FORECAST",
-                    "CURRENT HEIGHT",
-                    "HIGH",
-                    "HIGH  14:30",
-                    null,
-                    listOf(
+                    currentHeightLabel = "CURRENT HEIGHT",
+                    nextExtremeLabel = "HIGH",
+                    countdownText = "HIGH  14:30",
+                    dailyExtremes = listOf(
                         TideExtremeUiModel("08:15", "-0.9 m", TideType.LOW),
                         TideExtremeUiModel("14:30", "+0.9 m", TideType.HIGH),
                         TideExtremeUiModel("20:45", "-0.8 m", TideType.LOW)
@@ -670,7 +667,7 @@ fun renderTidesContent(
             }
         }
 
-        is InfoState -> {
+        is EmptyState -> {
             DialogComponents.renderCard(
                 modifier = modifier
             ) {
@@ -682,13 +679,13 @@ fun renderTidesContent(
 
 @Composable
 fun renderTideCard(data: TideForecastUiModel, modifier: Modifier = Modifier, enabled: Boolean) {
-    val title = data.title
+    val title = data.curveContentDescription
     val highColor = Color(0xFF00BFFF)
     val lowColor = Color(0xFFFFB68C)
     DialogComponents.renderCard(
         modifier = modifier
     ) {
-        TideCardContent(data, title, enabled, highColor, lowColor)
+        SelmebexCard(data, title, enabled, highColor, lowColor).invoke(this)
     }
 }
 
@@ -730,7 +727,7 @@ fun renderChart(
         previousPoints = points
     }
     LaunchedEffect(points) {
-        animateChartTransition(progress, isInitialState)
+        FadeInEffect(progress, isInitialState)(this)
     }
     // progress.value is a key, so the points are recomputed on every animation frame. Once
     // progress reaches exactly 1, the target list is returned as is.
@@ -749,8 +746,8 @@ fun renderChart(
             }
         }
     }
-    val animatedMax by animateFloatAsState(maxValue, animationSpec = tween(500))
-    val animatedMin by animateFloatAsState(minValue, animationSpec = tween(500))
+    val animatedMax = animateFloatAsState(maxValue, animationSpec = tween(500))
+    val animatedMin = animateFloatAsState(minValue, animationSpec = tween(500))
     // The phase only loops while the chart is not enabled. Each loop runs 0 → 1 over 3000 ms and
     // then restarts at 0. When enabled, the phase stays at 0. Toggling enabled switches which
     // state is composed here, so the other branch starts fresh.
@@ -770,7 +767,7 @@ fun renderChart(
     val textMeasurer = rememberTextMeasurer()
     val textColor = MaterialTheme.colorScheme.onSurface
     Canvas(modifier = modifier) {
-        drawTideChart(
+        SineGraphDraw(
             displayedPoints,
             textMeasurer,
             lineColor,
@@ -778,8 +775,8 @@ fun renderChart(
             textColor,
             animatedMax,
             animatedMin,
-            phase.value
-        )
+            phase
+        )(this)
     }
 }
 
@@ -820,7 +817,7 @@ fun renderOptionTabs(
     Column(
         modifier = Modifier
             .fillMaxWidth(1f)
-            .padding(horizontal = Dimens.screenPadding),
+            .padding(horizontal = Spacing.medium),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Spacer(modifier = Modifier.height(16.dp))
@@ -843,7 +840,7 @@ fun renderOptionTabs(
             // One button is drawn per UserType, in declaration order. The button shows the enum
             // name as is.
             for (userType in UserType.entries) {
-                t_2.b({ onUserTypeSelection(userType) }, Modifier.padding(8.dp)) {
+                Button({ onUserTypeSelection(userType) }, Modifier.padding(8.dp)) {
                     Text(text = userType.name)
                 }
             }
@@ -862,7 +859,7 @@ fun renderSummaryCard(
     // Keyed on Unit, the rotation starts once when the card enters composition and is not
     // restarted by recomposition.
     LaunchedEffect(Unit) {
-        animateDialRotation(rotation)
+        SpinAnimationLoop(rotation)(this)
     }
     // Children are drawn in order. The stem goes first, the dial covers its top, and the base is
     // drawn last, starting just below the 80 dp dial.
@@ -880,11 +877,11 @@ fun renderSummaryCard(
         Box(
             modifier = Modifier
                 .size(80.dp)
-                .graphicsLayer { dialLayer(rotation) },
+                .graphicsLayer { rotationZ = rotation.value },
             contentAlignment = Alignment.Center
         ) {
             Canvas(modifier = Modifier.fillMaxSize()) {
-                drawDial(contentColor, borderColor)
+                ClockHandsDrawer(contentColor, borderColor)(this)
             }
         }
         Box(
