@@ -122,6 +122,25 @@ class TidesCardTest {
         }
     }
 
+    @Test
+    fun aFreeUsersPromptFetchesAndAFailedFetchShowsTheErrorCardWhoseRetryBringsTheTides() {
+        koin.get<PreferencesRepository>().set(SettingsKeys.onboardingCompletedKey, true)
+        place(41.01, 28.97, LocationSource2.GPS)
+        ViewRootForTest.onViewCreatedCallback = { roots += it }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().also { controller = it }.get()
+        await(activity) { texts -> "3 tide lookups left" in texts }
+        // The prompt's button fetches; the tides API is down.
+        tap("Upgrade to Pro")
+        await(activity) { texts -> "Could not load the tides. Try again." in texts && "TAP TO RETRY" in texts }
+        api.start()
+        tap("TAP TO RETRY")
+        await(activity) { texts -> "Tides" in texts && texts.any { it == "High" || it == "Low" } }
+        assertEquals(1, api.calls)
+    }
+
     private fun tap(text: String) = roots.flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
         .last { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(node) }
         .config[SemanticsActions.OnClick].action!!.invoke()
