@@ -24,7 +24,11 @@ import java.util.Locale
 import org.jetbrains.compose.resources.stringResource
 import selmebex.ui.ErrorState
 
-/** The tides card's error body: the state's title and message, and the retry button ([onRetry]). */
+/**
+ * The tides card's error body: the state's title and message, and the retry button ([onRetry]) whose label is
+ * case 1 of the compiled app/calendar/ui/SelmebexCardContent (it read a retryLabel that the built ErrorState
+ * does not carry: the app's tap_to_retry text stands for it).
+ */
 @Composable
 fun ColumnScope.ErrorCardContent(state: ErrorState, onRetry: () -> Unit) {
     Column(

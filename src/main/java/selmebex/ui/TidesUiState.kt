@@ -1,7 +1,5 @@
 package selmebex.ui
 
-import app.weather.ui.TideForecastUiModel
-
 /**
  * The state of the forecast screen's tides card, as renderTidesContent and the tides loads
  * (LoadForecast, SelmebexDataCollector, reloadAfterDelay) name its cases.
@@ -14,9 +12,6 @@ data object IdleState : ForecastDataState()
 /** The fetch runs. */
 data object LoadingState : ForecastDataState()
 
-/** The tides for the day, mapped by TideScreenLoader. */
-data class SuccessState(val data: TideForecastUiModel) : ForecastDataState()
-
 /** The fetch failed. */
 data class ErrorState(val title: String, val message: String) : ForecastDataState()
 
@@ -25,17 +20,6 @@ data class EmptyState(val title: String, val message: String) : ForecastDataStat
 
 /** No station within 100 km. */
 data object NoNearbyStationState : ForecastDataState()
-
-/** A free user's fetch is refused (not today, not GPS, or the week's fetches are used). */
-data class LockedState(val title: String, val subtitle: String) : ForecastDataState()
-
-/** A free user's fetch waits for a confirmation; [remainingLookups] fetches are left this week. */
-data class PendingLoadState(
-    val remainingLookups: Int,
-    val title: String,
-    val message: String,
-    val actionLabel: String,
-) : ForecastDataState()
 
 /** The tides locks of LoadForecast: each [code] (0 not today, 1 not GPS, 2 weekly limit) shows the lock. */
 class ForecastEffect(val code: Int, val title: String, val message: String) : (SelmebexUiState) -> SelmebexUiState {

@@ -24,7 +24,10 @@ import app.weather.ui.TideForecastUiModel
 import selmebex.ui.EmptyState
 import selmebex.ui.HeaderPagerIndicator
 
-/** The tides card's no-tides body: the state's title and message, centred. */
+/**
+ * The tides card's no-tides body: the state's title and message, centred (the source form of case 0 of the
+ * compiled app/calendar/ui/SelmebexCardContent, which stays out).
+ */
 @Composable
 fun ColumnScope.InfoCardContent(state: EmptyState) {
     Column(

@@ -5,6 +5,6 @@ import app.weather.ui.TideForecastUiModel
 /**
  * The success state carries the whole forecast model as one value.
  */
-data class Success(
+data class SuccessState(
     val data: TideForecastUiModel,
-) : SelmebexConfigs()
+) : ForecastDataState()
