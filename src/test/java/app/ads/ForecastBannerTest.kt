@@ -51,6 +51,9 @@ class ForecastBannerTest {
         koin.get<PreferencesRepository>().set(SettingsKeys.onboardingCompletedKey, true)
         koin.get<LocationRepository>().mutableLocationFlow.value = LocationUiModel(Coordinate(41.01, 28.97), LocationSource2.MAP_PICKER)
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // Frames come as the clock reaches them (as in AppLauncher): the tides card's chart loops its phase endlessly.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().also { controller = it }.get()
         val adUnits = { adViews(activity.window.decorView).map { it.adUnitId } }

@@ -79,6 +79,9 @@ class ForecastScreenTest {
     private fun start(): Activity {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // Frames come as the clock reaches them (as in AppLauncher): the tides card's chart loops its phase endlessly.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         return Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().also { controller = it }.get()
     }
