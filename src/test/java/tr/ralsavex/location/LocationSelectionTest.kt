@@ -118,6 +118,10 @@ class LocationSelectionTest {
         idleUntil { navController.currentBackStackEntry == mapEntry && "Türkiye, Ankara" in texts() }
         assertNull(mapEntry.savedStateHandle.get<String>("key.result.place_selected"))
 
+        // From here frames come as the clock reaches them (as in AppLauncher): the place is the forecast's, whose tides
+        // card (locked for this place) loops its chart's phase endlessly.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         click("OK")
         idleUntil { mapEntry !in navController.currentBackStack.value && "Save location" !in texts() && "Türkiye, Ankara" in texts() }
         assertTrue(navController.currentBackStackEntry?.destination?.route.orEmpty().contains("selmebex"))
