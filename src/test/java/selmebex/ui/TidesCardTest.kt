@@ -104,9 +104,14 @@ class TidesCardTest {
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val activity: Activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().also { controller = it }.get()
-        await(activity) { texts -> texts.any { it.startsWith("HIGH ") } && texts.any { it.startsWith("LOW ") } }
-        // The weather shows on the "+" toggle: the day's 3-hourly weather cards (hour in the place's zone, temperature,
-        // wind, pressure, rain chance); picking the day loads its current temperature, wind and pressure.
+        // The tides card (renderTidesContent's card): today's next high or low, its time and height, and the countdown.
+        await(activity) { texts ->
+            texts.windowed(4).any { (label, time, height, countdown) ->
+                label in listOf("High", "Low") && time.matches(Regex("\\d\\d:\\d\\d")) && height.endsWith(" m") && countdown.startsWith("in ")
+            }
+        }
+        // The weather shows on the "+" toggle: the day's 3-hourly weather cards (hour in the place's zone, temperature, wind, pressure,
+        // rain chance); picking the day loads its current temperature, wind and pressure.
         tap("+")
         await(activity) { texts ->
             texts.any { it.matches(Regex("\\d\\d:00")) } && texts.any { it.matches(Regex("-?\\d+°C")) } &&
@@ -126,6 +131,25 @@ class TidesCardTest {
         val today = slots(texts())
         tap(clock.currentDate().plus(1, kotlinx.datetime.DateTimeUnit.DAY).dayOfMonth.toString())
         await(activity) { texts -> slots(texts).let { it.size >= 8 && it != today } }
+    }
+
+    @Test
+    fun aFreeUsersPromptFetchesAndAFailedFetchShowsTheErrorCardWhoseRetryBringsTheTides() {
+        koin.get<PreferencesRepository>().set(SettingsKeys.onboardingCompletedKey, true)
+        place(41.01, 28.97, LocationSource2.GPS)
+        ViewRootForTest.onViewCreatedCallback = { roots += it }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().also { controller = it }.get()
+        await(activity) { texts -> "3 tide lookups left" in texts }
+        // The prompt's button fetches; the tides API is down.
+        tap("Upgrade to Pro")
+        await(activity) { texts -> "Could not load the tides. Try again." in texts && "TAP TO RETRY" in texts }
+        api.start()
+        tap("TAP TO RETRY")
+        await(activity) { texts -> "Tides" in texts && texts.any { it == "High" || it == "Low" } }
+        assertEquals(1, api.calls)
     }
 
     private fun tap(text: String) = roots.flatMap { flatten(it.semanticsOwner.unmergedRootSemanticsNode) }
