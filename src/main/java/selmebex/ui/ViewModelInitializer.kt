@@ -5,6 +5,8 @@ import app.advice.UserType
 import app.formats.TimeFormat
 import app.formats.UnitSystem
 import app.settings.SettingsKeys
+import errors.ErrorHandler
+import extensions.launchSafely
 import tr.ralsavex.util.logger.AppLog
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -27,11 +29,14 @@ operator fun SelmebexViewModel.invoke() {
 
         AppLog.log("Observing preference changes", "SelmebexViewModel")
         val preferences = userPreferencesRepository
-        // Any unit change refetches weather; the emitted value is ignored.
+        // Any unit change refetches weather and, when tides are loaded, maps them again in the new unit.
         preferences.observe(SettingsKeys.preferredUnitKey, preferences.getUnitSystem().name)
             .map { UnitSystem.valueOf(it) }
             .distinctUntilChanged()
-            .onEach { loadWeather(true) }
+            .onEach { unitSystem ->
+                loadWeather(true)
+                tidesState?.let { tides -> launchSafely(ErrorHandler(3)) { LoadLocationForecast(this@invoke, tides, unitSystem).run() } }
+            }
             .launchIn(viewModelScope)
 
         preferences.observe(SettingsKeys.preferredTimeFormatKey, preferences.getTimeFormat().name)

@@ -185,6 +185,26 @@ class TidesCardTest {
     }
 
     @Test
+    fun aUnitChangeMapsTheLoadedTidesAgainInTheNewUnit() {
+        premium()
+        api.start()
+        assertTrue((tides(41.01, 28.97, true) as SuccessState).data.currentHeightFormatted.endsWith(" m"))
+        val vm = viewModel!!
+        // The screen's start wires the preference collectors.
+        vm()
+        koin.get<PreferencesRepository>().set(SettingsKeys.preferredUnitKey, UnitSystem.IMPERIAL.name)
+        repeat(500) {
+            if ((vm.getState().tidesUiState as? SuccessState)?.data?.currentHeightFormatted?.endsWith(" ft") == true) {
+                assertEquals(1, api.calls)
+                return
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        throw AssertionError("tides not in feet: ${vm.getState().tidesUiState}")
+    }
+
+    @Test
     fun anInlandPlaceShowsNoNearbyStationAndAServerErrorTheErrorState() {
         premium()
         api.start()
