@@ -1,13 +1,10 @@
 package app.dispatch
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -15,11 +12,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.resources.Res
 import app.resources.tap_to_retry
+import app.calendar.ui.TitleMessageBody
 import java.util.Locale
 import org.jetbrains.compose.resources.stringResource
 import selmebex.ui.ErrorState
@@ -31,18 +28,7 @@ import selmebex.ui.ErrorState
  */
 @Composable
 fun ColumnScope.ErrorCardContent(state: ErrorState, onRetry: () -> Unit) {
-    Column(
-        modifier = Modifier.fillMaxWidth().padding(24.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text(state.title, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleMedium)
-        Text(
-            state.message,
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.bodyMedium,
-        )
+    TitleMessageBody(state.title, state.message) {
         TextButton(onClick = onRetry) {
             // The label is uppercased with Locale.ROOT, the same on every device locale.
             Text(

@@ -29,19 +29,24 @@ import selmebex.ui.HeaderPagerIndicator
  * compiled app/calendar/ui/SelmebexCardContent, which stays out).
  */
 @Composable
-fun ColumnScope.InfoCardContent(state: EmptyState) {
+fun ColumnScope.InfoCardContent(state: EmptyState) = TitleMessageBody(state.title, state.message)
+
+/** A tides card body: [title] and [message] centred, then [below] (the error card's retry). */
+@Composable
+fun TitleMessageBody(title: String, message: String, below: @Composable () -> Unit = {}) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Text(state.title, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleMedium)
+        Text(title, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleMedium)
         Text(
-            state.message,
+            message,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyMedium,
         )
+        below()
     }
 }
 
