@@ -80,6 +80,16 @@ class TidesCardTest {
         SelnodexProfile("p", null, mapOf("premium" to SelnodexProfile.AccessLevel("premium", true, "premium", null, null)), emptyMap(), emptyMap()),
     )
 
+    /** The first non-null [value] while the main looper runs on (about 13 s at most). */
+    private fun <T> awaitValue(what: String, value: () -> T?): T {
+        repeat(500) {
+            value()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        throw AssertionError(what)
+    }
+
     private fun place(lat: Double, lon: Double, source: LocationSource2) {
         koin.get<LocationRepository>().mutableLocationFlow.value = LocationUiModel(Coordinate(lat, lon), source)
     }
@@ -193,15 +203,10 @@ class TidesCardTest {
         // The screen's start wires the preference collectors.
         vm()
         koin.get<PreferencesRepository>().set(SettingsKeys.preferredUnitKey, UnitSystem.IMPERIAL.name)
-        repeat(500) {
-            if ((vm.getState().tidesUiState as? SuccessState)?.data?.currentHeightFormatted?.endsWith(" ft") == true) {
-                assertEquals(1, api.calls)
-                return
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
+        awaitValue("tides not in feet") {
+            (vm.getState().tidesUiState as? SuccessState)?.data?.takeIf { it.currentHeightFormatted.endsWith(" ft") }
         }
-        throw AssertionError("tides not in feet: ${vm.getState().tidesUiState}")
+        assertEquals(1, api.calls)
     }
 
     @Test
@@ -224,12 +229,7 @@ class TidesCardTest {
             koin.get<PreferencesRepository>().set(SettingsKeys.preferredUnitKey, units.name)
             with(vm) { updateState { it.copy(currentWeatherUiModel = null) } }
             vm.loadTodayWeather()
-            repeat(500) {
-                vm.getState().currentWeatherUiModel?.let { return it }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-                Thread.sleep(10)
-            }
-            throw AssertionError("no current weather in $units")
+            return awaitValue("no current weather in $units") { vm.getState().currentWeatherUiModel }
         }
         val metric = current(UnitSystem.METRIC)
         val imperial = current(UnitSystem.IMPERIAL)
