@@ -272,10 +272,17 @@ class OnboardingViewModel(
         }
     }
 
-    /** The pager shows [page]: it is the current page, and its first showing is remembered. */
+    /** The pager shows [page]: it is the current page, its first showing is remembered, and its view is tracked. */
     fun onNavigationStepCompleted(page: Int) {
+        val timeOnPageSeconds = cache[page]?.let { ((Clock.System.now().toEpochMilliseconds() - it) / 1000).toInt() }
         cache.getOrPut(page) { Clock.System.now().toEpochMilliseconds() }
         updateState { copy(currentPage = page) }
+        viewModelScope.launch(ioDispatcher) { trackScreenView(page, currentState.userSegment, timeOnPageSeconds) }
+    }
+
+    /** The location page's search-a-place action is recorded; the screen opens the place search. */
+    fun onSearchLocationClicked() {
+        viewModelScope.launch(ioDispatcher, block = CustomSearchTracker(this))
     }
 
     /** The user-type step's choice: stored by name, and a stored custom type is cleared. */

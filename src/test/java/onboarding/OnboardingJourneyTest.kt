@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import analytics3.LocationRepository
 import app.location.Coordinate
@@ -32,6 +33,12 @@ import org.robolectric.shadows.ShadowChoreographer
 import tr.ralsavex.MainActivity
 import tr.ralsavex.currentRoute
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import server.EventEndpointServer
+import tr.ralsavex.R
+import tr.ralsavex.foundation.managers.analytics.AnalyticsManager
 
 /**
  * Drives a first start through the onboarding pages as a user does: frames each 16 ms, semantics taps. Each test
@@ -106,20 +113,44 @@ abstract class OnboardingDriver {
     }
 }
 
-/** A first start through the onboarding pages to the forecast route, as a hunter at the device's location. */
+/**
+ * A first start through the onboarding pages to the forecast route, as a hunter at the device's location, with a look
+ * at the place search on the way; the pages' views and the search reach the event endpoint (the stand-in).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class OnboardingJourneyTest : OnboardingDriver() {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val endpoint = EventEndpointServer(app.getString(R.string.analytics_endpoint), app.getString(R.string.analytics_token))
+
+    @After
+    fun stopEndpoint() = endpoint.close()
+
     @Test
     fun firstStartGoesThroughThePagesToTheForecastWithOnboardingCompleted() {
+        endpoint.start()
         start(locationGranted = true)
-        for (text in listOf("Get started", "Hunter", "Continue", "Use my location", "View full week")) tap(text)
+        for (text in listOf("Get started", "Hunter", "Continue", "Search a place")) tap(text)
+        framesUntil { currentRoute(activity) == "route_place_search" }
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        for (text in listOf("Use my location", "View full week")) tap(text)
         framesUntil { currentRoute(activity) == "selmebex" }
 
         val prefs = GlobalContext.get().get<PreferencesRepository>()
         assertTrue(prefs.read(SettingsKeys.onboardingCompletedKey, false))
         assertEquals("HUNTER", prefs.read(SettingsKeys.userTypeKey, ""))
         assertEquals(Coordinate(41.01, 28.97), GlobalContext.get().get<LocationRepository>().mutableLocationFlow.value?.coordinate)
+
+        // What the app's periodic flush does once a minute.
+        framesUntil {
+            runBlocking { GlobalContext.get().get<AnalyticsManager>().flush() }
+            endpoint.events.any { it["event"]!!.jsonPrimitive.content == "onboarding_completed" }
+        }
+        fun named(name: String) = endpoint.events.filter { it["event"]!!.jsonPrimitive.content == name }
+        // Each page as the pager shows it, the location page again on the return from the search.
+        assertEquals(listOf("0", "1", "2", "2", "3"),
+            named("onboarding_screen_viewed").map { (it["properties"] as JsonObject)["page_index"]!!.jsonPrimitive.content })
+        assertEquals(1, named("location_setup_custom_search").size)
     }
 }
 

@@ -12,11 +12,6 @@ import com.selnodex.kmp.models.SelnodexUIAction
 import com.selnodex.kmp.models.SelnodexUIPaywallView
 import com.selnodex.kmp.models.SelnodexResult
 
-/** Receives every new profile. */
-fun interface OnProfileUpdatedListener {
-    fun onProfileReceived(profile: SelnodexProfile)
-}
-
 /** The SDK entry point. */
 object Selnodex {
     private val unpaidProfile = SelnodexProfile(

@@ -75,7 +75,7 @@ internal fun PagerScope.PaywallPagerContent(
                 currentWeather = state.currentWeather,
                 userType = state.selectedUserType,
                 onUseMyLocation = viewModel::requestLocation,
-                onSearchLocation = onSearchLocation,
+                onSearchLocation = { viewModel.onSearchLocationClicked(); onSearchLocation() },
                 onOpenAppSettings =
                     onOpenAppSettings,
                 onViewFullWeek =

@@ -11,6 +11,6 @@ class CustomSearchTracker(
 	 * Only records the event; it changes no state.
 	 */
 	override suspend fun invoke(scope: CoroutineScope) {
-		self.analytics.track(AnalyticsEvent.LocationSetupCustomSearch)
+		self.analyticsManager.track(AnalyticsEvent.LocationSetupCustomSearch)
 	}
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.Calendar;
 import java.util.List;
 
-import tr.ralsavex.activity.main.model.MoonCycles;
+import app.astronomy.MoonCycles;
 import tr.ralsavex.activity.main.model.SelmebexResult;
 import tr.ralsavex.retrofit.services.weatherinfo.model.WeatherInfoModel;
 

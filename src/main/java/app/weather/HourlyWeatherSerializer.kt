@@ -39,7 +39,7 @@ data class HourlyWeather(
     @SerialName("wind_gust")
     val windGust: Float?,
 
-    val weather: List<WeatherCondition>?,
+    val weather: List<Weather>?,
 
     val pop: Float?
 )
