@@ -264,7 +264,7 @@ class OnboardingViewModel(
     /** The continue button: the next page, or past the forecast page to the paywall (see onNextClicked). */
     fun onContinueClicked() {
         val step = currentState.currentPage
-        val timeOnStepSeconds = cache[step]?.let { ((Clock.System.now().toEpochMilliseconds() - it) / 1000).toInt() }
+        val timeOnStepSeconds = secondsOnPage(step)
         viewModelScope.launch(ioDispatcher) { onboardingCtaTrackingCoroutine(this@OnboardingViewModel, step, timeOnStepSeconds) }
         val next = step + 1
         if (next < 4) {
@@ -272,9 +272,13 @@ class OnboardingViewModel(
         }
     }
 
+    /** Seconds since [page] was first shown, or null before that. */
+    private fun secondsOnPage(page: Int): Int? =
+        cache[page]?.let { ((Clock.System.now().toEpochMilliseconds() - it) / 1000).toInt() }
+
     /** The pager shows [page]: it is the current page, its first showing is remembered, and its view is tracked. */
     fun onNavigationStepCompleted(page: Int) {
-        val timeOnPageSeconds = cache[page]?.let { ((Clock.System.now().toEpochMilliseconds() - it) / 1000).toInt() }
+        val timeOnPageSeconds = secondsOnPage(page)
         cache.getOrPut(page) { Clock.System.now().toEpochMilliseconds() }
         updateState { copy(currentPage = page) }
         viewModelScope.launch(ioDispatcher) { trackScreenView(page, currentState.userSegment, timeOnPageSeconds) }
@@ -290,7 +294,7 @@ class OnboardingViewModel(
         updateState { copy(selectedUserType = type, locationError = null) }
         userPreferencesRepository.set(SettingsKeys.userTypeKey, type.name)
         userPreferencesRepository.set(SettingsKeys.userCustomTypeKey, "")
-        val timeSpent = cache[PAGE_USER_TYPE_SELECTION]?.let { ((Clock.System.now().toEpochMilliseconds() - it) / 1000).toInt() }
+        val timeSpent = secondsOnPage(PAGE_USER_TYPE_SELECTION)
         viewModelScope.launch(ioDispatcher) { userTypeTrackingCoroutine(this@OnboardingViewModel, type, timeSpent) }
     }
 
