@@ -46,8 +46,8 @@ class ResourcesTest {
     }
 
     /**
-     * Every entry of every table points at its own whole line of the default-locale .cvr files (the type and key of
-     * the entry, a Base64 payload, then a line break), or at a drawable file that exists.
+     * Every item of every table, in every language, points at its own whole line of the .cvr files (the type and key
+     * of the entry, a Base64 payload, then a line break), or at a drawable file that exists.
      */
     @OptIn(InternalResourceApi::class)
     @Test
@@ -71,8 +71,7 @@ class ResourcesTest {
         }.toSet()
         assertTrue(resources.size > 600)
         for (resource in resources) {
-            // Only the default-locale files are shipped.
-            for (item in resource.items.filter { it.qualifiers.isEmpty() }) {
+            for (item in resource.items) {
                 val bytes = files.getOrPut(item.path) { assets.open(item.path).readBytes() }
                 if (resource is DrawableResource) {
                     assertTrue(item.path, bytes.isNotEmpty())
