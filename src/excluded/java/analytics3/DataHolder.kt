@@ -484,7 +484,7 @@ abstract class DataHolder : D7.n_2, z0_2, r2.N_2 {
         source: k0.N_2,
         details: Any?
     ) {
-        val entry = x0.b_2(reason, null, null)
+        val entry = x0.b_2(reason, source, details)
         (delegate as ArrayList<Any?>).add(entry)
     }
 
