@@ -108,6 +108,7 @@ fun showOccupancyBar(
 		isAvailable = true,
 		gradientTopAlpha = gradientTopAlpha,
 		gradientBottomAlpha = gradientBottomAlpha,
+		accentColor = color,
 	) {
 		Box(modifier = Modifier.fillMaxWidth().height(2.dp).background(color))
 	}
