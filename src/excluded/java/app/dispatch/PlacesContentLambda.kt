@@ -61,8 +61,8 @@ class PlacesContentLambda : Function2<Composer, Int, Unit> {
             }
             1 -> {
                 val coordinatesState = subject as k0.a0
-                val firstState = primary as k0.d1_2
-                val secondState = secondary as k0.d1_2
+                val firstState = primary as w.z0_2
+                val secondState = secondary as w.z0_2
                 val keyState = tertiary as k0.d1_2
                 val content = callback as ComposableLambda
                 val receiver = extra as h0.j5_2
