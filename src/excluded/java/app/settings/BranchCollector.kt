@@ -380,7 +380,7 @@ public class BranchCollector : FlowCollector<Any?> {
 				val json = value as String?
 				if (json != null) {
 					val coordinate = Json.decodeFromString<Coordinate?>(json)
-					AppLog.log("OnboardingScreen", "Received coordinate result: $coordinate")
+					AppLog.log("Received coordinate result: $coordinate", "OnboardingScreen")
 					if (coordinate != null) {
 						val viewModel = argument as OnboardingViewModel
 						viewModel.updateState { it.copy(coordinate = coordinate) }
