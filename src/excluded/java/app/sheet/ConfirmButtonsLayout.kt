@@ -17,7 +17,7 @@ class ConfirmButtonsLayout(
     override fun invoke(layout: e0) {
         val totalHeight: Int = w1.a_2.g(packedConstraints)
 
-        h8.a_2.M((totalHeight - layout.q0(Dimens.barHeight)) * 0.5f)
+        val centredVOffset = h8.a_2.M((totalHeight - layout.q0(Dimens.barHeight)) * 0.5f)
         val rightAlignedCancelHOffset = w1.a_2.g(packedConstraints) - density.q0(Dimens.barHeight / 2)
 
         // Needs at least two placeables, or the destructuring throws IndexOutOfBoundsException;
@@ -28,7 +28,7 @@ class ConfirmButtonsLayout(
             layout,
             positiveButton,
             h8.a_2.M(w1.a_2.h(packedConstraints) * 0.5f) - positiveButton.c0() / 2,
-            (layout.q0(Dimens.barHeight) * 0.5f).toInt()
+            centredVOffset
         )
         e0.n(
             layout,
