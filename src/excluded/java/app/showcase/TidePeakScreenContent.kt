@@ -86,7 +86,7 @@ class TidePeakScreenContent(
                 ) {
                     Text(
                         "Select a component to preview:",
-                        color = MaterialTheme.colorScheme.onPrimary,
+                        color = MaterialTheme.colorScheme.onBackground,
                         style = MaterialTheme.typography.titleMedium
                     )
                     Card(
