@@ -138,6 +138,9 @@ abstract class ScreenHelpers {
                     composerImpl.V()
                     dirtyWithDefaults = dirty and 0xe.inv()
                     viewModel = onboardingViewModel
+                } else if (onboardingViewModel != null) {
+                    viewModel = onboardingViewModel
+                    dirtyWithDefaults = dirty and 0xe.inv()
                 } else {
                     composerImpl.b0(-924953623)
                     // Composing without a ViewModelStoreOwner fails here instead of resolving a
