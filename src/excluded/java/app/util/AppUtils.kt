@@ -1026,7 +1026,7 @@ abstract class AppUtils {
             builder.ignoreUnknownKeys = defaults.ignoreUnknownKeys
             builder.isLenient = defaults.isLenient
             builder.prettyPrint = defaults.prettyPrint
-            val indent = defaults.prettyPrintIndent
+            var indent = defaults.prettyPrintIndent
             builder.prettyPrintIndent = indent
             builder.classDiscriminator = defaults.classDiscriminator
             builder.classDiscriminatorMode = defaults.classDiscriminatorMode
@@ -1035,6 +1035,7 @@ abstract class AppUtils {
             builder.allowStructuredMapKeys = defaults.allowStructuredMapKeys
             builder.serializersModule = from.serializersModule
             builderAction(builder)
+            indent = builder.prettyPrintIndent
             if (!builder.prettyPrint) {
                 if (indent != "    ") {
                     throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
