@@ -10,6 +10,7 @@ import app.location.LocationInactiveException
 import app.resources.strings.InviteStrings
 import app.resources.strings.ShareStrings
 import org.jetbrains.compose.resources.getString
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Internal initialization flow for location.
@@ -23,6 +24,7 @@ suspend fun collectLocationFlow(viewModel: SelmebexViewModel) {
 
         viewModel.sendEffect(viewModel) { copy(isLoading = false) }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // Every branch below sets isLoading to false, so a failed fetch never leaves the spinner
         // on.
         AppLog.logPriority(4, "Location error: $e", "SelmebexViewModel", null)
