@@ -1,11 +1,11 @@
 package selmebex.ui
 
 suspend fun loadCoordinates(viewModel: SelmebexViewModel) {
-    // Loading is flagged before the address lookup suspends. Only the location is written
-    // afterwards.
+    // Loading is flagged before the address lookup suspends. The location is written and
+    // loading is cleared afterwards.
     viewModel.sendEffect(viewModel) { copy(isLoading = true) }
     val address = viewModel.addressTitleUseCase.resolveAddress(viewModel.coordinate)
     viewModel.sendEffect(viewModel) {
-        copy(location = address)
+        copy(location = address, isLoading = false)
     }
 }
