@@ -100,6 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             @Override
             public void onComplete(Task<LocationSettingsResponse> task) {
+                googleApiClient.disconnect();
                 try {
                     // Throws if the location settings are not satisfied
                     task.getResult(ApiException.class);
@@ -147,6 +148,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             @Override
             public void onResult(LocationSettingsResult result) {
                 final Status status = result.getStatus();
+                googleApiClient.disconnect();
                 switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
                         // All location settings are satisfied. The client can initialize location requests here
