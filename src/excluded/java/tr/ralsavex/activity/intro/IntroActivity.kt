@@ -40,9 +40,9 @@ class IntroActivity : AppIntro2() {
 
 
 
-        val locLan = Locale.getDefault().toString()
-        // Compares the whole locale string, so only a bare "tr" gets the Turkish image; a tagged
-        // locale such as tr_TR falls to the default image.
+        val locLan = Locale.getDefault().language
+        // Compares the language only, so any Turkish locale, such as tr or tr_TR, gets the
+        // Turkish image.
         if (locLan == "tr") {
             addSlide(AppIntro2Fragment.newInstance(resources.getString(R.string.effectiveHours),
                     resources.getString(R.string.effectiveHoursDetail), R.drawable.hours_tutorial_tr,
