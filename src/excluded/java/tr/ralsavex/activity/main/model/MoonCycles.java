@@ -353,8 +353,8 @@ public class MoonCycles {
         }
 
         double culmination = maximum;
-        // The same scan with the un-negated longitude gives underTime.
-        maximum = findEventTime(jd, 0, longitude);
+        // The same scan half a turn away from the position gives underTime.
+        maximum = findEventTime(jd, 0, negatedLongitude + 180D);
 
 
         setRiseTime(riseTime);
@@ -415,8 +415,9 @@ public class MoonCycles {
         SimpleDateFormat sdf = new SimpleDateFormat("Z");
         String localTime = sdf.format(calendar.getTime());
         localTime = localTime.replace("+", "");
-        // "+0300" gives 3 and "-0500" gives -5. Integer division keeps only whole hours.
-        return Integer.valueOf(localTime) / 100;
+        // "+0300" gives 3 and "-0500" gives -5. Minutes become a fraction of an hour.
+        int offset = Integer.valueOf(localTime);
+        return offset / 100 + (offset % 100) / 60D;
     }
 
 
@@ -561,7 +562,7 @@ public class MoonCycles {
         }
 
 
-        int counter = 0, minutes2 = (int) Math.ceil(s);
+        int counter = 0, minutes2 = (int) Math.ceil(s * 60);
 
 
         while (minutes2 < 1440) {
