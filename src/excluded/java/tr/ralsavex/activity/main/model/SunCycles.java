@@ -159,16 +159,16 @@ public class SunCycles {
     }
 
     /**
-     * The "Z" pattern gives text such as "+0530". Integer division by 100 keeps whole hours only,
-     * so +0530 gives 5 and -0930 gives -9. The offset comes from the default time zone at that
+     * The "Z" pattern gives text such as "+0530". The hundreds give whole hours and the last two
+     * digits give minutes, so +0530 gives 5.5 and -0930 gives -9.5. The offset comes from the default time zone at that
      * instant, not from the Calendar's own zone.
      */
     private double getTimeZoneOffset(Calendar calendar) {
         SimpleDateFormat sdf = new SimpleDateFormat("Z");
         String time = sdf.format(calendar.getTime());
         String hourTimeZone = time.replace("+", "");
-        int zone = Integer.valueOf(hourTimeZone) / 100;
-        return (double) zone;
+        int zone = Integer.valueOf(hourTimeZone);
+        return zone / 100 + (zone % 100) / 60.0;
     }
 
     /**
