@@ -177,7 +177,7 @@ public class MainPresenterImpl extends BaseClass implements MainPresenter, Locat
         } else {
             // The container stays hidden until onAdLoaded expands it.
             viewGroup.setVisibility(View.GONE);
-            PublisherAdView mPublisherAdView = new PublisherAdView(context);
+            final PublisherAdView mPublisherAdView = new PublisherAdView(context);
             mPublisherAdView.setAdUnitId(viewGroup.getContext().getString(high ? R.string.mainH : R.string.mainB));
             mPublisherAdView.setAdSizes(AdSize.SMART_BANNER);
             viewGroup.addView(mPublisherAdView);
@@ -197,6 +197,8 @@ public class MainPresenterImpl extends BaseClass implements MainPresenter, Locat
                     // bannerRetried is never reset, so this fallback happens at most once per
                     // presenter.
                     if (errorCode == 3 && !bannerRetried) {
+                        viewGroup.removeView(mPublisherAdView);
+                        mPublisherAdView.destroy();
                         loadBanner(viewGroup, false);
                         bannerRetried = true;
                     } else {
@@ -286,6 +288,7 @@ public class MainPresenterImpl extends BaseClass implements MainPresenter, Locat
 
         weatherInfoLists = lastList;
         weatherResponse = getModel;
+        weatherList = getModel.getWeatherList();
         Calendar weatherGetCalendar = getModel.getWeatherGetCalendar();
         view.updateWeatherFragment(weatherGetCalendar, lastList);
     }
