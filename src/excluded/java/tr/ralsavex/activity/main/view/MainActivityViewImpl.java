@@ -1014,13 +1014,20 @@ public class MainActivityViewImpl extends BaseActivity implements MainActivityVi
     @Override
     public void updateWeatherFragment(Calendar calendar, List<List<WeatherInfoModel>> x){
         if (connectionDetector.isConnected((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE))) {
-            int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+            Calendar today = Calendar.getInstance();
+            int currentDay = today.get(Calendar.DAY_OF_YEAR);
             int selectedDay = calendar.get(Calendar.DAY_OF_YEAR);
 
 
-            // Offset of the selected day from today, counted by DAY_OF_YEAR only. For example,
-            // today 100 and selected 102 gives index 2 into the weather list.
+            // Offset of the selected day from today, counted by DAY_OF_YEAR and carried over an
+            // adjacent year boundary. For example, today 100 and selected 102 gives index 2 into
+            // the weather list.
             int displayDay = selectedDay - currentDay;
+            if (calendar.get(Calendar.YEAR) > today.get(Calendar.YEAR)) {
+                displayDay += today.getActualMaximum(Calendar.DAY_OF_YEAR);
+            } else if (calendar.get(Calendar.YEAR) < today.get(Calendar.YEAR)) {
+                displayDay -= calendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+            }
 
             // The list is cached only when connected, and it is cached even when the panel is
             // collapsed. Later date changes reuse this cached list.
