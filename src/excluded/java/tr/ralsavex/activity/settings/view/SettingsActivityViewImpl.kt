@@ -167,7 +167,9 @@ class SettingsActivityViewImpl() : BaseActivity(),
                 // level, and density. For example, densityDpi 440 ends the line with "440dpi".
                 val device =
                     Build.MANUFACTURER + ", " + Build.MODEL + ", " + Build.VERSION.RELEASE +
-                            ", " + Build.VERSION_CODES::class.java.getFields()[Build.VERSION.SDK_INT].getName() + ", " +
+                            ", " + (Build.VERSION_CODES::class.java.getFields()
+                        .firstOrNull { it.getInt(null) == Build.VERSION.SDK_INT }?.getName()
+                        ?: Build.VERSION.SDK_INT) + ", " +
                             dm.densityDpi + "dpi"
                 var pInfo: PackageInfo? = null
                 try {
@@ -280,7 +282,7 @@ class SettingsActivityViewImpl() : BaseActivity(),
 
     override fun onNothingSelected(adapterView: AdapterView<*>?) {}
 
-    override fun onItemSelected(parentView: AdapterView<*>, view: View, position: Int, l: Long) {
+    override fun onItemSelected(parentView: AdapterView<*>, view: View?, position: Int, l: Long) {
         val display: Display = getWindowManager().getDefaultDisplay()
         val metrics =
             DisplayMetrics()
