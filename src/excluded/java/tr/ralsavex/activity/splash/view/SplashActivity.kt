@@ -6,6 +6,7 @@ import android.os.SystemClock
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.LocationServices
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import tr.ralsavex.activity.base.BaseActivity
@@ -52,9 +53,15 @@ class SplashActivity : BaseActivity(),
             val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             firebaseRemoteConfig.setDefaultsAsync(remoteConfigDefaults)
             // Navigation waits for this task, so later reads see the activated values.
-            firebaseRemoteConfig.fetchAndActivate()
-                .addOnFailureListener { it.printStackTrace() }
-                .await()
+            try {
+                firebaseRemoteConfig.fetchAndActivate()
+                    .addOnFailureListener { it.printStackTrace() }
+                    .await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The defaults above stay in effect when the fetch fails.
+            }
 
             BillingManager.init(application) {
                 // First launch goes to the intro, every later launch straight to main.
