@@ -470,6 +470,13 @@ public class WeatherCoolAdapter extends PagerAdapter {
         return updatedTime;
     }
 
+    private boolean isDaysAfter(Calendar today, int days, Calendar date) {
+        Calendar target = (Calendar) today.clone();
+        target.add(Calendar.DAY_OF_YEAR, days);
+        return target.get(Calendar.YEAR) == date.get(Calendar.YEAR)
+                && target.get(Calendar.DAY_OF_YEAR) == date.get(Calendar.DAY_OF_YEAR);
+    }
+
 
     /**
      * Expects forecastList and dayOffset set and the views bound, as updateViewPager ensures.
@@ -507,11 +514,11 @@ public class WeatherCoolAdapter extends PagerAdapter {
             String pressure = Math.round(forecastList.get(i).getWeatherTemperatures().getPressure().doubleValue()) + " hPa";
             String humidity = Math.round(forecastList.get(i).getWeatherTemperatures().getHumidity().doubleValue()) + "%";
 
-            // Only entries on the day equal to today's DAY_OF_YEAR plus dayOffset fill the 0 to 21
+            // Only entries on the date dayOffset days after today fill the 0 to 21
             // slots; with today as day 100 and dayOffset 1, only day-101 entries count. Hours that
             // are not a multiple of 3 match no case and are dropped, and a later entry with the
             // same hour overwrites an earlier one.
-            if (calendar.get(Calendar.DAY_OF_YEAR) + dayOffset == weatherDateTime.get(Calendar.DAY_OF_YEAR)) {
+            if (isDaysAfter(calendar, dayOffset, weatherDateTime)) {
                 switch (hour) {
                     case 0:
                         weatherIcon.setText(description);
@@ -594,7 +601,7 @@ public class WeatherCoolAdapter extends PagerAdapter {
                         humidity21.setText(humidity);
                         break;
                 }
-            } else if (hour == 0 && calendar.get(Calendar.DAY_OF_YEAR) + dayOffset + 1 == weatherDateTime.get(Calendar.DAY_OF_YEAR)) {
+            } else if (hour == 0 && isDaysAfter(calendar, dayOffset + 1, weatherDateTime)) {
                 hour24.setText(description);
                 wind24.setText(wind);
                 temp24.setText(temp);
