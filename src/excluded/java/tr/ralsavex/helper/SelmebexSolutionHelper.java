@@ -377,7 +377,7 @@ public class SelmebexSolutionHelper {
         long dTempHour;
 
         if (timeInput < 0) {
-            timeInput += 1;
+            timeInput += 24;
         }
 
         dTempHour = (long) timeInput;
