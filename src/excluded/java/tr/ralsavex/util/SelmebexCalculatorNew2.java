@@ -25,7 +25,7 @@ public class SelmebexCalculatorNew2 extends BaseClass {
     private float[] hourlyPercentage;
     private MainModelListener listener;
     // Values that control the calculation
-    private int timeZoneOffset; // Hours difference from UTC
+    private int timeZoneOffset; // Minutes difference from UTC
     private int dayOfMonth, month, year;
     private double negLongitude;
     private String moonPhase;
@@ -40,7 +40,7 @@ public class SelmebexCalculatorNew2 extends BaseClass {
     private double moonRiseTomorrow, moonTransitTomorrow, moonSetTomorrow;
     private double majorTransitYesterday, majorTransitToday, majorTransitTomorrow;
     private boolean majorTransit;
-    private boolean moonRiseFlagYesterday, moonSetFlagYesterday, moonSetFlagTomorrow;
+    private boolean moonRiseFlagYesterday, moonSetFlagYesterday, moonSetFlagTomorrow, moonRiseFlagTomorrow;
 
     private String moonRiseYesterdayLong = "";
     private String moonSetYesterdayLong = "";
@@ -128,8 +128,8 @@ public class SelmebexCalculatorNew2 extends BaseClass {
 
         switch (switch0) {
             case 0:
-                // This uses longitude rather than negLongitude, so it is a separate value from hz.
-                double transitTime = transitHour(0, epoch, 0, longitude);
+                // Half a turn away from negLongitude: the passage under foot, a separate value from hz.
+                double transitTime = transitHour(0, epoch, 0, negLongitude + 180);
                 if (dayToFetch == 0) {
                     moonRise = riseHour;
                     moonTransit = hz;
@@ -149,6 +149,7 @@ public class SelmebexCalculatorNew2 extends BaseClass {
                     moonTransitTomorrow = hz;
                     moonSetTomorrow = setHour;
                     moonSetFlagTomorrow = hasset;
+                    moonRiseFlagTomorrow = hasrise;
                 }
                 break;
             case 1:
@@ -370,7 +371,7 @@ public class SelmebexCalculatorNew2 extends BaseClass {
             }
         }
         int found = 0;
-        for (int minute = (int) Math.ceil(startMinute); minute < 1440; minute++) {
+        for (int minute = (int) Math.ceil(startMinute * 60); minute < 1440; minute++) {
             double minuteValue = minute;
             double time = epoch + minuteValue / 1440.0;
             double rightAscension = moonPosition((time - 51544.5) / 36525.0)[0];
@@ -472,7 +473,7 @@ public class SelmebexCalculatorNew2 extends BaseClass {
                         moonRiseYesterdayLong = startTime + SelmebexSolutionHelper.timeStringConverter(moonRiseYesterday);
                     }
                     double riseTomorrow = moonRiseTomorrow;
-                    if (riseTomorrow - 1.0 < -0.15 && moonRiseFlag) {
+                    if (riseTomorrow - 1.0 < -0.15 && moonRiseFlagTomorrow) {
                         moonRiseTomorrow = riseTomorrow - 1.0 + 24.0;
                         moonSetYesterdayLong = SelmebexSolutionHelper.timeStringConverter(moonRiseTomorrow) + endTime;
                     }
@@ -847,9 +848,9 @@ public class SelmebexCalculatorNew2 extends BaseClass {
         // The result is a Modified Julian Day. The yearMonth term adds 0 for dates after February
         // 1900 (e.g. March 2024: 202403 - 190002.5 > 0, so -0.5 + 0.5) and adds 1 before that.
         double jd = days + this.dayOfMonth + 0.0 + 1.7210135E06 - yearMonth * 0.5 / Math.abs(yearMonth) + 0.5 - 2.4000005E06;
-        // Moves the epoch from 0h UT to local midnight. For example, with timeZoneOffset 3, the
+        // Moves the epoch from 0h UT to local midnight. For example, with timeZoneOffset 180, the
         // epoch is 3 hours (0.125 day) earlier.
-        return jd - this.timeZoneOffset / 24.0;
+        return jd - this.timeZoneOffset / 1440.0;
     }
 
     public void selmebexCalculate(LatLng lng, Calendar calendar) {
@@ -866,9 +867,10 @@ public class SelmebexCalculatorNew2 extends BaseClass {
         latitude = lng.latitude;
         new SelmebexCalculator(listener).selmebexCalculate(lng, calendar);
 
-        // The "Z" pattern yields e.g. "+0300", which becomes 300 and then 3 hours. "-0530" gives
-        // -530, then -5, because integer division drops the 30 minutes.
-        this.timeZoneOffset = Integer.valueOf(new SimpleDateFormat("Z").format(calendar.getTime()).replace("+", "")) / 100;
+        // The "Z" pattern yields e.g. "+0300", which becomes 300 and then 180 minutes. "-0530" gives
+        // -530, then -330 minutes.
+        int zone = Integer.valueOf(new SimpleDateFormat("Z").format(calendar.getTime()).replace("+", ""));
+        this.timeZoneOffset = zone / 100 * 60 + zone % 100;
         this.negLongitude = 0.0 - longitude;
         this.year = calendar.get(Calendar.YEAR);
         this.month = calendar.get(Calendar.MONTH) + 1;
