@@ -27,9 +27,9 @@ class ActionModeCoroutine(
     val transform = controller.menuTransform
     val populator = transform?.invoke(basePopulator) as TextActionMenuPopulator? ?: basePopulator
     // startActionMode must run on the view's thread, so other threads post a runnable that is
-    // cached on the controller for reuse and removal.
+    // stored on the controller for removal.
     if (Looper.myLooper() != view.handler?.looper) {
-      val showRunnable = controller.showRunnable ?: b0(
+      val showRunnable = b0(
         controller,
         populator,
         scope,
@@ -54,12 +54,12 @@ class ActionModeCoroutine(
         view.post(hideRunnable)
       } else {
         controller.actionMode?.finish()
+        controller.actionMode = null
       }
       // A show that was posted but has not yet run is removed, so it cannot appear after the hide.
       controller.showRunnable?.let {
         view.removeCallbacks(it)
       }
-      controller.actionMode = null
     }
   }
 }
