@@ -85,7 +85,7 @@ actual fun showAdBanner(
         }
     } else {
         val ids = adIds()
-        val adRequest = AdRequest.Builder().build()
+        val adRequest = remember { AdRequest.Builder().build() }
         val adView = remember(adSize, ids, adRequest, onNoAdToShow) {
             AdView(context).apply {
                 layoutParams = ViewGroup.LayoutParams(
