@@ -1,6 +1,7 @@
 package app.ads
 
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import startup.AppContextHolder
@@ -22,7 +23,7 @@ class InterstitialAdsManager {
                     loadedAds.add(ad)
                 }
 
-                override fun onAdFailedToLoad(error: String) {
+                override fun onAdFailedToLoad(error: LoadAdError) {
                     AppLog.info("No interstitial for $id: $error", "InterstitialAds")
                 }
             })

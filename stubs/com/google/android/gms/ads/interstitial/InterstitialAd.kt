@@ -7,6 +7,7 @@ import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 
 /** An interstitial ad; the stand-in never makes one. */
 abstract class InterstitialAd {
@@ -20,7 +21,7 @@ abstract class InterstitialAd {
         /** Reports "no fill" to the callback at once. */
         @JvmStatic
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: InterstitialAdLoadCallback) {
-            callback.onAdFailedToLoad("No ad loaded for $adUnitId (ad service stand-in)")
+            callback.onAdFailedToLoad(LoadAdError("No ad loaded for $adUnitId (ad service stand-in)"))
         }
     }
 }
@@ -29,5 +30,5 @@ abstract class InterstitialAd {
 abstract class InterstitialAdLoadCallback {
     open fun onAdLoaded(ad: InterstitialAd) {}
 
-    open fun onAdFailedToLoad(error: String) {}
+    open fun onAdFailedToLoad(error: LoadAdError) {}
 }
