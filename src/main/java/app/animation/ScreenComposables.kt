@@ -407,9 +407,11 @@ fun CountdownCard(
 
     // Restarted whenever the forecast, window bounds or score change. It first marks the window
     // inactive, then counts countdownSeconds down once per second and marks it active only when
-    // the count reaches zero. countdownSeconds is shared state that is only ever decremented here.
+    // the count reaches zero. countdownSeconds is shared state that is only ever reset and
+    // decremented here.
     LaunchedEffect(forecastTime, windowStart, windowEnd, scoreValue) {
         windowActive.value = false
+        countdownSeconds.intValue = 2940
         while (countdownSeconds.intValue > 0) {
             delay(1000)
             countdownSeconds.intValue--
@@ -923,9 +925,14 @@ fun LocationSetupScreen(
             Color(0xFF003540).copy(alpha = 0.4f)
         }
         Box(
-            modifier = Modifier.fillMaxSize().background(
-                Brush.radialGradient(listOf(glowColor, Color(0xFF001E26)), center = Offset(0.5f, 0.4f)),
-            ),
+            modifier = Modifier.fillMaxSize().drawBehind {
+                drawRect(
+                    Brush.radialGradient(
+                        listOf(glowColor, Color(0xFF001E26)),
+                        center = Offset(size.width * 0.5f, size.height * 0.4f),
+                    ),
+                )
+            },
         )
         // Switching between setup and forecast cross-fades the two screens. CountdownCard is shown
         // both while loading and once a score exists.
@@ -1281,7 +1288,7 @@ fun LocationInfoCard(
             val highlight = stringResource(Res.string.location_privacy_highlight)
             // indexOf returns -1 when highlight is not in note, and then the note is shown
             // unstyled in full. When it is found, the text up to the first match is appended,
-            // followed by the match in the highlight color. Nothing after that match is appended.
+            // followed by the match in the highlight color and then the rest of the note.
             val highlightStart = note.indexOf(highlight)
             val highlightColor = Color(0xFF00BCD4)
             Text(
@@ -1291,6 +1298,7 @@ fun LocationInfoCard(
                         withStyle(SpanStyle(color = highlightColor)) {
                             append(highlight)
                         }
+                        append(note.substring(highlightStart + highlight.length))
                     } else {
                         append(note)
                     }
@@ -1507,12 +1515,14 @@ fun UserTypeStep(
 
     Box(modifier = Modifier.fillMaxSize().background(Color(0xFF001E26))) {
         Box(
-            modifier = Modifier.fillMaxSize().background(
-                Brush.radialGradient(
-                    listOf(Color(0xFF003540).copy(alpha = 0.4f), Color(0xFF00222B)),
-                    center = Offset(0.5f, 0.4f),
-                ),
-            ),
+            modifier = Modifier.fillMaxSize().drawBehind {
+                drawRect(
+                    Brush.radialGradient(
+                        listOf(Color(0xFF003540).copy(alpha = 0.4f), Color(0xFF00222B)),
+                        center = Offset(size.width * 0.5f, size.height * 0.4f),
+                    ),
+                )
+            },
         )
         Column(
             modifier = Modifier
@@ -1657,12 +1667,14 @@ fun WelcomeScreen(onGetStarted: () -> Unit, onSkip: () -> Unit = {}) {
 
     Box(modifier = Modifier.fillMaxSize().background(Color(0xFF001E26))) {
         Box(
-            modifier = Modifier.fillMaxSize().background(
-                Brush.radialGradient(
-                    listOf(Color(0xFF003540).copy(alpha = 0.4f), Color(0xFF00222B)),
-                    center = Offset(0.5f, 0.4f),
-                ),
-            ),
+            modifier = Modifier.fillMaxSize().drawBehind {
+                drawRect(
+                    Brush.radialGradient(
+                        listOf(Color(0xFF003540).copy(alpha = 0.4f), Color(0xFF00222B)),
+                        center = Offset(size.width * 0.5f, size.height * 0.4f),
+                    ),
+                )
+            },
         )
         Column(
             modifier = Modifier
@@ -1855,12 +1867,12 @@ fun WelcomeScreen(onGetStarted: () -> Unit, onSkip: () -> Unit = {}) {
                         Box(
                             modifier = Modifier
                                 .size(6.dp)
-                                .clip(CircleShape)
-                                .background(Color(0xFF00A39C))
                                 .graphicsLayer {
                                     scaleX = buttonPulse
                                     scaleY = buttonPulse
-                                },
+                                }
+                                .clip(CircleShape)
+                                .background(Color(0xFF00A39C)),
                         )
                         Text(
                             text = stringResource(
