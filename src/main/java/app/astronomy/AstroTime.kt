@@ -70,13 +70,13 @@ fun illuminationPercent(age: Double): Float {
 }
 
 /**
- * time is in hours, and a negative value is raised by one hour, once. h truncates, m rounds, and
+ * time is in hours, and a negative value is raised by 24 hours, once. h truncates, m rounds, and
  * an h of 24 or more wraps once.
  */
 fun formatTime(time: Double, timeFormat: TimeFormat): String {
     var f = time
     if (f < 0)
-        f++
+        f += 24
 
     var h: Long = f.toLong()
     var m: Int = ((f - h) * 60).roundToInt()
