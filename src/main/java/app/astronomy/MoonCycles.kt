@@ -40,9 +40,9 @@ class MoonCycles(val julianDate: Double, val locationCoordinates: Coordinate) {
         val longitudeCoordinates = locationCoordinates.longitude
         val latitude = locationCoordinates.latitude
         // hourAltitude, the lower transit and the sidereal-time search use the negated longitude.
-        // The upper transit below gets the raw one.
+        // The upper transit below looks half a turn away from it, for the passage under foot.
         negatedLongitude = 0 - longitudeCoordinates
-        val upperTransit = AstroCycleInterface.transit(julianDate, 0, longitudeCoordinates, AstroCycleInterface::moonPosition)
+        val upperTransit = AstroCycleInterface.transit(julianDate, 0, negatedLongitude + 180, AstroCycleInterface::moonPosition)
         val latitudeRadians = latitude * (Math.PI / 180.0)
         val latitudeSine = sin(latitudeRadians)
         val latitudeCosine = cos(latitudeRadians)
@@ -119,13 +119,13 @@ class MoonCycles(val julianDate: Double, val locationCoordinates: Coordinate) {
         // Minute of the day at which the floored hour angle of the moon is 180 degrees
         var minute = 0
         var transitMinute = 0.0
-        // First tries minutes before moonrise. If none matches, it restarts at ceil(moonset) and
+        // First tries minutes before moonrise. If none matches, it restarts at ceil(moonset * 60) and
         // takes the second match before 1440. With fewer than two matches the result is minute 0.
         // With no moonrise (0.0), the first scan checks no minute.
         search@ while (true) {
             transitMinute = minute.toDouble()
             if (!(transitMinute < moonrise * 60)) {
-                var laterMinute = ceil(moonset).toInt()
+                var laterMinute = ceil(moonset * 60).toInt()
                 var hits = 0
                 while (laterMinute < 1440) {
                     transitMinute = laterMinute.toDouble()
