@@ -83,11 +83,11 @@ class SunArcCanvas(
             val endX = cos(angleRad) * endRadius + center.x
             val endY = sin(angleRad) * endRadius + center.y
 
-            // 4.dp.value is the raw number 4, not pixels. At density 2 the stroke is 24px, so the
-            // knob radius is 12 - 4 = 8px.
+            // 4.dp.toPx() is the inset in pixels. At density 2 the stroke is 24px, so the
+            // knob radius is 12 - 8 = 4px.
             drawCircle(
                 color = Color.White,
-                radius = strokeWidth / 2 - 4.dp.value,
+                radius = strokeWidth / 2 - 4.dp.toPx(),
                 center = Offset(endX.toFloat(), endY.toFloat())
             )
 
