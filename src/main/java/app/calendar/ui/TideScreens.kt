@@ -228,7 +228,7 @@ fun renderPressureValue(
         horizontalAlignment = Alignment.Start
     ) {
         Box(
-            modifier = modifier.requiredSize(130.dp),
+            modifier = Modifier.requiredSize(130.dp),
             contentAlignment = Alignment.Center
         ) {
             Canvas(modifier = Modifier.requiredSize(130.dp)) {
@@ -246,7 +246,7 @@ fun renderPressureValue(
                 )
 
                 Text(
-                    text = "hPa",
+                    text = unit,
                     color = MaterialTheme.colorScheme.onTertiaryContainer,
                     style = MaterialTheme.typography.labelMedium
                 )
