@@ -41,7 +41,7 @@ fun TimesCard(modifier: Modifier = Modifier, times: CycleTimesUiModel?, timeForm
     val valueStyle = MaterialTheme.typography.bodyLarge
     // Twelve cells in row-major order for the four-column grid: a header row, then the moon row,
     // then the sun row.
-    val items = remember(times) {
+    val items = remember(times, timeFormat) {
         val moonRise = if (times != null) {
             val moon = times.moonCycles
             // The moon can miss a rise or set on a given day, so the cell shows the placeholder.
