@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
+import app.generated.resources.open_settings
 import app.resources.Res
 import app.resources.location_unavailable_title
 import app.resources.not_now
@@ -60,7 +61,8 @@ fun LoadingIndicator(modifier: Modifier = Modifier) {
 fun LocationDisabledDialog(onDismiss: () -> Unit, onOpenSettings: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onOpenSettings) { Text(stringResource(Res.string.location_unavailable_title)) } },
+        confirmButton = { TextButton(onClick = onOpenSettings) { Text(stringResource(app.generated.resources.Res.string.open_settings)) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.not_now)) } },
+        title = { Text(stringResource(Res.string.location_unavailable_title)) },
     )
 }
