@@ -160,13 +160,15 @@ fun InputField(
                 }
             },
             isError = inputData.isError,
-            // Password fields are masked while hidden, everything else is shown as typed
-            visualTransformation = if (isActualPasswordField && isPasswordHidden.value) {
-                // Masking applies only when a PasswordVisualTransformation was passed and the text
-                // is currently hidden.
+            // Password fields are masked while hidden, everything else uses the passed transformation
+            visualTransformation = if ((isActualPasswordField || isPassword) && isPasswordHidden.value) {
+                // Masking applies when the field is a password field (by flag or by a passed
+                // PasswordVisualTransformation) and the text is currently hidden.
                 PasswordVisualTransformation()
-            } else {
+            } else if (isActualPasswordField) {
                 VisualTransformation.None
+            } else {
+                visualTransformation
             },
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
