@@ -3,6 +3,7 @@ package app.location
 import app.geocode2.Success as GeocodeSuccess
 import tr.ralsavex.util.logger.AppLog
 import app.weather.GeocodeClientFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withTimeoutOrNull
 import places.remote.LocationProvider
@@ -67,6 +68,8 @@ class GeoRepository(
             }?.takeIf { it.isNotEmpty() }
 
             return valid
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure returns null, just as a timeout or no result does.
             AppLog.error("Native geocoder error: ${e.message}", tag = "GeoRepository")
