@@ -63,12 +63,17 @@ class LocationManager(){
 
         val statuses = listOf(fineStatus, coarseStatus)
 
-        // Branch order matters. Any Granted or NotGranted status passes first, so a mix with
-        // Denied never throws. Only two DeniedAlways or two Denied statuses throw.
+        // Branch order matters. Any Granted status passes first, so a mix with Denied never
+        // throws. Two DeniedAlways, two Denied, or any NotGranted status throw.
         when {
             // If at least one is granted, we are good
-            statuses.any { it == PermissionStatus.Granted || it == PermissionStatus.NotGranted } -> {
+            statuses.any { it == PermissionStatus.Granted } -> {
                 AppLog.debug("Location permissions granted", TAG)
+            }
+            // If none is granted and at least one is not granted
+            statuses.any { it == PermissionStatus.NotGranted } -> {
+                AppLog.debug("Location permissions not granted", TAG)
+                throw LocationPermissionException
             }
             // If both are denied always, throw specialized exception
             statuses.all { it == PermissionStatus.DeniedAlways } -> {
