@@ -4,8 +4,10 @@ import tr.ralsavex.util.logger.AppLog
 import app.resources.Res
 import app.resources.location_error
 import org.jetbrains.compose.resources.getString as resolveString
+import app.ui2.IdleState
 import app.ui2.LoadingState
 import app.ui2.SuccessState
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun LocationSelectionViewModel.fetchCurrentLocationCoroutine() {
     try {
@@ -18,14 +20,16 @@ suspend fun LocationSelectionViewModel.fetchCurrentLocationCoroutine() {
             copy(currentLocation = currentLocation)
         }
         // Resolve the title of the received location in the background
-        launchSafely(onError = { }) {
+        launchSafely(onError = { notifyUiState { copy(locationTitle = IdleState) } }) {
             notifyUiState { copy(locationTitle = LoadingState) }
             val locationDetails = getLocationDetailsUseCase(currentLocation.coordinate)
             notifyUiState { copy(locationTitle = SuccessState(locationDetails)) }
         }
         initMapState(coordinate = currentLocation.coordinate)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception from the fetch or the map setup is logged and shown to the user as an
+        // Any other exception from the fetch or the map setup is logged and shown to the user as an
         // error message, not rethrown.
         AppLog.log(4, "Error getting location: ${e.message}", "LocationSelectionViewModel", null)
         val message = resolveString(Res.string.location_error)
