@@ -30,6 +30,7 @@ class BackdropScaffoldState(initialValue: BackdropValue) {
     var currentValue by mutableStateOf(initialValue)
         private set
     val isRevealed: Boolean get() = currentValue == BackdropValue.Revealed
+    val isConcealed: Boolean get() = currentValue == BackdropValue.Concealed
 
     suspend fun reveal() {
         currentValue = BackdropValue.Revealed

@@ -173,7 +173,7 @@ fun LocationSelectionScreen(
         },
         frontLayerContent = {
             SavedLocationsPanel(
-                isSavedLocationsExpanded = scaffoldState.isRevealed,
+                isSavedLocationsExpanded = scaffoldState.isConcealed,
                 savedLocations = uiState.savedLocationPins,
                 isOverlayVisible = uiState.isLoading,
                 onSavedLocationSelected = viewModel::processSavedLocationSelected,
