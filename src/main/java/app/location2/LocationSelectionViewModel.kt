@@ -9,6 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import billing.BillingManager
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.filterNotNull
@@ -55,6 +56,8 @@ class LocationSelectionViewModel(
      * Pin whose title is replaced by the edit input text on the next save.
      */
     private var pendingEditPin: Pin? = null
+
+    private var titleJob: Job? = null
 
     private val pendingActions = Channel<LocationSelectionEvent>(16)
 
@@ -217,7 +220,8 @@ class LocationSelectionViewModel(
     private fun selectLocation(coordinate: Coordinate, source: LocationSource2) {
         updateState { it.copy(currentLocation = LocationUiModel(coordinate, source), isDoneButtonVisible = true) }
         initMapState(coordinate)
-        launchSafely {
+        titleJob?.cancel()
+        titleJob = launchSafely(onError = { notifyUiState { copy(locationTitle = InitialTitle) } }) {
             notifyUiState { copy(locationTitle = app.ui2.LoadingState) }
             val title = getLocationDetailsUseCase(coordinate)
             notifyUiState { copy(locationTitle = app.ui2.SuccessState(title)) }
