@@ -70,12 +70,10 @@ class CalendarState(initialDate: LocalDate, private val anchorDate: LocalDate?) 
     }
 
     companion object {
-        init {
-            // Saver for the calendar state
-            Saver(
-                { state: CalendarState -> state.selectedDate.toString() },
-                { saved: String -> CalendarState(LocalDate.parse(saved), null) }
-            )
-        }
+        // Saver for the calendar state
+        val Saver: Saver<CalendarState, String> = Saver(
+            { state: CalendarState -> state.selectedDate.toString() },
+            { saved: String -> CalendarState(LocalDate.parse(saved), null) }
+        )
     }
 }
