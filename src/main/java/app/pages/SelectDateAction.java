@@ -39,7 +39,7 @@ public final class SelectDateAction implements Function0 {
             // Close to either end: rebuild the dates around the selection
             if (index <= 3 || index >= state.getDates().size() - 3) {
                 state.refreshDates(newSelectedDate);
-                state.scrollBy(10);
+                state.scrollBy(state.getDates().indexOf(newSelectedDate));
             }
         }
         return Unit.INSTANCE;
