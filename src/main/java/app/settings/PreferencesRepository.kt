@@ -7,6 +7,7 @@ import app.formats.UnitSystem
 import app.advice.UserType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -22,6 +23,7 @@ class PreferencesRepository(val userPreferencesDataSource: SettingsStore) {
     val lock = ReentrantLock()
     val cache = mutableMapOf<String, Any>()
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private var lastWrite: Job? = null
 
     /**
      * The loader starts on scope, so the cache begins following storage as soon as the repository
@@ -87,10 +89,14 @@ class PreferencesRepository(val userPreferencesDataSource: SettingsStore) {
 
     fun <T> set(key: Preferences.Key<T>, value: T) {
         // The cache is updated before the write, so an immediate read sees the new value.
-        lock.withLock { cache[key.name] = value as Any }
-        // Each write is a separate launch on IO, so two quick writes have no guaranteed order.
-        scope.launch {
-            PreferenceWriter(this@PreferencesRepository, key, value).write()
+        lock.withLock {
+            cache[key.name] = value as Any
+            // Each write waits for the previous one, so writes reach storage in call order.
+            val previous = lastWrite
+            lastWrite = scope.launch {
+                previous?.join()
+                PreferenceWriter(this@PreferencesRepository, key, value).write()
+            }
         }
     }
 }
