@@ -104,7 +104,6 @@ class BottomSheetContent(
                         icon = Icons.Filled.ThumbDown,
                         text = stringResource(InviteStrings.thumbDownLabel.value),
                         onClick = {
-                            onThumbUpClick()
                             onThumbDownClick()
                         }
                     )
