@@ -65,7 +65,7 @@ abstract class ScreenHelpers {
         @JvmStatic
         @Composable
         fun showSplash(modifier: Modifier = Modifier) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Image(painterResource(WeatherIcon.splash.value), "Splash")
             }
         }
