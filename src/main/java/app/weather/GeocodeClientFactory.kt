@@ -9,6 +9,7 @@ import app.geocode2.GeocodeResult
 import app.geocode2.Place
 import app.geocode2.Success
 import app.location.GeoPoint
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import startup.AppContextHolder
 
@@ -27,6 +28,8 @@ class GeocodeClientFactory {
                     geocoder.getFromLocation(point.lat, point.lon, 1).orEmpty()
                 }
             Success(addresses.map { Place(it.locality, it.subLocality, it.adminArea, it.subAdminArea, null) })
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             GeocodeFailed(e.message ?: e.toString())
         }
