@@ -55,10 +55,10 @@ object WeatherTypeSerializer : KSerializer<WeatherCondition> {
             is AshWeather -> "Ash"
             is SquallWeather -> "Squall"
             is TornadoWeather -> "Tornado"
-            is UnknownWeather -> value.type
+            is UnknownWeather -> value.type.removePrefix("Unknown weather type: ")
             else -> value.toString()
         }
-        // Unknown types write their stored type text, prefix included, not the original name.
+        // Unknown types write their stored type text without the prefix, giving back the original name.
         encoder.encodeString(name)
     }
 }
