@@ -153,10 +153,10 @@ fun CalendarDatePicker(
     // The selectable range depends on freeDaysLimit, which may be null.
     val selectableDates = ForecastSelectableDates(freeDaysLimit)
     // Only the time of day is taken from now, in UTC. It is combined with the chosen date and
-    // converted in the system zone, so the picker's initial selection and displayed month both
+    // converted in UTC, so the picker's initial selection and displayed month both
     // come from this one instant.
     val time = Clock.System.now().toLocalDateTime(TimeZone.UTC).time
-    val zone = TimeZone.currentSystemDefault()
+    val zone = TimeZone.UTC
     val selectedDateMillis = LocalDateTime(date, time).toInstant(zone).toEpochMilliseconds()
     val datePickerState = rememberDatePickerState(
         initialSelectedDateMillis = selectedDateMillis,
