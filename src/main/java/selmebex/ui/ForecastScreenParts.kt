@@ -64,13 +64,13 @@ fun HeaderPagerIndicator(modifier: Modifier, pageCount: Int, pagerState: PagerSt
     }
 }
 
-/** Confirms the picked date, in the device's zone, and closes the picker. */
+/** Confirms the picked date, read in UTC as the picker gives it, and closes the picker. */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalTime::class)
 @Composable
 fun CalendarConfirmButton(state: DatePickerState, onDateSelected: (LocalDate) -> Unit, onDismiss: () -> Unit) {
     TextButton(onClick = {
         state.selectedDateMillis?.let { millis ->
-            onDateSelected(Instant.fromEpochMilliseconds(millis).toLocalDateTime(TimeZone.currentSystemDefault()).date)
+            onDateSelected(Instant.fromEpochMilliseconds(millis).toLocalDateTime(TimeZone.UTC).date)
         }
         onDismiss()
     }) { Text("OK") }
