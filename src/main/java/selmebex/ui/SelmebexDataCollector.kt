@@ -85,13 +85,13 @@ class SelmebexDataCollector(
                 // A status code other than 200 indicates an error
                 val statusCode = tidesResponse.status
                 // A null status counts as success. An error response is never stored in tideState
-                // and leaves tidesUiState unchanged.
+                // and shows the tides error state.
                 if (statusCode != null && statusCode != 200) {
+                    val errorTitle = getString(ShareStrings.tidesLoadError)
                     val errorMessage = getString(FeedbackUiState.requestError())
                     with(selmebexViewModel) { updateState {
                         it.copy(
-                            weatherInitializationStatus = errorMessage,
-                            error = errorMessage,
+                            tidesUiState = ErrorState(title = errorTitle, message = errorMessage),
                         )
                     } }
                     return
