@@ -29,7 +29,7 @@ public final class MainActivity extends ComponentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(null);
+        super.onCreate(savedInstanceState);
         // Set before any content is attached, so anything reading ActivityHolder during the first
         // composition already sees this instance.
         ActivityHolder.activity = this;
