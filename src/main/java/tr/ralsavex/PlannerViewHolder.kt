@@ -42,6 +42,9 @@ class PlannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         if(planDTO.planDueDate != 0L) {
             dueDateText.visibility = View.VISIBLE
             dueDateText.text = "${planDTO.planDueDate}"
+        } else {
+            dueDateText.visibility = View.GONE
+            dueDateText.text = ""
         }
         recyclerView.apply {
             // A new adapter is built per bind over the same planItemList. Done toggles write into
