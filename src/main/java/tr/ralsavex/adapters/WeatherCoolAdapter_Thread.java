@@ -73,6 +73,10 @@ public class WeatherCoolAdapter_Thread extends PagerAdapter {
     private Float windDegree;
     private CharSequence iconAndTemp, windSpeedValue;
     private String pressureValue, humidityValue, tempValue;
+    /**
+     * Counts loads. handleMessage ignores entries from any load but the latest.
+     */
+    private volatile int loadGeneration;
 
     /**
      * Resolves all labels once here, so the background loop never touches resources.
@@ -102,11 +106,23 @@ public class WeatherCoolAdapter_Thread extends PagerAdapter {
     private Handler uiHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (msg.arg1 != loadGeneration) return;
+            int dayOffset = msg.arg2;
+            Object[] entry = (Object[]) msg.obj;
+            Calendar currentDay = (Calendar) entry[0];
+            Calendar forecastDay = (Calendar) entry[1];
+            int forecastHour = (Integer) entry[2];
+            CharSequence iconAndTemp = (CharSequence) entry[3];
+            CharSequence windSpeedValue = (CharSequence) entry[4];
+            String tempValue = (String) entry[5];
+            Float windDegree = (Float) entry[6];
+            String pressureValue = (String) entry[7];
+            String humidityValue = (String) entry[8];
             // An entry on the shown day goes to the column for its hour. An entry at hour 0 of the
             // following day goes to the 24 column. Hours that are not a multiple of 3 match no
-            // case and are ignored. The comparison uses DAY_OF_YEAR of currentDay shifted by
-            // dayOffset.
-            if (currentDay.get(Calendar.DAY_OF_YEAR) + dayOffset == forecastDay.get(Calendar.DAY_OF_YEAR))
+            // case and are ignored. The comparison uses the calendar date of currentDay shifted by
+            // dayOffset days.
+            if (isDaysAfter(currentDay, dayOffset, forecastDay))
                 switch (forecastHour) {
                     case 0:
                         weatherIcon.setText(iconAndTemp);
@@ -189,7 +205,7 @@ public class WeatherCoolAdapter_Thread extends PagerAdapter {
                         humidity21.setText(humidityValue);
                         break;
                 }
-            else if (forecastHour == 0 && currentDay.get(Calendar.DAY_OF_YEAR) + dayOffset + 1 == forecastDay.get(Calendar.DAY_OF_YEAR)) {
+            else if (forecastHour == 0 && isDaysAfter(currentDay, dayOffset + 1, forecastDay)) {
                 hour24.setText(iconAndTemp);
                 windSpeed24.setText(windSpeedValue);
                 temp24.setText(tempValue);
@@ -227,6 +243,13 @@ public class WeatherCoolAdapter_Thread extends PagerAdapter {
         else if (weatherGroup == 5)
             weatherDescription = rainyText;
         return weatherDescription;
+    }
+
+    private boolean isDaysAfter(Calendar base, int days, Calendar day) {
+        Calendar shifted = (Calendar) base.clone();
+        shifted.add(Calendar.DAY_OF_YEAR, days);
+        return shifted.get(Calendar.YEAR) == day.get(Calendar.YEAR)
+                && shifted.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR);
     }
 
     private Context context;
@@ -315,6 +338,10 @@ public class WeatherCoolAdapter_Thread extends PagerAdapter {
     private void loadHourlyData() {
         // entries are 3 hours apart, 8 per day; offset of the first entry within its day
         timeSlotOffset = parseDate(weatherList.get(0).getWeatherDate()).get(Calendar.HOUR_OF_DAY) / 3;
+        final int timeSlotOffset = this.timeSlotOffset;
+        final int dayOffset = this.dayOffset;
+        final List<WeatherInfoModel> weatherList = this.weatherList;
+        final int generation = ++loadGeneration;
 
         final Runnable runnable = new Runnable() {
             public void run() {
@@ -326,31 +353,32 @@ public class WeatherCoolAdapter_Thread extends PagerAdapter {
                 for (int i = dayOffset == 0 ? 0 : dayOffset * 8 - timeSlotOffset; i <= (dayOffset == 0 ? 8 - timeSlotOffset : (dayOffset + 1) * 8 - timeSlotOffset) && i < 39; i++) {
                     Log.d("WeatherFragment", "runforrestrun: " + i + " " + dayOffset);
                     WeatherInfoModel hourWeather = weatherList.get(i);
-                    forecastDay = parseDate(hourWeather.getWeatherDate());
-                    forecastHour = forecastDay.get(Calendar.HOUR_OF_DAY);
+                    Calendar forecastDay = parseDate(hourWeather.getWeatherDate());
+                    int forecastHour = forecastDay.get(Calendar.HOUR_OF_DAY);
                     // Only the first weather condition of an entry decides its label.
                     String weatherDesc = describeWeather(hourWeather.getWeatherInfoList().get(0).getWeatherDescId(), forecastHour);
                     // The unit preference is read on every entry. "metric" in any case gives ℃ and
                     // m/s. Any other value gives °F and mph.
                     String tempUnit = UserPreferences.getInstance().readUser().getTempUnitPref().equalsIgnoreCase("metric") ? "℃" : "°F";
-                    tempValue = Math.round(hourWeather.getWeatherTemperatures().getTemp().doubleValue()) + tempUnit;
+                    String tempValue = Math.round(hourWeather.getWeatherTemperatures().getTemp().doubleValue()) + tempUnit;
                     SpannableString ss1 = new SpannableString(tempValue);
                     ss1.setSpan(new RelativeSizeSpan(0.65f), 0, tempValue.length(), 0);
-                    iconAndTemp = TextUtils.concat(weatherDesc, "\n", ss1);
+                    CharSequence iconAndTemp = TextUtils.concat(weatherDesc, "\n", ss1);
                     // Reset per entry. handleMessage compares forecastDay against this value.
-                    currentDay = Calendar.getInstance();
+                    Calendar currentDay = Calendar.getInstance();
                     String windUnit = UserPreferences.getInstance().readUser().getTempUnitPref().equalsIgnoreCase("metric") ? " m/s" : " mph";
                     SpannableString ssb = new SpannableString(windUnit);
                     ssb.setSpan(new RelativeSizeSpan(0.7f), 0, ssb.length(), 0);
-                    windSpeedValue = TextUtils.concat((int) Math.round(hourWeather.getWindModel().getSpeed().doubleValue()) + "", "", ssb);
+                    CharSequence windSpeedValue = TextUtils.concat((int) Math.round(hourWeather.getWindModel().getSpeed().doubleValue()) + "", "", ssb);
                     // Rounded to a whole degree before the 90 degree shift. A reported 180.4
                     // becomes 270.
-                    windDegree = Math.round(hourWeather.getWindModel().getDegree().doubleValue()) + 90.0f;
-                    pressureValue = Math.round(hourWeather.getWeatherTemperatures().getPressure().doubleValue()) + " hPa";
-                    humidityValue = Math.round(hourWeather.getWeatherTemperatures().getHumidity().doubleValue()) + "%";
-                    // The shared fields above are what handleMessage reads. It reads them when the
-                    // message is handled, not when it is sent.
-                    uiHandler.sendEmptyMessage(0);
+                    Float windDegree = Math.round(hourWeather.getWindModel().getDegree().doubleValue()) + 90.0f;
+                    String pressureValue = Math.round(hourWeather.getWeatherTemperatures().getPressure().doubleValue()) + " hPa";
+                    String humidityValue = Math.round(hourWeather.getWeatherTemperatures().getHumidity().doubleValue()) + "%";
+                    // The values above travel with the message, so handleMessage sees them as they
+                    // were when it was sent.
+                    uiHandler.obtainMessage(0, generation, dayOffset, new Object[]{currentDay, forecastDay, forecastHour,
+                            iconAndTemp, windSpeedValue, tempValue, windDegree, pressureValue, humidityValue}).sendToTarget();
                 }
             }
         };
