@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "analytics_events")
 data class AnalyticsEventDTO(
-    @PrimaryKey val eventId: Long,
+    @PrimaryKey(autoGenerate = true) val eventId: Long,
     val eventName: String,
     val eventType: String,
     val properties: LinkedHashMap<String, String>,
