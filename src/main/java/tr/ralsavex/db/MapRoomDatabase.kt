@@ -13,6 +13,7 @@ abstract class MapRoomDatabase : RoomDatabase() {
     abstract fun mapDAO(): MapDAO
 
     companion object {
+        @Volatile
         private var INSTANCE: MapRoomDatabase? = null
 
         /**
@@ -23,7 +24,9 @@ abstract class MapRoomDatabase : RoomDatabase() {
                 synchronized(MapRoomDatabase::class) {
                     // The application context is used so the database never holds an Activity; the
                     // file is named pin_database.
-                    INSTANCE = Room.databaseBuilder(context.applicationContext, MapRoomDatabase::class.java, "pin_database").build()
+                    if (INSTANCE == null) {
+                        INSTANCE = Room.databaseBuilder(context.applicationContext, MapRoomDatabase::class.java, "pin_database").build()
+                    }
                 }
             }
             return INSTANCE
