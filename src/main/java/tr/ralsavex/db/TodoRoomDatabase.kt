@@ -16,6 +16,7 @@ abstract class TodoRoomDatabase : RoomDatabase() {
     abstract fun todoDAO(): PlanDAO
 
     companion object {
+        @Volatile
         private var INSTANCE: TodoRoomDatabase? = null
 
         /**
@@ -28,6 +29,7 @@ abstract class TodoRoomDatabase : RoomDatabase() {
         ): TodoRoomDatabase? {
             if (INSTANCE == null) {
                 synchronized(TodoRoomDatabase::class) {
+                    if (INSTANCE == null) {
                     // On a version change without a migration, tables are dropped and recreated,
                     // so stored plans are lost.
                     INSTANCE = Room.databaseBuilder(
@@ -36,6 +38,7 @@ abstract class TodoRoomDatabase : RoomDatabase() {
                     ).fallbackToDestructiveMigration()
                         .addCallback(callback)
                         .build()
+                    }
                 }
             }
             return INSTANCE
