@@ -60,8 +60,8 @@ class AppMetricsTracker(
         // Check if this is a return after inactivity and emit event
         val isReturnEvent = checkAndEmitReturnEvent(isSubscribed)
 
-        // isReturningUser measures the gap from the last trackSessionEnd, because app opens never
-        // write lastSessionDateKey.
+        // isReturningUser measures the gap from the last trackSessionEnd or emitted return event,
+        // the only writers of lastSessionDateKey.
         AppOpenMetrics(
             daysSinceInstall = daysSinceInstall,
             totalAppOpens = newTotalOpens,
@@ -175,10 +175,10 @@ class AppMetricsTracker(
                 )
 
                 // Reset the sessions-before-gap counter after emitting the event
-                userPreferencesRepository.set(totalSessionsBeforeGapKey, 0)
+                userPreferencesRepository.set(totalSessionsKey, 0)
 
-                // lastSessionDateKey is left unchanged here, so every check before the next
-                // trackSessionEnd emits the event again.
+                // Record this return as the latest session so later opens do not emit again.
+                userPreferencesRepository.set(lastSessionDateKey, currentTime)
                 return@withContext true
             }
 
