@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 import org.koin.core.annotation.Singleton
 
 @Singleton(binds = [ExperimentManager::class])
@@ -21,7 +22,7 @@ class ExperimentManagerImpl(
     private val scope = CoroutineScope(ioDispatcher + SupervisorJob())
     // Tracked in memory per process, so each experiment's exposure is
     // logged only once per session.
-    private val exposedThisSession = mutableSetOf<String>()
+    private val exposedThisSession: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     override suspend fun getVariant(experimentId: String, screenName: String?): String {
         val variant = runCatching {
