@@ -105,7 +105,7 @@ class PlannerFragment : Fragment(), View.OnClickListener {
                 )
                 addOnScrollListener(rvOnScrollListener)
             }
-        planViewModel.allVideos.observe(this
+        planViewModel.allVideos.observe(viewLifecycleOwner
         ) { plans: List<PlanDTO> ->
             planList = plans as ArrayList<PlanDTO>
             view.findViewById<LinearLayout>(R.id.lnrNoPlan).visibility =
