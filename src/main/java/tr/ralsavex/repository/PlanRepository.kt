@@ -27,6 +27,7 @@ class PlanRepository(val application: Application) {
                 executor.execute {
                     this@PlanRepository.insertSamplePlans()
                 }
+                executor.shutdown()
             }
         }
         val db = TodoRoomDatabase.getInstance(application, roomCallback)!!
