@@ -21,15 +21,17 @@ import tr.ralsavex.R
 object BindingAdapters {
     @BindingAdapter(value = ["app:imageUrl","app:placeHolder","app:tintColor"],
         requireAll = false)
+    @JvmStatic
     fun loadImageUrl(imageView: ImageView, url: String? = null, placeHolder: Drawable? = null ,
                      tintColor: Int? = null) {
         if (placeHolder != null && tintColor != null)
-            DrawableCompat.setTint(placeHolder, tintColor)
+            DrawableCompat.setTint(placeHolder.mutate(), tintColor)
 
         imageView.applyImageSource(url, placeHolder)
     }
 
     @BindingAdapter(value = ["app:imageUrl","app:placeHolderResId","app:placeHolderResKey","app:tintColor"], requireAll = false)
+    @JvmStatic
     fun loadImageUrl(imageView: ImageView, url: String? = null, placeHolderResId: Int? = null ,
                      placeHolderResKey: String? = null, tintColor: Int? = null) {
         val placeHolder = when {
@@ -38,7 +40,7 @@ object BindingAdapters {
             else -> null
         }
         if (placeHolder != null && tintColor != null)
-            DrawableCompat.setTint(placeHolder, tintColor)
+            DrawableCompat.setTint(placeHolder.mutate(), tintColor)
 
         imageView.applyImageSource(url, placeHolder)
     }
