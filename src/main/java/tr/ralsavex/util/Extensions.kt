@@ -61,7 +61,7 @@ fun Int.toPx(mContext: Context): Int {
     val dp: Float = this.toFloat()
     val r: Resources = mContext.resources
     val px: Int = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_PX,
+        TypedValue.COMPLEX_UNIT_DIP,
         dp,
         r.displayMetrics
     ).roundToInt()
@@ -70,8 +70,8 @@ fun Int.toPx(mContext: Context): Int {
 }
 
 /**
- * Crops a centered region, shifted by the offsets. Example: a 1000x800 bitmap cropped to 600x400
- * starts at (200, 200). The region must lie inside the bitmap, or createBitmap throws.
+ * Crops a centered region, width by height in dp, shifted by the offsets. Example: at density 1,
+ * a 1000x800 bitmap cropped to 600x400 starts at (200, 200). The region must lie inside the bitmap, or createBitmap throws.
  */
 fun Bitmap.resize(
     mContext: Context,
