@@ -216,9 +216,9 @@ public class LocationHandler extends BaseClass {
             String latVal;
             String latDirection;
 
-            // Only a degree part above zero counts as north. Anything else has its minus sign
+            // Only a latitude above zero counts as north. Anything else has its minus sign
             // stripped and is marked south. Longitude below follows the same rule with E and W.
-            if (Integer.valueOf(splitLatsA[0]) > 0) {
+            if (latLng.latitude > 0) {
                 latVal = splitLatsA[0];
                 latDirection = "N, ";
             } else {
@@ -236,7 +236,7 @@ public class LocationHandler extends BaseClass {
             String lonVal;
             String lonDirection;
 
-            if (Integer.valueOf(splitLatsB[0]) > 0) {
+            if (latLng.longitude > 0) {
                 lonVal = splitLatsB[0];
                 lonDirection = "E";
             } else {
