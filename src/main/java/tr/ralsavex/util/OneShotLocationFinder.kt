@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Build
+import android.os.Handler
 import android.os.Looper
 
 import androidx.core.content.ContextCompat
@@ -57,6 +58,10 @@ class OneShotLocationFinder(
         requestCount++
 
         requestLocationPermissions()
+        if (!hasLocationPermission()) {
+            listener.onGetLocation(null)
+            return
+        }
         requestLastLocation()
 
         // Updates come every 20 s at most and every 1 s at fastest, delivered on the main looper.
@@ -68,15 +73,28 @@ class OneShotLocationFinder(
             },
             locationCallback, Looper.getMainLooper()
         )
+        if (::timer.isInitialized) timer.cancel()
         timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
                 // If nothing arrived in time, it falls back to the stored last location, which may
                 // be null.
-                if (!locationFound) finishWithLocation(lastLocation)
+                Handler(Looper.getMainLooper()).post {
+                    if (!locationFound) finishWithLocation(lastLocation)
+                }
             }
         }, LOCATION_REQUEST_TIMEOUT_BASE_MILLIS * requestCount)
     }
+
+    private fun hasLocationPermission(): Boolean =
+        ContextCompat.checkSelfPermission(
+            context,
+            Manifest.permission.ACCESS_FINE_LOCATION
+        ) == PackageManager.PERMISSION_GRANTED
+            || ContextCompat.checkSelfPermission(
+            context,
+            Manifest.permission.ACCESS_COARSE_LOCATION
+        ) == PackageManager.PERMISSION_GRANTED
 
     private fun requestLocationPermissions() {
         // Asks only when neither fine nor coarse location is granted. On M and above the context
