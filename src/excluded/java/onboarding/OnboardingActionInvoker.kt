@@ -35,7 +35,7 @@ class OnboardingActionInvoker(
             }
             1 -> {
                 val vm = receiver as OnboardingViewModel
-                AppLog.log("OnboardingViewModel", "onPurchaseSuccess called")
+                AppLog.log("onPurchaseSuccess called", "OnboardingViewModel")
                 // Premium means a purchase is present in state. Id 7 passes false where this
                 // passes true.
                 val premium = vm.getCurrentState().purchase != null
@@ -90,7 +90,7 @@ class OnboardingActionInvoker(
             }
             7 -> {
                 val vm = receiver as OnboardingViewModel
-                AppLog.log("OnboardingViewModel", "onContinueFree called")
+                AppLog.log("onContinueFree called", "OnboardingViewModel")
                 val premium = vm.getCurrentState().purchase != null
                 vm.completeOnboarding(premium, false)
                 return unit

@@ -20,7 +20,7 @@ class GuidingCardStateEffect(
     fun run() {
         val prevState = stateHolder.value
         val scale = animatable.value
-        AppLog.log("TodayGuidingCard", "LaunchedEffect: cardState=$targetState, previousState=$prevState, cardScale=$scale")
+        AppLog.log("LaunchedEffect: cardState=$targetState, previousState=$prevState, cardScale=$scale", "TodayGuidingCard")
 
         // Clearing the held state means the next non-null state resets rather than pulses.
         if (targetState == null) {
@@ -35,7 +35,7 @@ class GuidingCardStateEffect(
         val shouldPulse = stateHolder.value != null && stateHolder.value != targetState
 
         if (shouldPulse) {
-            AppLog.log("TodayGuidingCard", "State changed from ${stateHolder.value} to $targetState, triggering animation")
+            AppLog.log("State changed from ${stateHolder.value} to $targetState, triggering animation", "TodayGuidingCard")
             // At progress 50 or more, PulseLoopJob runs; below 50, a single scale sequence runs.
             if (progress >= 50) {
                 scope.launch {
@@ -47,7 +47,7 @@ class GuidingCardStateEffect(
                 }
             }
         } else {
-            AppLog.log("TodayGuidingCard", "State is same, resetting to idle")
+            AppLog.log("State is same, resetting to idle", "TodayGuidingCard")
             scope.launch {
                 ScaleResetAnimation(animatable).run()
             }
