@@ -1,5 +1,6 @@
 package app.location
 
+import kotlinx.coroutines.CancellationException
 import tr.ralsavex.util.logger.AppLog
 
 class LocationRetrieval(private val manager: LocationManager) {
@@ -32,8 +33,8 @@ class LocationRetrieval(private val manager: LocationManager) {
         }
     } catch (e: Exception) {
         AppLog.debug("Error getting location: ${e.message}", LocationManager.TAG)
-        // Re-throw known exceptions, otherwise wrap in Other
-        throw if (e !is LocationException) {
+        // Re-throw known exceptions and cancellation, otherwise wrap in Other
+        throw if (e !is LocationException && e !is CancellationException) {
             Other(e.message.orEmpty())
         } else {
             e

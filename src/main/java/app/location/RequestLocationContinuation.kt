@@ -3,6 +3,7 @@ package app.location
 import access.LocationPermission
 import app.data.model.LocationSource2
 import app.data.model.LocationUiModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -37,6 +38,8 @@ suspend fun LocationService.requestLocation(): LocationResult {
             AppLog.debug("Location permission denied", "LocationService")
             return LocationPermissionFailure
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLog.log(4, "Unexpected error during permission request: ${e.message}", "LocationService", null)
         return LocationError(e.message ?: "Permission request failed")
@@ -63,6 +66,8 @@ suspend fun LocationService.requestLocation(): LocationResult {
             is LocationNotSupportedException -> LocationError("Location not supported")
             is Other -> LocationError(e.message)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLog.log(4, "Unexpected location error: ${e.message}", "LocationService", null)
         // A null message is replaced so the result always carries text.
