@@ -214,6 +214,8 @@ class TidesCardTest {
         premium()
         api.start()
         assertEquals(NoNearbyStationState, tides(39.93, 32.86, true))
+        // Far from every station the API answers with its error status.
+        assertTrue(tides(43.24, 76.89, true) is ErrorState)
         api.close()
         val state = tides(36.88, 30.70, true)
         assertTrue(state.toString(), state is ErrorState)
