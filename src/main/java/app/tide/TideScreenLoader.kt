@@ -30,13 +30,13 @@ class TideScreenLoader {
         unitSystem: UnitSystem,
         timeFormat: TimeFormat,
         hasData: Boolean,
-        selectedStation: String
+        selectedDate: String
     ): TideForecastUiModel {
         val isMetric = unitSystem == UnitSystem.METRIC
         val now = currentTime.epochSeconds
 
         val allExtremes =
-            tidesData.extremes.filter { it.dateString?.contains(selectedStation) == true }
+            tidesData.extremes.filter { it.dateString?.contains(selectedDate) == true }
         val upcoming = allExtremes.filter { it.epochSeconds > now }
         // Takes the first matching entry in list order.
         val nextHigh = upcoming.firstOrNull { it.type == TideType.HIGH }
@@ -46,7 +46,7 @@ class TideScreenLoader {
         val nextAfter = if (next == nextHigh) nextLow else nextHigh
 
         // Interpolation uses every height sample, while the curve below uses only the selected
-        // station's.
+        // date's.
         val allHeights = tidesData.heights
         val currentHeight = interpolateHeight(now, allHeights, hasData)
         // Compares against the height 900 seconds (15 minutes) earlier; an unchanged height counts
@@ -68,7 +68,7 @@ class TideScreenLoader {
             }
         }
 
-        val localHeights = allHeights.filter { it.dateString?.contains(selectedStation) == true }
+        val localHeights = allHeights.filter { it.dateString?.contains(selectedDate) == true }
         val rawHeights = localHeights.map { it.heightMeters.toFloat() }
         // Moving average over up to nine neighbouring points, only once there are enough points.
         val smoothWindow = 4
@@ -115,7 +115,7 @@ class TideScreenLoader {
         val trendDescription = getString(ShareStrings.trendDescription)
         val extremeSummary = getString(
             ShareStrings.extremeSummary,
-            selectedStation,
+            selectedDate,
             allExtremes.count { it.type == TideType.HIGH },
             allExtremes.count { it.type == TideType.LOW }
         )

@@ -114,7 +114,7 @@ class SelmebexDataCollector(
                     unitSystem = selmebexViewModel.userPreferencesRepository.getUnitSystem(),
                     timeFormat = selmebexViewModel.getState().preferredTimeFormat,
                     hasData = date == today(),
-                    selectedStation = date.toString(),
+                    selectedDate = date.toString(),
                 )
                 // Shows the empty state when the mapped forecast has neither heights nor extremes.
                 if (tideForecast.hasHeights || tideForecast.hasExtremes) {
