@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class FadeInEffect(
     val alpha: Animatable<Float, AnimationVector1D>,
-    val visible: MutableState<Boolean>,
+    val isInitialState: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
 
     // Resets the alpha to zero, then fades it back in over 500 ms
@@ -16,7 +16,7 @@ class FadeInEffect(
         // snapTo jumps without animating, so every run starts fully transparent, even if an
         // earlier fade stopped midway.
         alpha.snapTo(targetValue = 0.0f)
-        visible.value = false
+        isInitialState.value = false
         alpha.animateTo(targetValue = 1.0f, animationSpec = tween(500))
     }
 }
