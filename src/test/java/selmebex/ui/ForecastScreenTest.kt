@@ -4,6 +4,8 @@ import analytics3.LocationRepository
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -31,7 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tr.ralsavex.MainActivity
 import tr.ralsavex.currentRoute
+import kotlinx.datetime.LocalDate
 import java.time.Duration
+import java.util.TimeZone
 
 /** The forecast route shows today's sun and moon times, score and periods for the stored place, in the user's time format. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +78,41 @@ class ForecastScreenTest {
         pager.config[SemanticsActions.ScrollBy].action!!.invoke(pager.size.width.toFloat(), 0f)
         val periods = awaitText(activity, expected.majorMinorTimes[0])
         assertTrue(periods.toString(), expected.majorMinorTimes[1] in periods)
+    }
+
+    @Test
+    fun theDayTappedInTheCalendarIsTheDayConfirmedInAZoneBehindUtc() {
+        val savedZone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            ViewRootForTest.onViewCreatedCallback = { roots += it }
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+            org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            var picked: LocalDate? = null
+            val calendar = Robolectric.buildActivity(ComponentActivity::class.java).create()
+            calendar.get().setContent { CalendarDatePicker(null, LocalDate(2026, 12, 10), {}, { picked = it }) }
+            calendar.start().resume().visible()
+            click(awaitNode { "Thursday, December 10, 2026" in texts(it) })
+            click(awaitNode { "OK" in texts(it) })
+            assertEquals(LocalDate(2026, 12, 10), picked)
+            calendar.pause().stop().destroy()
+        } finally {
+            TimeZone.setDefault(savedZone)
+        }
+    }
+
+    private fun awaitNode(match: (SemanticsNode) -> Boolean): SemanticsNode {
+        repeat(300) {
+            nodes().firstOrNull(match)?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        throw AssertionError("not on screen: ${texts()}")
+    }
+
+    private fun click(node: SemanticsNode) {
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun start(): Activity {
