@@ -132,8 +132,8 @@ class MoonCycles(val julianDate: Double, val locationCoordinates: Coordinate) {
                     val jd = transitMinute / 1440.0 + julianDate
                     // These are Julian centuries from MJD 51544.5 (J2000.0), so julianDate is read
                     // as a modified Julian date.
-                    val l0 = AstroCycleInterface.moonPosition((jd - 51544.5) / 36525)[0]
-                    if (abs(floor((AstroCycleInterface.localSiderealTime(jd, negatedLongitude) - l0) * 15.04107)) == 180.0) {
+                    val rightAscension = AstroCycleInterface.moonPosition((jd - 51544.5) / 36525)[0]
+                    if (abs(floor((AstroCycleInterface.localSiderealTime(jd, negatedLongitude) - rightAscension) * 15.04107)) == 180.0) {
                         if (hits == 1) {
                             break@search
                         }
@@ -145,8 +145,8 @@ class MoonCycles(val julianDate: Double, val locationCoordinates: Coordinate) {
                 break
             }
             val jd = transitMinute / 1440.0 + julianDate
-            val l0 = AstroCycleInterface.moonPosition((jd - 51544.5) / 36525)[0]
-            if (abs(floor((AstroCycleInterface.localSiderealTime(jd, negatedLongitude) - l0) * 15.04107)) == 180.0) {
+            val rightAscension = AstroCycleInterface.moonPosition((jd - 51544.5) / 36525)[0]
+            if (abs(floor((AstroCycleInterface.localSiderealTime(jd, negatedLongitude) - rightAscension) * 15.04107)) == 180.0) {
                 break
             }
             minute++
