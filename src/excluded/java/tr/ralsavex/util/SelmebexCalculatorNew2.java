@@ -357,9 +357,9 @@ public class SelmebexCalculatorNew2 extends BaseClass {
 
     /**
      * Searches the minute at which the moon's hour angle reaches 180 degrees (moon underfoot).
-     * First within the hours before startHours, then from startMinute on, where the second hit is taken.
+     * First within the hours before startHours, then from restartHours on, where the second hit is taken.
      */
-    private double calculateMajorMinorPeriods(double epoch, double lon, double startHours, double startMinute) {
+    private double calculateMajorMinorPeriods(double epoch, double lon, double startHours, double restartHours) {
         for (int minute = 0; minute < 60.0 * startHours; minute++) {
             double minuteValue = minute;
             double time = epoch + minuteValue / 1440.0;
@@ -371,7 +371,7 @@ public class SelmebexCalculatorNew2 extends BaseClass {
             }
         }
         int found = 0;
-        for (int minute = (int) Math.ceil(startMinute * 60); minute < 1440; minute++) {
+        for (int minute = (int) Math.ceil(restartHours * 60); minute < 1440; minute++) {
             double minuteValue = minute;
             double time = epoch + minuteValue / 1440.0;
             double rightAscension = moonPosition((time - 51544.5) / 36525.0)[0];
