@@ -65,14 +65,6 @@ public class WeatherCoolAdapter_Thread extends PagerAdapter {
     private String rainyText;
     private String clearNightText, sunnyText;
     private List<WeatherInfoModel> weatherList;
-    private Calendar currentDay, forecastDay;
-    private int forecastHour;
-    /**
-     * Reported wind direction plus 90 degrees. rotateWindArrow wraps values of 360 and above.
-     */
-    private Float windDegree;
-    private CharSequence iconAndTemp, windSpeedValue;
-    private String pressureValue, humidityValue, tempValue;
     /**
      * Counts loads. handleMessage ignores entries from any load but the latest.
      */
@@ -371,7 +363,7 @@ public class WeatherCoolAdapter_Thread extends PagerAdapter {
                     ssb.setSpan(new RelativeSizeSpan(0.7f), 0, ssb.length(), 0);
                     CharSequence windSpeedValue = TextUtils.concat((int) Math.round(hourWeather.getWindModel().getSpeed().doubleValue()) + "", "", ssb);
                     // Rounded to a whole degree before the 90 degree shift. A reported 180.4
-                    // becomes 270.
+                    // becomes 270. rotateWindArrow wraps values of 360 and above.
                     Float windDegree = Math.round(hourWeather.getWindModel().getDegree().doubleValue()) + 90.0f;
                     String pressureValue = Math.round(hourWeather.getWeatherTemperatures().getPressure().doubleValue()) + " hPa";
                     String humidityValue = Math.round(hourWeather.getWeatherTemperatures().getHumidity().doubleValue()) + "%";
