@@ -99,15 +99,7 @@ class OneShotLocationFinder(
     private fun requestLocationPermissions() {
         // Asks only when neither fine nor coarse location is granted. On M and above the context
         // must be an Activity, or the cast throws.
-        if (ContextCompat.checkSelfPermission(
-                context,
-                Manifest.permission.ACCESS_FINE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED
-            && ContextCompat.checkSelfPermission(
-                context,
-                Manifest.permission.ACCESS_COARSE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED
-        ) {
+        if (!hasLocationPermission()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 (context as Activity).requestPermissions(
                     arrayOf(
