@@ -10,7 +10,6 @@ import app.settings.SettingsKeys.installationTimestampKey
 import app.settings.SettingsKeys.lastFeatureUsedKey
 import app.settings.SettingsKeys.lastSessionDateKey
 import app.settings.SettingsKeys.totalAppOpensKey
-import app.settings.SettingsKeys.totalSessionsBeforeGapKey
 import app.settings.SettingsKeys.totalSessionsKey
 import app.time.ClockHolder
 
