@@ -156,8 +156,7 @@ fun CalendarDatePicker(
     // converted in UTC, so the picker's initial selection and displayed month both
     // come from this one instant.
     val time = Clock.System.now().toLocalDateTime(TimeZone.UTC).time
-    val zone = TimeZone.UTC
-    val selectedDateMillis = LocalDateTime(date, time).toInstant(zone).toEpochMilliseconds()
+    val selectedDateMillis = LocalDateTime(date, time).toInstant(TimeZone.UTC).toEpochMilliseconds()
     val datePickerState = rememberDatePickerState(
         initialSelectedDateMillis = selectedDateMillis,
         initialDisplayedMonthMillis = selectedDateMillis,
