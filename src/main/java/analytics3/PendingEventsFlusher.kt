@@ -17,7 +17,9 @@ class PendingEventsFlusher(private val repository: AnalyticsRepository) {
 
         // Pending events become DTOs under the lock. Earlier failed or offline events in
         // sentEvents are already DTOs and go after them.
+        var pendingCount = 0
         val allEvents = repository.connectionState.withLock {
+            pendingCount = repository.pendingEvents.size
             val newEvents = repository.pendingEvents.map { p ->
                 val props = buildMap<String, Any?> {
                     put("token", repository.currentKey)
@@ -39,9 +41,11 @@ class PendingEventsFlusher(private val repository: AnalyticsRepository) {
         )
 
         if (result.isSuccess) {
+            // Only this batch leaves the queues; events queued or restored during the send wait for
+            // the next flush.
             repository.connectionState.withLock {
-                repository.pendingEvents.clear()
-                repository.sentEvents.clear()
+                repository.pendingEvents.subList(0, pendingCount.coerceAtMost(repository.pendingEvents.size)).clear()
+                repository.sentEvents.subList(0, (allEvents.size - pendingCount).coerceAtMost(repository.sentEvents.size)).clear()
             }
             // The stored offline copy only goes after a successful send, so a failed send never
             // loses it.
@@ -63,12 +67,12 @@ class PendingEventsFlusher(private val repository: AnalyticsRepository) {
                     repository.analyticsEventDAO.insert(AnalyticsEventDTO(0, e.event, "track", props, time, props["session_id"].orEmpty()))
                 }
             }
-            // The whole batch replaces sentEvents, so the next flush resends it without rebuilding
-            // it.
+            // The whole batch takes the place of its part of both queues at the head of sentEvents, so
+            // the next flush resends it without rebuilding it; events queued during the send stay.
             repository.connectionState.withLock {
-                repository.pendingEvents.clear()
-                repository.sentEvents.clear()
-                repository.sentEvents.addAll(allEvents)
+                repository.pendingEvents.subList(0, pendingCount.coerceAtMost(repository.pendingEvents.size)).clear()
+                repository.sentEvents.subList(0, (allEvents.size - pendingCount).coerceAtMost(repository.sentEvents.size)).clear()
+                repository.sentEvents.addAll(0, allEvents)
             }
             return Result.failure(result.exceptionOrNull()!!)
         }

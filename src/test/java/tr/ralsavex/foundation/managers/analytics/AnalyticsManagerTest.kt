@@ -3,10 +3,17 @@ package tr.ralsavex.foundation.managers.analytics
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import server.EventEndpointServer
 import tr.ralsavex.R
 import tr.ralsavex.data.local.db.dao.AnalyticsEventDAO
+import java.net.InetSocketAddress
+import java.net.URI
+import java.util.concurrent.CountDownLatch
 
 /**
  * The analytics rules through the app's Koin graph and the event endpoint's stand-in: the queue, the offline
@@ -114,5 +124,42 @@ class AnalyticsManagerTest {
         assertEquals(exposures.toString(), 2, exposures.size)
         val paywall = exposures.single { it["experiment_id"]!!.jsonPrimitive.content == "test_paywall_layout" }
         assertEquals("annual_first", paywall["variant"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun eventsTrackedWhileABatchIsOnTheWayStayQueuedWhetherTheBatchGoesOrNot() = runBlocking {
+        analytics.initialize(token)
+        analytics.trackEvent("test_first")
+        assertEquals(listOf("test_first"), sendWhile(accept = false) { analytics.trackEvent("test_second") })
+        assertEquals(listOf("test_first", "test_second"), sendWhile(accept = true) { analytics.trackEvent("test_third") })
+        endpoint.start()
+        analytics.flush()
+        assertEquals(listOf("test_third"), sent())
+    }
+
+    /** Flushes against an endpoint that answers only once [duringSend] has run; gives the batch's test events. */
+    private fun sendWhile(accept: Boolean, duringSend: suspend () -> Unit): List<String> = runBlocking {
+        val arrived = CompletableDeferred<List<String>>()
+        val answer = CountDownLatch(1)
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", URI(app.getString(R.string.analytics_endpoint)).port), 0)
+        server.createContext("/track") { exchange ->
+            val batch = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()) as JsonArray
+            arrived.complete(batch.map { it.jsonObject["event"]!!.jsonPrimitive.content }.filter { it.startsWith("test_") }.sorted())
+            answer.await()
+            val body = (if (accept) """{"status":1,"error":null}""" else """{"status":0,"error":"refused"}""").toByteArray()
+            exchange.sendResponseHeaders(if (accept) 200 else 400, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val send = launch(Dispatchers.IO) { analytics.flush() }
+            val batch = arrived.await()
+            duringSend()
+            answer.countDown()
+            send.join()
+            batch
+        } finally {
+            server.stop(0)
+        }
     }
 }
