@@ -1699,15 +1699,15 @@ abstract class AppUtils {
             return icon ?: IconCatalog.defaultIcon()
         }
 
-        /** Maps degrees onto one of sixteen compass sectors of 22.5 degrees. */
+        /** Maps degrees onto one of sixteen compass sectors of 22.5 degrees, centred on each point. */
         @JvmStatic
         suspend fun directionName(degrees: Int): String {
-            // The sector index is floor((degrees mod 360) / 22.5), so 0 to 22 map to 0, 350 to 15
-            // and 360 to 0. The loaded array needs sixteen names.
+            // The sector index is floor((degrees mod 360 + 11.25) / 22.5) mod 16, so 349 to 11 map
+            // to 0, 20 to 1 and 350 to 0. The loaded array needs sixteen names.
             val compassPoints = ArrayCatalog.compassPoints.value
             val environment = Environments.systemEnvironment()
             val names = ArrayLoader.loadStringArray(compassPoints, ResourceReader.defaultReader, environment)
-            return names[(degrees % 360 / 22.5).toInt()]
+            return names[((degrees % 360 + 11.25) / 22.5).toInt() % 16]
         }
 
         // Returns the intercepted form when the continuation provides one, otherwise the

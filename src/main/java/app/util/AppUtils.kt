@@ -48,9 +48,9 @@ object AppUtils {
         getString(StringResources.windDirectionLabel),
     )
 
-    /** One of sixteen compass points, each 22.5 degrees wide, starting at north: 0 to 22 give N, 350 gives NNW. */
+    /** One of sixteen compass points, each 22.5 degrees wide and centred on its direction: 349 to 11 give N, 20 gives NNE. */
     private suspend fun directionName(degrees: Int): String =
-        getStringArray(StringResources.windDirections)[(degrees.mod(360) / 22.5).toInt()]
+        getStringArray(StringResources.windDirections)[((degrees.mod(360) + 11.25) / 22.5).toInt() % 16]
 
     /**
      * Each slot's temperature scaled into 0..1 between the day's lowest and highest, with its neighbours' levels

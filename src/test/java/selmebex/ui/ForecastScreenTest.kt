@@ -17,8 +17,12 @@ import app.astronomy.toJulianDate
 import app.data.model.LocationSource2
 import app.data.model.LocationUiModel
 import app.formats.TimeFormat
+import app.formats.UnitSystem
 import app.forecast.SelmebexCalculator
 import app.location.Coordinate
+import app.resources.StringResources
+import app.util.AppUtils
+import app.weather.Wind
 import app.settings.PreferencesRepository
 import app.settings.SettingsKeys
 import clock.currentDate
@@ -33,7 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tr.ralsavex.MainActivity
 import tr.ralsavex.currentRoute
+import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
+import org.jetbrains.compose.resources.getStringArray
 import java.time.Duration
 import java.util.TimeZone
 
@@ -142,4 +148,13 @@ class ForecastScreenTest {
     private fun texts(): List<String> = nodes().flatMap { texts(it) }
 
     private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() }
+
+    /** The weather card's wind direction is the compass point nearest to the wind's bearing. */
+    @Test
+    fun theWindDirectionIsTheNearestCompassPoint() = runBlocking {
+        val points = getStringArray(StringResources.windDirections)
+        suspend fun direction(degrees: Int) = AppUtils.buildUnitLabels(Wind(3f, degrees, null), UnitSystem.METRIC).directionText
+        assertEquals(points[0], direction(350))
+        assertEquals(points[1], direction(20))
+    }
 }
