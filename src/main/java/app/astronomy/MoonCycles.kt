@@ -248,7 +248,7 @@ class MoonCycles(val julianDate: Double, val locationCoordinates: Coordinate) {
             // Thresholds here are looser than in the coarse search. The first matching pair picks
             // the phase, and illumination is set to its nominal 0, 100 or 50.
             var jdj = 0
-            while (jdj < 120) {
+            while (jdj < 119) {
                 val current = minuteIllumination[jdj]
                 jdj++
                 val next = minuteIllumination[jdj]

@@ -257,7 +257,7 @@ public class SelmebexCalculatorNew2 extends BaseClass {
                     minuteHour += 0.016667;
                 }
 
-                for (int m = 0; m < 120; m++) {
+                for (int m = 0; m < 119; m++) {
                     if ((minuteValues[m] < minuteValues[m + 1]) && (minuteValues[m] < 0.1)) {
                         moonPhase = "New MoonData";
                         break phaseSearch;

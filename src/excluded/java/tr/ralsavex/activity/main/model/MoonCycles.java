@@ -172,7 +172,7 @@ public class MoonCycles {
             }
 
 
-            for (counter = 0; counter < 120; counter++) {
+            for (counter = 0; counter < 119; counter++) {
 
                 // New and Full are tested before the quarters at each minute. New keeps phaseValue
                 // at its initial 0.
