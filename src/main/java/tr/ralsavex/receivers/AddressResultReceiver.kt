@@ -11,13 +11,15 @@ import tr.ralsavex.services.Constants.SUCCESS_RESULT
 class AddressResultReceiver(handler: Handler, private val resultListener: BaseListener<Address>) :
     ResultReceiver(handler) {
     /**
-     * Only SUCCESS_RESULT reaches the listener; other codes are dropped, and the address passed on
-     * may still be null.
+     * SUCCESS_RESULT reaches the listener's onSuccess, where the address may still be null; any
+     * other code reaches onFail.
      */
     override fun onReceiveResult(resultCode: Int, resultData: Bundle) {
         val addressDTO: Address? = resultData.getParcelable(RESULT_DATA_KEY)
         if (resultCode == SUCCESS_RESULT) {
             resultListener.onSuccess(addressDTO)
+        } else {
+            resultListener.onFail(resultCode.toString())
         }
     }
 

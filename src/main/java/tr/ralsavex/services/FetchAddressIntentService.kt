@@ -49,8 +49,10 @@ class FetchAddressIntentService : IntentService("FetchAddressIntentService") {
             errorMessage = getString(R.string.address_service_ex)
             Log.e(tag, "$errorMessage + ${e.message}")
         }
-        // When lookup fails or finds nothing, no result is sent at all.
-        if (addresses.isNotEmpty()) {
+        // When lookup fails or finds nothing, a failure result without an address is sent.
+        if (addresses.isEmpty()) {
+            deliverResult(Constants.FAILURE_RESULT, null)
+        } else {
             deliverResult(
                 Constants.SUCCESS_RESULT,
                 Address(Locale.getDefault()).apply {

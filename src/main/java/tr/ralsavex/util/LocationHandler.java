@@ -62,10 +62,12 @@ public class LocationHandler extends BaseClass {
                             addressListener.onGetAddress(address);
                         }
 
-                        // A failed lookup is only logged, and addressListener gets no call for it.
+                        // A failed lookup is logged and reaches addressListener without an address, so
+                        // the caller shows the coordinates instead.
                         @Override
                         public void onFail(@NotNull String message) {
                             Log.d("TAG", "onFail: ");
+                            addressListener.onGetAddress(null);
                         }
                     });
 
