@@ -32,10 +32,6 @@ fun InputDialog(
     onValueChange: (String) -> Unit,
 ) {
     val focusRequester = remember { FocusRequester() }
-    // Focus is requested once, when the dialog first enters composition.
-    LaunchedEffect(Unit) {
-        focusRequester.requestFocus()
-    }
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(title) },
@@ -46,6 +42,10 @@ fun InputDialog(
                 modifier = Modifier.focusRequester(focusRequester),
                 colors = TextFieldDefaults.colors(),
             )
+            // Focus is requested once, in the dialog's own composition, where the field is already attached.
+            LaunchedEffect(Unit) {
+                focusRequester.requestFocus()
+            }
         },
         confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(Res.string.plan_dialog_confirm)) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.dialog_dismiss)) } },
