@@ -6,6 +6,7 @@ import app.coroutines2.SuspendLambdaImpl
 import app.tasks.TaskHandle
 import app.tasks.TaskScope
 import app.tasks.Tasks
+import kotlin.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -40,6 +41,13 @@ class AsyncAwaitLambda(val channel: MessageChannel, continuation: Continuation<*
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             job = saved as TaskHandle
+            // A receive that resumed with a failure rethrows it, after stopping the frame loop.
+            try {
+                ResultKt.throwOnFailure(value)
+            } catch (e: Throwable) {
+                job.cancel(null)
+                throw e
+            }
         } else {
             // A frame loop keeps running until the next value has been received
             job = Tasks.launch(saved as TaskScope, null, TickerLoopLambda(2, null), 3)

@@ -4,6 +4,7 @@ import app.coroutines2.SuspendLambdaImpl
 import app.gestures.PositionUpdateLambda
 import app.input.DragResult
 import app.tasks.TaskScope
+import kotlin.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -32,13 +33,15 @@ class SyncSnapshotLambda(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
+            // A nested update that failed after suspending rethrows its failure here.
+            ResultKt.throwOnFailure(obj)
         } else {
             // The position is read from the event only on the first run.
             val position = event.position
             this.label = 1
             val source = this.update
             // The nested lambda gets this as its continuation, so when it suspends, its completion
-            // resumes here at label 1 and returns Unit.
+            // resumes here at label 1, which rethrows a failure and otherwise returns Unit.
             val nested = PositionUpdateLambda(source.firstCapture, source.secondCapture, source.thirdCapture, this)
             nested.target = target
             nested.position = position
