@@ -81,7 +81,6 @@ import app.toggle.ToggleDisposable
 import app.toggle.ToggleHolder
 import app.tokens.ShapeToken
 import app.ui.drawing.Drawer
-import app.util.ActivityHolder
 import app.vector.VectorBuilder
 import app.widget.DomNodeWrapper
 import com.selnodex.kmp.models.SelnodexProfile
@@ -166,9 +165,9 @@ class DispatchLambda(
         6 -> run {
             val holder = captured as WeakHolder
             val activity = value as HostActivity
-            val activityHolder = ActivityHolder(activity)
-            // Only a weak reference is kept, so this holder does not keep the activity alive.
-            holder.reference = WeakReference(activityHolder)
+            // Only a weak reference to the activity itself is kept, so this holder does not keep
+            // the activity alive, yet yields it for as long as the activity lives.
+            holder.reference = WeakReference(activity)
             Unit
         }
         7 -> run {
