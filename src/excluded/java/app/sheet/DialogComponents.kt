@@ -105,7 +105,7 @@ fun BackTopBar(
 ) {
     ContentColumn(
         modifier = modifier,
-        content = s0.d_2.d(273702740, N1_2(title, elevation))
+        content = s0.d_2.d(273702740, N1_2(title, elevation, onBackButtonClick))
     )
 }
 
