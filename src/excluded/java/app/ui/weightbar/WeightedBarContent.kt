@@ -6,6 +6,7 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.scaleIn
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Arrangement
@@ -57,9 +58,8 @@ class WeightedBarContent(val total: Float, val weights: List<BarItem>, val hapti
                 val expandedColor = MaterialTheme.colorScheme.surfaceTint
 
                 val interactionSource = remember { MutableInteractionSource() }
-                interactionSource.collectIsPressedAsState()
-
-                var expanded by remember { mutableStateOf(false) }
+                // A bar stays expanded while it is pressed.
+                val expanded by interactionSource.collectIsPressedAsState()
                 var isPositioned by remember { mutableStateOf(false) }
 
                 LaunchedEffect(expanded, entry) {
@@ -103,7 +103,8 @@ class WeightedBarContent(val total: Float, val weights: List<BarItem>, val hapti
                             .widthIn(4.dp, 20.dp)
                             .fillMaxWidth()
                             .align(Alignment.BottomCenter)
-                            .background(barColor, MaterialTheme.shapes.small),
+                            .background(barColor, MaterialTheme.shapes.small)
+                            .clickable(interactionSource = interactionSource, indication = null) {},
                         contentAlignment = Alignment.Center
                     ) {
                         Column(
