@@ -241,8 +241,7 @@ fun <T> buildCharTree(
     val children = ArrayList<y7.a_2<T>>()
     buildCharTreeLevel(children, from, 0, length, charFactory)
     children.trimToSize()
-    y7.a_2('\u0000', emptyList<T>(), children)
-    return y5.d_2()
+    return y5.d_2(y7.a_2('\u0000', emptyList<T>(), children))
 }
 
 // Groups the items by their character at index i and builds one node per character
