@@ -51,7 +51,7 @@ public final class MapTapSuspendLambda extends W7.i_2 implements Function2 {
         final LocationSelectionViewModel locationSelectionViewModel = this.this$0;
         // The tap is recorded in UI state first, so the selected coordinate is already visible
         // when the load coroutine starts.
-        locationSelectionViewModel.dispatch(locationSelectionViewModel, new ModeUiStateUpdater(0, coordinate));
+        locationSelectionViewModel.dispatch(locationSelectionViewModel, new ModeUiStateUpdater(true, false, false, coordinate));
         final LocationLoadCoroutine locationLoadCoroutine = new LocationLoadCoroutine(locationSelectionViewModel, coordinate, null);
         NavControllerFactory.launch(locationSelectionViewModel, new SelnodexCallbackDispatcher(3), locationLoadCoroutine);
         return unit;
