@@ -3,6 +3,7 @@ package app.core
 import app.coroutines2.LambdaImpl
 import app.input.DragResult
 import app.input.DragScope
+import kotlin.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -40,6 +41,8 @@ class DeadlinePollLambda(val previous: DragResult, continuation: Continuation<*>
             }
             deadlineTime = deadline
             dragScope = scope as DragScope
+            // An await that resumed with a failure rethrows it.
+            ResultKt.throwOnFailure(obj)
             result = obj as DragResult
             if (result.time >= deadlineTime) {
                 return result
